@@ -1,0 +1,41 @@
+package app.toast.style;
+
+import android.view.Gravity;
+
+import com.hjq.toast.config.IToastStyle;
+
+/**
+ * {@link IToastStyle} defaults.
+ *
+ * @see IToastStyle
+ */
+public final class ToastStyleDefaults {
+
+    /** Result of {@link IToastStyle#getGravity()} */
+    public static int $default$getGravity(IToastStyle iToastStyle) {
+        // Together with the zero offsets and margins below, a style that overrides none of these
+        // methods places its toasts at the exact center.
+        return Gravity.CENTER;
+    }
+
+    /** Result of {@link IToastStyle#getXOffset()} */
+    public static int $default$getXOffset(IToastStyle iToastStyle) {
+        return 0;
+    }
+
+    /** Result of {@link IToastStyle#getYOffset()} */
+    public static int $default$getYOffset(IToastStyle iToastStyle) {
+        return 0;
+    }
+
+    /** Result of {@link IToastStyle#getHorizontalMargin()} */
+    public static float $default$getHorizontalMargin(IToastStyle iToastStyle) {
+        return 0.0f;
+    }
+
+    /** Result of {@link IToastStyle#getVerticalMargin()} */
+    public static float $default$getVerticalMargin(IToastStyle iToastStyle) {
+        return 0.0f;
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.xw.app.test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BagUtils {
+
+    public static BagUtils mBagUtils;
+
+    public static BagUtils getInstance() {
+        if (mBagUtils == null) {
+            mBagUtils = new BagUtils();
+        }
+        return mBagUtils;
+    }
+
+    public List<BagBean> listbenat = new ArrayList<>();
+
+    public void addData(BagBean bean) {
+        if (bean != null && listbenat != null) {
+            // The list grows to 101 entries. After that, each add removes index 99 and inserts at
+            // 0, so the size stays 101 with the newest entry first.
+            if (listbenat.size() > 100) {
+                listbenat.remove(99);
+            }
+            listbenat.add(0, bean);
+        }
+    }
+
+    public void clearData() {
+        if (listbenat != null) {
+            listbenat.clear();
+        }
+    }
+
+    /**
+     * Returns the live list, not a copy.
+     */
+    public List<BagBean> getData() {
+        if (listbenat == null) {
+            return new ArrayList<>();
+        }
+        return listbenat;
+    }
+}

@@ -1,0 +1,88 @@
+package com.xw.app.ui.UIView.artist.fragment.v3.project;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.xw.app.bean.UIbean.v3artist.V3ProjectItem;
+import com.xw.app.bean.otherV1bean.HttpRusult;
+import com.xw.app.model.callback.AllowLookCallBack;
+import com.xw.app.model.http.Callback.MyCustomCallback;
+import com.xw.app.model.http.HttpRequest;
+import com.xw.app.ui.UIView.artist.activity.v3.V3ArtorProjectDetails;
+import com.xw.app.ui.UIView.base.BaseActivity;
+import com.xw.app.ui.UIcontrol.actorControl.ProjectClickLimitControl;
+
+import java.util.List;
+
+public class V3CompanyProjectFragment extends V3BaseProjectListFragment {
+
+    public int page_num = 1;
+    /**
+     * Stays 0 when the no-argument constructor is used, and that 0 is then sent as the uid.
+     */
+    public int bossUid = 0;
+
+    public V3CompanyProjectFragment(int uid) {
+        this.bossUid = uid;
+    }
+
+    public V3CompanyProjectFragment() {
+    }
+
+
+    private void getData() {
+        HttpRequest.getInstance().getV3Serves().enterpriseProjectList(bossUid, page_num).enqueue(new MyCustomCallback<List<V3ProjectItem>>(refreshLookingList, "list") {
+            @Override
+            public void onSuccessful(HttpRusult httpRusult, List<V3ProjectItem> dataList) {
+                // An empty later page changes nothing, so rows already loaded stay.
+                if (dataList != null && dataList.size() > 0) {
+                    if (page_num == 1) {
+                        mV3ProjectAdpter.setNewData(dataList);
+                    } else {
+                        mV3ProjectAdpter.addData(dataList);
+                    }
+                } else {
+                    // An empty first page only shows the empty view. Rows already in the adapter
+                    // are not cleared here.
+                    if (page_num == 1) {
+                        mV3ProjectAdpter.getEmptyView().setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+        });
+    }
+
+
+    @Override
+    public void listRefresh() {
+        page_num = 1;
+        getData();
+    }
+
+    @Override
+    public void loadMore() {
+        // The page is advanced before the request is sent.
+        page_num++;
+        getData();
+    }
+
+    @Override
+    public void onLoadData() {
+        getData();
+    }
+
+    @Override
+    public void onLoadItemClick(int position, V3ProjectItem v3ProjectItem) {
+        int id = ((V3ProjectItem) mV3ProjectAdpter.getItem(position)).project_id;
+        // The details screen opens only when the allow-look check calls back, and it uses the id
+        // from that callback.
+        ProjectClickLimitControl.isActorAllowLookProject((BaseActivity) getLifecycleActivity(), id, new AllowLookCallBack() {
+            @Override
+            public void onAllowLook(int projectId) {
+                Intent intent = new Intent(getContext(), V3ArtorProjectDetails.class);
+                intent.putExtra("project_id", projectId);
+                startActivity(intent);
+            }
+        });
+    }
+}

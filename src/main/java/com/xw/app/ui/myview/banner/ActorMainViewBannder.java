@@ -1,0 +1,142 @@
+package com.xw.app.ui.myview.banner;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.xw.app.R;
+import com.xw.app.bean.UIbean.v1bean.BannerItemBean;
+import com.xw.app.bean.otherV1bean.HttpRusult;
+import com.xw.app.model.http.Callback.MyCustomCallback;
+import com.xw.app.model.http.HttpRequest;
+import com.xw.app.ui.UIcontrol.utils.BannerNeedUtils;
+import com.xw.app.ui.myview.StickyIndicator;
+import com.xw.app.ui.myview.v2view.MultiImageGradientsLayout;
+import com.xw.app.utils.otherutil.H5UrlUtils;
+import com.xw.app.utils.otherutil.MyTextUtis;
+import com.zhpan.bannerview.BannerViewPager;
+
+import java.util.List;
+
+/**
+ * Banner strip that loads its own items on construction, with a background layer that follows the
+ * current page.
+ */
+public class ActorMainViewBannder extends LinearLayout {
+
+
+    public BannerViewPager mBannerViewPager;
+    public StickyIndicator mStickyIndicator;
+    public MultiImageGradientsLayout mImageViewBG;
+
+    public ActorMainViewBannder(Context context) {
+        super(context);
+        initBanner(context);
+    }
+
+    public ActorMainViewBannder(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        initBanner(context);
+    }
+
+
+    public Context context;
+
+    /**
+     * The three views must be found before the request goes out, because the success callback
+     * writes to all of them.
+     */
+    private void initBanner(Context context) {
+        this.context = context;
+        // Inflates into this layout as its parent, so the child views are found through the
+        // returned view.
+        View view = inflate(context, R.layout.actor_mainbannerlayout,this);//调用父类的方法获取对象
+        mBannerViewPager = view.findViewById(R.id.banner_view);
+        mStickyIndicator = (StickyIndicator) view.findViewById(R.id.indicator);
+        mImageViewBG = (MultiImageGradientsLayout) view.findViewById(R.id.bglayout);
+        getBannerInfo();
+    }
+
+
+
+    /**
+     * Each new instance sends its own request. Only a non-null, non-empty list builds the banner;
+     * otherwise the view stays as inflated.
+     */
+    private void getBannerInfo(){
+        HttpRequest.getInstance().getService().getBanner(1).enqueue(new MyCustomCallback<List<BannerItemBean>>() {
+            @Override
+            public void onSuccessful(HttpRusult rusult, List<BannerItemBean> bannerItemBeans) {
+                if(bannerItemBeans!=null && bannerItemBeans.size()>0){
+                    adddata(bannerItemBeans);
+                }
+            }
+        });
+    }
+
+
+
+
+    private void adddata( List<BannerItemBean> mlist) {
+
+        //设置滑动
+        mImageViewBG.setData(mlist);
+        mBannerViewPager.setPageMargin(0).setPageStyle(0)
+                .setAdapter(new ActorBannerAdpter(context))
+                .setInterval(4000)
+                .setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
+                    @Override
+                    public void onPageClick(View clickedView, int position) {
+                        Log.d("BannerItemBean","setOnPageClickListener:"+position);
+                        // The listener keeps the list that was passed to create(), so the position
+                        // indexes straight into it.
+                        toNextPage(mlist.get(position));
+                    }
+                }).create(mlist);
+
+        // Passes one less than the item count; for example, 3 banners give 2.
+        mStickyIndicator.addIndicator(mlist.size()-1);
+        mBannerViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
+                //数据处理
+                mImageViewBG.setindex(position);
+                mStickyIndicator.setPosition(position);
+
+            }
+        });
+    }
+
+    /**
+     * Does nothing when the item is null or its url is empty. A url opens as an H5 page with its
+     * title only when isNeedPage returns false.
+     */
+    private void toNextPage(BannerItemBean bannerItemBean){
+        if(bannerItemBean==null){
+            return;
+        }
+
+        if(!MyTextUtis.isTextNotNull(bannerItemBean.url)){
+            return;
+        }
+
+        Log.d("BannerItemBean","bannerItemBean:"+bannerItemBean.toString());
+
+        if(!BannerNeedUtils.isNeedPage(getContext(), bannerItemBean.url)){
+            H5UrlUtils.getInstance().toH5WebUrlPageTile(context,bannerItemBean.url,bannerItemBean.title);
+        }
+    }
+
+    /**
+     * 隐藏自己
+     */
+    private void emtymyself(){
+        setVisibility(GONE);
+    }
+}
