@@ -23,7 +23,7 @@ public class ChatMessage<T> implements MultiItemEntity {
     /**
      * Every message starts with this fixed host string.
      */
-    public String requestHost = "https://api.service.example/";
+    public String requestHost = System.getProperty("xw.chat", "https://api.service.example/");
 
     public int msg_type;
     public String msg_content;

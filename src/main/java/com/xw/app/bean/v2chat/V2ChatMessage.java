@@ -13,7 +13,7 @@ public class V2ChatMessage implements MultiItemEntity {
      */
     public int sendStatus = -1;//发送状态
     public boolean isLeft = true;//是否在左边
-    public String requestHost = "https://api.chat.example/";
+    public String requestHost = System.getProperty("xw.chat2", "https://api.chat.example/");
     public int msgType;//消息类型
     public String msgContent;//消息内容
     public long time;//消息的时间

@@ -58,7 +58,7 @@ public class HttpRequest {
         // Scalars is registered before Gson so String and primitive bodies stay raw; Gson would
         // claim every type if it came first.
         Retrofit build = new Retrofit.Builder()
-                .baseUrl("https://api.app.example/")
+                .baseUrl(System.getProperty("xw.api", "https://api.app.example/"))
                 .client(mOkHttpClient)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

@@ -270,7 +270,7 @@ public class MainActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ChatMessage textMessage) {
         showLog("onMessageEvent:mainactivity");
-        if (!MyTextUtis.isTopActivity(MainActivity.this, "com.xw.app.ui.UIView.common.v2chat.V2ChatActivity")) {
+        if (!MyTextUtis.isTopActivity(MainActivity.this, "com.xw.app.ui.UIView.common.chat.V2ChatActivity")) {
             setUnpreCount(1);
             if (!isAddFragment){
                 saveChat(textMessage);

@@ -14,7 +14,7 @@ import java.util.Map;
  * "URL_KEY" extra.
  */
 public class H5UrlUtils {
-    public static final String H5Host = "http://h5.sample-app.example/";
+    public static final String H5Host = System.getProperty("xw.h5", "http://h5.sample-app.example/");
 
     public static H5UrlUtils mH5UrlUtils;
 

@@ -37,7 +37,7 @@ public class AliYunOSSUtils {
 
     public Logger logger = Logger.getLogger(AliYunOSSUtils.class.getName());
 
-    public String endPoint = "https://img.cdn.example/";
+    public String endPoint = System.getProperty("xw.oss", "https://img.cdn.example/");
     public String bucketName = "";
     public String accessKeyId = "";
     public String accessKeySecret = "";

@@ -40,7 +40,7 @@ public class V2ChatImgUpload {
     public OSS oss;
     public Logger logger = Logger.getLogger(AliYunOSSUtils.class.getName());
 
-    public String endPoint = "https://img.chatapp.example/";
+    public String endPoint = System.getProperty("xw.oss.im", "https://img.chatapp.example/");
     public String bucketName = "";//bucket名称
     public String accessKeyId = "";
     public String accessKeySecret = "";

@@ -73,7 +73,7 @@ public class NetWorkManager {
         retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create()) // json返回
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//返回数据转化
-                .baseUrl(baseUrl)
+                .baseUrl(System.getProperty("xw.api", baseUrl))
                 .client(client)
                 .build();
     }

@@ -1693,7 +1693,7 @@ public interface RequestServes {
      * 获取岗位分页列表
      */
     @GET("/v3/pagePosts")
-    Call<String> newPosts(@QueryMap HashMap<String, String> map);
+    Call<String> newPosts(@QueryMap Map<String, String> map);
 
 
 }

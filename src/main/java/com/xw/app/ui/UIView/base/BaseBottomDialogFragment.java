@@ -27,6 +27,8 @@ public abstract class BaseBottomDialogFragment extends AppCompatDialogFragment {
 
     public Unbinder unbinder;
 
+    public androidx.fragment.app.FragmentActivity getLifecycleActivity() { return getActivity(); }
+
     /**
      * Slides the view from one own height below its place up to its place in 200 ms. Fill-after
      * keeps it at the end position.

@@ -42,6 +42,8 @@ public abstract class BaseFragment extends Fragment {
     public BaseActivity mActivity;
     public Unbinder bind;
 
+    public BaseActivity getLifecycleActivity() { return (BaseActivity) getActivity(); }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);

@@ -51,6 +51,8 @@ public class ShareDialogFragent extends AppCompatDialogFragment implements BaseQ
     public ShareDialogCallBack mShareDialogCallBack;
     public Unbinder unbinder;
 
+    public androidx.fragment.app.FragmentActivity getLifecycleActivity() { return getActivity(); }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

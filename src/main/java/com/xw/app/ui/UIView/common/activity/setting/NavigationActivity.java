@@ -136,7 +136,7 @@ public class NavigationActivity extends BaseTitleActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         mMapView.onResume();
     }
@@ -145,7 +145,7 @@ public class NavigationActivity extends BaseTitleActivity {
      * 方法必须重写
      */
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         mMapView.onPause();
     }
@@ -163,7 +163,7 @@ public class NavigationActivity extends BaseTitleActivity {
      * 方法必须重写
      */
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         mMapView.onDestroy();
     }

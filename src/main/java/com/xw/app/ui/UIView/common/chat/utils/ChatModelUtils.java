@@ -71,7 +71,7 @@ public class ChatModelUtils {
                     }
 
                     @Override
-                    public void onSuccessfulOtherCode(int code, HttpRusult<V2ChatUserInfoBean> rusult) {
+                    public void onSuccessfulOtherCode(int code, HttpRusult rusult) {
                         if (mV2ChatActivity != null)
                             mV2ChatActivity.dismissErrorLoading("" + rusult.message);
                         else
@@ -79,7 +79,7 @@ public class ChatModelUtils {
                     }
 
                     @Override
-                    public void onSuccessful(HttpRusult<V2ChatUserInfoBean> rusult, V2ChatUserInfoBean data) {
+                    public void onSuccessful(HttpRusult rusult, V2ChatUserInfoBean data) {
                         // The bean is stored before the activity is updated, so it already holds
                         // the new data when refresh or init runs.
                         ChatTipMessageUtils.getInstance().setChatUserInfoBean(data);
@@ -128,7 +128,7 @@ public class ChatModelUtils {
                 enqueue(new MyCustomCallback<V2ChatUserInfoBean>(mV2ChatActivity) {
 
                     @Override
-                    public void onSuccessfulOtherCode(int code, HttpRusult<V2ChatUserInfoBean> rusult) {
+                    public void onSuccessfulOtherCode(int code, HttpRusult rusult) {
                         if (mV2ChatActivity != null)
                             mV2ChatActivity.dismissErrorLoading("" + rusult.message);
                         else
@@ -136,7 +136,7 @@ public class ChatModelUtils {
                     }
 
                     @Override
-                    public void onSuccessful(HttpRusult<V2ChatUserInfoBean> bean, V2ChatUserInfoBean data) {
+                    public void onSuccessful(HttpRusult bean, V2ChatUserInfoBean data) {
                         ChatTipMessageUtils.getInstance().setChatUserInfoBean(data);
                         mV2ChatActivity.refershViewData(data);
                         EventBus.getDefault().post(new ClearUnReadMsg(chatId));

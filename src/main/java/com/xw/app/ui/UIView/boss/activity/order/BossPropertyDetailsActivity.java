@@ -1,0 +1,18 @@
+package com.xw.app.ui.UIView.boss.activity.order;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.xw.app.ui.UIView.common.activity.basePage.BasePropertyDetailsActivity;
+
+/**
+ * 老板交易详情: the base page loads the log given by the "account_amount_log_id" extra.
+ */
+public class BossPropertyDetailsActivity extends BasePropertyDetailsActivity {
+
+    @Override
+    public void initViewDataFinish(ImageView rightImage, TextView rightText, LinearLayout mLeft_ll) {
+
+    }
+}

@@ -1,0 +1,47 @@
+package com.xw.app.utils.otherutil;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import com.xw.app.ui.UIView.base.BaseActivity;
+import com.xw.app.ui.UIcontrol.QR.QRModelUtils;
+
+public class ClipboardUtils {
+
+    public static void copyText(Context context, String text) {
+        ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (cm != null) {
+            cm.setPrimaryClip(ClipData.newPlainText("text", text));
+        }
+    }
+
+    /**
+     * Watches the clipboard for the app's own share codes (copied from a share page, or kept
+     * there by ChangleUserRoleActivity across a role switch): the text on the clipboard now and
+     * every later copy are handed to QRModelUtils.onLocalServerQRScanFinish, which ignores other
+     * text and the user's own shares.
+     */
+    public static void addOnPrimaryClipChangedListener(final BaseActivity activity) {
+        final ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (cm == null) return;
+        checkClip(activity, cm);
+        cm.addPrimaryClipChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
+            @Override
+            public void onPrimaryClipChanged() {
+                if (!activity.isFinishing()) {
+                    checkClip(activity, cm);
+                }
+            }
+        });
+    }
+
+    private static void checkClip(BaseActivity activity, ClipboardManager cm) {
+        ClipData clip = cm.getPrimaryClip();
+        if (clip == null || clip.getItemCount() == 0) return;
+        CharSequence text = clip.getItemAt(0).getText();
+        if (text != null && text.length() > 0) {
+            QRModelUtils.getInstance().onLocalServerQRScanFinish(activity, text.toString());
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.alibaba.sdk.android.oss;
+
+/** Stand-in for Aliyun OSS ClientConfiguration: timeouts, concurrency and retries of an OSSClient. */
+public class ClientConfiguration {
+    int connectionTimeout = 15000;
+    int socketTimeout = 15000;
+    int maxConcurrentRequest = 5;
+    int maxErrorRetry = 2;
+
+    public void setConnectionTimeout(int millis) {
+        connectionTimeout = millis;
+    }
+
+    public void setSocketTimeout(int millis) {
+        socketTimeout = millis;
+    }
+
+    public void setMaxConcurrentRequest(int count) {
+        maxConcurrentRequest = count;
+    }
+
+    public void setMaxErrorRetry(int count) {
+        maxErrorRetry = count;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for ExoPlayer 2.10.x (no ExoPlayer is on the class path): only what app/player/** names.
+package com.google.android.exoplayer2.source.ads;
+
+import java.io.IOException;
+
+public final class AdsMediaSource {
+
+    public static final class AdLoadException extends IOException {
+    }
+}
