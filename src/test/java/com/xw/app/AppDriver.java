@@ -10,15 +10,23 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.xw.app.ui.UIView.MainActivity;
 import com.xw.app.ui.UIView.common.activity.LoadFrastActivity;
 import com.xw.app.ui.UIView.common.activity.business.userinfo.FristLoadActivity;
+import com.xw.app.utils.otherutil.SPUtils;
 import com.xw.stub.StubServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 public final class AppDriver {
 
     private static int port;
+    private static String data;
 
     /** Answers the app's requests from this data file, on the same port from the second call on, and points the app's URL settings at it. Call it in @BeforeClass, before the app starts. */
     public static void serve(String dataFile) throws Exception {
@@ -47,6 +56,7 @@ public final class AppDriver {
             System.setProperty("java.vm.name", vm);
         }
         port = StubServer.start(dataFile, port, "target/stub-requests.jsonl");
+        data = dataFile;
         String base = "http://127.0.0.1:" + port + "/";
         for (String key : new String[]{"xw.api", "xw.chat", "xw.h5", "xw.oss"}) {
             System.setProperty(key, base);
@@ -66,6 +76,15 @@ public final class AppDriver {
      * own button and passing the first-run guide. Returns the activities reached; with a folder, saves a screenshot of each.
      */
     public static List<Activity> launch(File shots) throws Exception {
+        // The device's stored values of the data file's "_prefs" (a signed-in user's token and role)
+        JsonObject prefs = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(data)), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("_prefs");
+        if (prefs != null) {
+            for (String key : prefs.keySet()) {
+                JsonPrimitive value = prefs.getAsJsonPrimitive(key);
+                SPUtils.put(key, value.isNumber() ? (Object) value.getAsInt() : value.getAsString());
+            }
+        }
         List<Activity> reached = new ArrayList<>();
         Activity activity = Robolectric.buildActivity(LoadFrastActivity.class).setup().get();
         while (activity != null && reached.size() < 8) {
@@ -95,6 +114,50 @@ public final class AppDriver {
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         }
         return reached;
+    }
+
+    /** Serves this data file and starts the app from its launcher as far as MainActivity. */
+    public static MainActivity main(String dataFile) throws Exception {
+        serve(dataFile);
+        List<Activity> reached = launch(null);
+        Activity last = reached.get(reached.size() - 1);
+        if (!(last instanceof MainActivity)) {
+            throw new AssertionError("the start stopped at " + last);
+        }
+        return (MainActivity) last;
+    }
+
+    /** Opens the screen that the app started last, as Android would, and lets it load. */
+    public static Activity next() throws Exception {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError("no screen was started");
+        }
+        Activity activity = Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        settle(2000);
+        return activity;
+    }
+
+    /** Taps a tab of MainActivity's bottom menu and returns the fragment it shows. */
+    public static Fragment tab(MainActivity main, int tabId) throws InterruptedException {
+        main.findViewById(tabId).performClick();
+        settle(1500);
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fl_container && !fragment.isHidden()) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    /** The paths the app asked the stand-in server for, in order. */
+    public static List<String> paths() {
+        List<String> paths = new ArrayList<>();
+        for (JsonObject request : StubServer.requests()) {
+            paths.add(request.get("method").getAsString() + " " + request.get("path").getAsString());
+        }
+        return paths;
     }
 
     static void shot(File dir, String name, View view) throws Exception {
