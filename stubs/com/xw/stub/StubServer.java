@@ -53,8 +53,8 @@ public class StubServer {
     static final Map<String, String> EMPTY = new HashMap<>();
 
     static {
-        for (String p : ("/actor/getWorks /boss/allPosts /boss/directorList /boss/getUserProject /chat/history /city"
-                + " /getSignPoint /productionCategory /skillTag /v2/deliveryStatus /v2/deliveryTime /v2/noAuditionMessage"
+        for (String p : ("/actor/getWorks /actor/getWorksByUid /boss/allPosts /boss/directorList /boss/getUserProject /chat/history /city"
+                + " /getSignPoint /productionCategory /rentCategoryList /rentTagList /skillTag /v2/deliveryStatus /v2/deliveryTime /v2/noAuditionMessage"
                 + " /v2/noShowMessage /v2/otherProjectStatus /v2/salaryType /v2/service/detail /v2_5/salaryServiceConfig"
                 + " /v3/actor/getChooseActorWorks /v3/banner /v3/common/recommendSkillList"
                 + " /v3/delivery/waitFinishDelivery /v3/point/ranking").split(" ")) {
@@ -64,6 +64,7 @@ public class StubServer {
         EMPTY.put("/v3/point/pointTaskStatus", "{\"task_list\": []}");
         EMPTY.put("/v2/project/castInfo", "{\"introduct_image_list\": []}");
         EMPTY.put("/v2/project/info", "{\"posts_list\": []}");
+        EMPTY.put("/activity/popWindow", "null");
     }
 
     static StubServer running;

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.xw.app.ui.UIView.base.BaseActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,6 +26,18 @@ public class LayoutInflateTest {
         AppDriver.serve("stubs/data/guest.json");
     }
 
+    /** A plain screen of the app to inflate in: fragments of the app need a BaseActivity. */
+    public static class Host extends BaseActivity {
+        @Override
+        public int setLayoutId() {
+            return R.layout.view_empty;
+        }
+
+        @Override
+        public void initView() {
+        }
+    }
+
     @Test
     public void everyLayoutInflates() throws Exception {
         List<String> failed = new ArrayList<>();
@@ -34,7 +46,7 @@ public class LayoutInflateTest {
             try {
                 // A new activity's inflater each, so that <fragment> tags and views that need their
                 // activity inflate
-                Activity context = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+                Activity context = Robolectric.buildActivity(Host.class).setup().get();
                 context.getLayoutInflater().inflate(R.layout.class.getField(name).getInt(null), new FrameLayout(context), false);
             } catch (Throwable e) {
                 Throwable cause = e;

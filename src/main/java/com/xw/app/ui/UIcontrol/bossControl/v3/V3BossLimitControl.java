@@ -71,7 +71,7 @@ public class V3BossLimitControl {
     }
 
     public static void checkLookActor(BaseActivity mBaseActivity, int actorid, AllowLookCallBack mAllowLookCallBack) {
-        HttpRequest.getInstance().getV3Serves().checkViewResume(actorid).enqueue(new MyCustomCallback<LookProjectBean>() {
+        HttpRequest.getInstance().getV3Serves().checkViewResume(actorid).enqueue(new MyCustomCallback<LookProjectBean>(mBaseActivity) {
 
             @Override
             public void onSuccessfulOtherCode(int code, HttpRusult rusult) {

@@ -141,7 +141,7 @@ public class ProjectManagerFragment extends BaseFragment {
         });
     }
 
-    @OnClick(R.id.go_add)
+    @OnClick(R.id.addnewpostiontv)
     public void goAdd() {
         toPulishProject();
     }
