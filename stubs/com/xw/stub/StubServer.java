@@ -65,6 +65,9 @@ public class StubServer {
         EMPTY.put("/v2/project/castInfo", "{\"introduct_image_list\": []}");
         EMPTY.put("/v2/project/info", "{\"posts_list\": []}");
         EMPTY.put("/activity/popWindow", "null");
+        // no earlier invitation / offer to offer for import (an empty object makes the forms ask)
+        EMPTY.put("/v2/delivery/lastInviteInfo", "null");
+        EMPTY.put("/v2/delivery/lastShowInfo", "null");
     }
 
     static StubServer running;

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -13,9 +14,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.xw.app.model.businessModel.config.AppConfigUtils;
+import com.xw.app.model.businessModel.v1model.UserInfoModel;
 import com.xw.app.ui.UIView.MainActivity;
 import com.xw.app.ui.UIView.common.activity.LoadFrastActivity;
 import com.xw.app.ui.UIView.common.activity.business.userinfo.FristLoadActivity;
@@ -24,6 +29,7 @@ import com.xw.stub.StubServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -76,6 +82,9 @@ public final class AppDriver {
      * own button and passing the first-run guide. Returns the activities reached; with a folder, saves a screenshot of each.
      */
     public static List<Activity> launch(File shots) throws Exception {
+        // A start is a new process: no user in memory yet
+        UserInfoModel.getInstance().userBean = null;
+        AppConfigUtils.UserInfo.UserRole = -1;
         // The device's stored values of the data file's "_prefs" (a signed-in user's token and role)
         JsonObject prefs = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(data)), StandardCharsets.UTF_8))
                 .getAsJsonObject().getAsJsonObject("_prefs");
@@ -118,6 +127,11 @@ public final class AppDriver {
 
     /** Serves this data file and starts the app from its launcher as far as MainActivity. */
     public static MainActivity main(String dataFile) throws Exception {
+        // ButterKnife turns clicks back on with a post to the main looper after each click; a test
+        // that ended before it ran would leave them off for the next one
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
         serve(dataFile);
         List<Activity> reached = launch(null);
         Activity last = reached.get(reached.size() - 1);
@@ -130,6 +144,10 @@ public final class AppDriver {
     /** Opens the screen that the app started last, as Android would, and lets it load. */
     public static Activity next() throws Exception {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // MainActivity asks for permissions as it starts; that request is no screen of the app
+        while (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         if (next == null) {
             throw new AssertionError("no screen was started");
         }

@@ -106,6 +106,8 @@ public class CompanyHomeFragment extends BaseFragment {
      */
     public void setData(CompanyDetailsBean companyDetailsBean) {
         this.companyDetailsBean = companyDetailsBean;
+        // Details that arrive before the pager has created this page are shown by setViewData.
+        if (view == null) return;
         if (companyDetailsBean != null) {
             //初始化地图
             initMap(this.companyDetailsBean.getLat(), this.companyDetailsBean.getLng(), this.companyDetailsBean.getEnt_name());
@@ -163,6 +165,7 @@ public class CompanyHomeFragment extends BaseFragment {
         // Content stays dimmed at 0.1 while placeholders are shown, and setData raises it back to
         // 1.
         maivnew.setAlpha(0.1f);
+        if (companyDetailsBean != null) setData(companyDetailsBean);
     }
 
     @Override

@@ -1,0 +1,417 @@
+package com.xw.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.xw.app.model.businessModel.v1model.UserInfoModel;
+import com.xw.app.ui.UIView.MainActivity;
+import com.xw.app.ui.UIView.artist.activity.ActorSlikkTableActivity;
+import com.xw.app.ui.UIView.artist.activity.MyCollectionActivity;
+import com.xw.app.ui.UIView.artist.activity.MyFollowActivity;
+import com.xw.app.ui.UIView.artist.activity.PositionDetailActivity;
+import com.xw.app.ui.UIView.artist.activity.SeachActivity;
+import com.xw.app.ui.UIView.artist.activity.v3.LocationProjectActivity;
+import com.xw.app.ui.UIView.artist.activity.v3.V3ArtorProjectDetails;
+import com.xw.app.ui.UIView.artist.activity.v3.V3CompanyDetailsActivity;
+import com.xw.app.ui.UIView.artist.fragment.FindJopFragment;
+import com.xw.app.ui.UIView.artist.fragment.v3.V3CollectionPostionFragment;
+import com.xw.app.ui.UIView.artist.fragment.v3.project.V3RecommendProjectFragment;
+import com.xw.app.ui.UIView.common.activity.ChooseCityActivity;
+import com.xw.app.ui.UIView.common.activity.V3HrInfoActivity;
+import com.xw.app.ui.UIView.common.activity.business.userinfo.LoginActivity;
+import com.xw.app.ui.UIView.common.dialog.v3dialog.V3LookLimitFragmentDialog;
+import com.xw.stub.StubServer;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 15-20: an actor finds work: home feed, filters, search, a post and applying, company and recruiter pages, collections and follows. */
+@RunWith(RobolectricTestRunner.class)
+public class ActorFindJobsTest {
+
+    static final String DATA = "src/test/resources/data/ActorFindJobsTest-actor.json";
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        AppDriver.serve(DATA);
+    }
+
+    // ---- job 15: home feed ----
+
+    @Test
+    public void homeFeedShowsRecommendedAndNewestAndOpensAProject() throws Exception {
+        FindJopFragment home = home();
+        V3RecommendProjectFragment recommend = home.mProjectTagsControl.mV3RecommendProjectFragment;
+        assertEquals("1", query(last("GET /search/indexProject/recommend/list"), "page_num"));
+        shows(recommend.getView(), "Recommended Film");
+
+        tapRow(recommend.mRecyclerView, 0);
+        assertEquals("11", query(last("GET /v3/project/checkViewProject"), "project_id"));
+        Activity details = AppDriver.next();
+        assertTrue(details instanceof V3ArtorProjectDetails);
+        assertEquals("11", query(last("GET /v3/project/actorProjectInfo"), "project_id"));
+        assertEquals("A city drama in four acts", ((V3ArtorProjectDetails) details).content_tv.getText().toString());
+        shows(details.getWindow().getDecorView(), "Female Lead");
+
+        home.mViewPager.setCurrentItem(1);
+        AppDriver.settle(1500);
+        assertNotNull(last("GET /search/indexProject/new/list"));
+        shows(home.mProjectTagsControl.mV3NewestProjectFragment.getView(), "Newest Web Series");
+    }
+
+    @Test
+    public void projectOverTheDailyQuotaShowsTheLimitDialogAndStaysOnTheFeed() throws Exception {
+        FindJopFragment home = home();
+        drain();
+        tapRow(home.mProjectTagsControl.mV3RecommendProjectFragment.mRecyclerView, 1);
+        assertEquals("12", query(last("GET /v3/project/checkViewProject"), "project_id"));
+        boolean limitShown = false;
+        for (Fragment f : home.getActivity().getSupportFragmentManager().getFragments()) {
+            limitShown |= f instanceof V3LookLimitFragmentDialog;
+        }
+        assertTrue(limitShown);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void guestMustLogInForUrgentPostsAndSearch() throws Exception {
+        // A fresh process holds no user; the test JVM still holds the one of an earlier test.
+        UserInfoModel.getInstance().userBean = null;
+        FindJopFragment home = (FindJopFragment) AppDriver.tab(AppDriver.main("stubs/data/guest.json"), R.id.home);
+        home.mViewPager.setCurrentItem(2);
+        AppDriver.settle(1000);
+        assertEquals(0, home.mViewPager.getCurrentItem());
+        drain();
+        home.getView().findViewById(R.id.sreachbtn).performClick();
+        AppDriver.settle(500);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        tap(dialog("去登录"), "去登录");
+        assertTrue(AppDriver.next() instanceof LoginActivity);
+    }
+
+    // ---- job 16: filters ----
+
+    @Test
+    public void skillFilterReloadsTheFeedWithTheChosenFilter() throws Exception {
+        FindJopFragment home = home();
+        home.getView().findViewById(R.id.tv_looking_filter).performClick();
+        ActorSlikkTableActivity filter = (ActorSlikkTableActivity) AppDriver.next();
+        assertNotNull(last("GET /filters"));
+        filter.sexgridview.performItemClick(null, 1, 1);
+        filter.commitBtn.performClick();
+        assertTrue(filter.isFinishing());
+        assertEquals("2", shadowOf(filter).getResultIntent().getStringExtra("sex"));
+
+        shadowOf(home.getActivity()).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        AppDriver.settle(1500);
+        assertEquals("2", query(last("GET /search/indexProject/recommend/list"), "gender"));
+        shows(home.mProjectTagsControl.mV3RecommendProjectFragment.getView(), "Filtered Female Lead Film");
+    }
+
+    @Test
+    public void cityPickerReloadsNearbyProjectsForTheCity() throws Exception {
+        FindJopFragment home = home();
+        home.getView().findViewById(R.id.icon_address).performClick();
+        LocationProjectActivity nearby = (LocationProjectActivity) AppDriver.next();
+        assertEquals("", query(last("GET /search/project/list"), "city_code"));
+
+        tap(nearby.getWindow().getDecorView(), "更改城市");
+        ChooseCityActivity cities = (ChooseCityActivity) AppDriver.next();
+        assertEquals("2", query(last("GET /v2/city"), "type"));
+        RecyclerView cityRows = (RecyclerView) cities.mIndexableLayout.getChildAt(0);
+        cityRows.scrollToPosition(cityRows.getAdapter().getItemCount() - 1);
+        AppDriver.settle(300);
+        tap(cityRows, "Xiamen");
+        assertTrue(cities.isFinishing());
+
+        shadowOf(nearby).receiveResult(cities.getIntent(), shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        AppDriver.settle(1500);
+        assertEquals("350200", query(last("GET /search/project/list"), "city_code"));
+        assertEquals("Xiamen", nearby.location_text.getText().toString());
+        shows(nearby.getWindow().getDecorView(), "Xiamen Seaside Film");
+    }
+
+    // ---- job 17: search ----
+
+    @Test
+    public void searchSendsTheKeywordAndOpensACompanyFromTheResults() throws Exception {
+        SeachActivity search = openSearch();
+        search.mInputView.setText("Lead");
+        search.findViewById(R.id.icon_seach).performClick();
+        AppDriver.settle(2000);
+        assertEquals("Lead", query(last("GET /search/job"), "keywords"));
+        assertEquals("Lead", query(last("GET /search/enterprise/list"), "keywords"));
+        assertEquals("Lead", query(last("GET /search/project/list"), "keywords"));
+        assertEquals("Lead", query(last("GET /search/posts/list"), "keywords"));
+        shows(search.mMainSeachFragment.getView(), "搜到的主角");
+
+        tap(search.mMainSeachFragment.getView(), "Sunrise Pictures Search");
+        V3CompanyDetailsActivity company = (V3CompanyDetailsActivity) AppDriver.next();
+        assertEquals(501, company.ent_id);
+    }
+
+    @Test
+    public void emptyKeywordIsRefused() throws Exception {
+        SeachActivity search = openSearch();
+        search.findViewById(R.id.icon_seach).performClick();
+        AppDriver.settle(500);
+        assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
+        assertNull(last("GET /search/job"));
+        assertNull(search.mMainSeachFragment);
+    }
+
+    // ---- job 18 (and job 15's urgent-posts tab): open a post and apply ----
+
+    @Test
+    public void urgentPostOpensAndSendingTheResumeMarksItDelivered() throws Exception {
+        PositionDetailActivity post = openUrgentPost(0);
+        assertEquals("31", query(last("GET /v3/posts/actorPostsInfo"), "posts_id"));
+        assertEquals("Female Lead", post.scoo_postname.getText().toString());
+        assertEquals("立即投递", post.dow_btn_right.getText().toString());
+        post.dow_btn_right.performClick();
+        AppDriver.settle(1500);
+        assertEquals("31", query(last("POST /actor/sendResume"), "posts_id"));
+        assertEquals("已投递", post.dow_btn_right.getText().toString());
+        assertFalse(post.dow_btn_right.isEnabled());
+        dialog("投递成功");
+    }
+
+    @Test
+    public void shieldedRecruiterOffersToLiftTheShield() throws Exception {
+        PositionDetailActivity post = openUrgentPost(1);
+        post.dow_btn_right.performClick();
+        AppDriver.settle(1500);
+        assertEquals("32", query(last("POST /actor/sendResume"), "posts_id"));
+        assertEquals("立即投递", post.dow_btn_right.getText().toString());
+        tap(dialog("You have blocked this recruiter"), "解除屏蔽");
+        assertEquals("77", query(last("POST /set/cancelActorShield"), "shield_id"));
+    }
+
+    // ---- job 19: company and recruiter pages ----
+
+    @Test
+    public void companyAndRecruiterPagesLoadAndFollow() throws Exception {
+        PositionDetailActivity post = openUrgentPost(0);
+        drain();
+        post.companyInfoView.getChildAt(0).performClick();
+        V3CompanyDetailsActivity company = (V3CompanyDetailsActivity) AppDriver.next();
+        assertEquals("501", query(last("GET /enterpriseInfo"), "ent_id"));
+        assertEquals("Sunrise Pictures Ltd", company.company_name.getText().toString());
+        assertEquals("501", query(last("GET /v3/actor/enterpriseProjectList"), "ent_id"));
+        assertEquals("501", query(last("GET /v3/actor/enterprisePostsList"), "ent_id"));
+        company.sc_iv.performClick();
+        AppDriver.settle(1000);
+        JsonObject follow = last("POST /actor/newCollection");
+        assertEquals("2", query(follow, "type"));
+        assertEquals("501", query(follow, "collected_id"));
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+
+        drain();
+        post.bossinfoView.getChildAt(0).performClick();
+        V3HrInfoActivity hr = (V3HrInfoActivity) AppDriver.next();
+        assertEquals("2001", query(last("GET /bossProject"), "uid"));
+        assertEquals("Director Wang Page", hr.bossName.getText().toString());
+        assertEquals("2001", query(last("GET /v3/actor/bossProjectList"), "uid"));
+        hr.collectiv.performClick();
+        AppDriver.settle(1000);
+        follow = last("POST /actor/newCollection");
+        assertEquals("3", query(follow, "type"));
+        assertEquals("2001", query(follow, "collected_id"));
+    }
+
+    @Test
+    public void bannedRecruiterPageShowsTheBanAndCannotBeFollowed() throws Exception {
+        PositionDetailActivity post = openUrgentPost(1);
+        drain();
+        post.bossinfoView.getChildAt(0).performClick();
+        V3HrInfoActivity hr = (V3HrInfoActivity) AppDriver.next();
+        assertEquals("2002", query(last("GET /bossProject"), "uid"));
+        assertNull(hr.model);
+        hr.collectiv.performClick();
+        AppDriver.settle(1000);
+        assertNull(last("POST /actor/newCollection"));
+    }
+
+    // ---- job 20: collections and follows ----
+
+    @Test
+    public void collectionsListAndUncollectAPost() throws Exception {
+        MainActivity main = AppDriver.main(DATA);
+        Fragment me = AppDriver.tab(main, R.id.me);
+        drain();
+        me.getView().findViewById(R.id.table2).performClick();
+        MyCollectionActivity collections = (MyCollectionActivity) AppDriver.next();
+        assertEquals("1", query(last("GET /v3/actor/pageCollectionList", "collection_type", "4"), "page_num"));
+        shows(collections.getWindow().getDecorView(), "Collected Film");
+        assertNotNull(last("GET /v3/actor/pageCollectionList", "collection_type", "1"));
+
+        collections.viewpage.setCurrentItem(1);
+        AppDriver.settle(1000);
+        V3CollectionPostionFragment posts = null;
+        for (Fragment f : collections.getSupportFragmentManager().getFragments()) {
+            if (f instanceof V3CollectionPostionFragment) posts = (V3CollectionPostionFragment) f;
+        }
+        shows(posts.getView(), "Collected Lead Role");
+        posts.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        AppDriver.settle(500);
+        tap(dialog("取消收藏"), "取消收藏");
+        JsonObject cancel = last("POST /actor/cancelCollection");
+        assertEquals("1", query(cancel, "type"));
+        assertEquals("31", query(cancel, "collected_id"));
+        assertEquals(0, posts.mCollectionJopListAdapter.getData().size());
+    }
+
+    @Test
+    public void followsListOpensTheFollowedRecruiter() throws Exception {
+        MainActivity main = AppDriver.main(DATA);
+        Fragment me = AppDriver.tab(main, R.id.me);
+        drain();
+        me.getView().findViewById(R.id.table1).performClick();
+        MyFollowActivity follows = (MyFollowActivity) AppDriver.next();
+        assertEquals("1", query(last("GET /actor/collectionListByType", "type", "3"), "page_num"));
+        assertNotNull(last("GET /actor/collectionListByType", "type", "2"));
+        tap(follows.getWindow().getDecorView(), "Followed Director Wang | Director");
+        V3HrInfoActivity hr = (V3HrInfoActivity) AppDriver.next();
+        assertEquals(2001, hr.uid);
+        assertEquals("2001", query(last("GET /bossProject"), "uid"));
+    }
+
+    // ---- helpers ----
+
+    private static FindJopFragment home() throws Exception {
+        MainActivity main = AppDriver.main(DATA);
+        return (FindJopFragment) AppDriver.tab(main, R.id.home);
+    }
+
+    private static SeachActivity openSearch() throws Exception {
+        FindJopFragment home = home();
+        drain();
+        home.getView().findViewById(R.id.sreachbtn).performClick();
+        return (SeachActivity) AppDriver.next();
+    }
+
+    /** Home feed, urgent-posts tab, then the post in that row. */
+    private static PositionDetailActivity openUrgentPost(int row) throws Exception {
+        FindJopFragment home = home();
+        home.mViewPager.setCurrentItem(2);
+        AppDriver.settle(1500);
+        assertNotNull(last("GET /search/urgentPosts/list"));
+        drain();
+        tapRow(home.mActorUrgentPostionFagment.mRecyclerView, row);
+        return (PositionDetailActivity) AppDriver.next();
+    }
+
+    /** The content of the last dialog shown that holds this text. */
+    private static View dialog(String text) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View content = dialogs.get(i).getWindow().getDecorView();
+            if (find(content, text) != null) return content;
+        }
+        StringBuilder seen = new StringBuilder();
+        for (Dialog d : dialogs) {
+            seen.append(" {");
+            texts(d.getWindow().getDecorView(), seen);
+            seen.append('}');
+        }
+        throw new AssertionError("no dialog shows " + text + "; dialogs:" + seen);
+    }
+
+    /** Forgets the screens started so far, so that next() opens the one the following tap starts. */
+    private static void drain() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped
+        }
+    }
+
+    private static void tapRow(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        AppDriver.settle(300);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position + " of " + list.getAdapter().getItemCount() + " in " + list.getWidth() + "x" + list.getHeight(), row);
+        row.itemView.performClick();
+        AppDriver.settle(1500);
+    }
+
+    /** Taps the nearest clickable view holding this text. */
+    private static void tap(View root, String text) throws InterruptedException {
+        View view = shows(root, text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        assertNotNull("nothing to tap around " + text, view);
+        view.performClick();
+        AppDriver.settle(1500);
+    }
+
+    /** The TextView under root that shows this text (fails with the texts shown instead). */
+    private static TextView shows(View root, String text) {
+        TextView view = find(root, text);
+        if (view == null) {
+            StringBuilder seen = new StringBuilder();
+            texts(root, seen);
+            throw new AssertionError("no view shows " + text + "; shown:" + seen);
+        }
+        return view;
+    }
+
+    private static void texts(View root, StringBuilder seen) {
+        if (root instanceof TextView) seen.append(" [").append(((TextView) root).getText()).append(']');
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) texts(((ViewGroup) root).getChildAt(i), seen);
+        }
+    }
+
+    /** The first TextView under root whose text is this. */
+    private static TextView find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The last request "METHOD /path" (with this query value, if given), or null. */
+    private static JsonObject last(String methodPath, String... keyValue) {
+        List<JsonObject> requests = StubServer.requests();
+        for (int i = requests.size() - 1; i >= 0; i--) {
+            JsonObject r = requests.get(i);
+            if (!methodPath.equals(r.get("method").getAsString() + " " + r.get("path").getAsString())) continue;
+            if (keyValue.length == 2 && !keyValue[1].equals(query(r, keyValue[0]))) continue;
+            return r;
+        }
+        return null;
+    }
+
+    private static String query(JsonObject request, String key) {
+        assertNotNull("request not sent", request);
+        JsonObject query = request.getAsJsonObject("query");
+        return query.has(key) ? query.get(key).getAsString() : null;
+    }
+}
