@@ -24,6 +24,7 @@ import com.xw.app.model.businessModel.v1model.UserInfoModel;
 import com.xw.app.ui.UIView.MainActivity;
 import com.xw.app.ui.UIView.common.activity.LoadFrastActivity;
 import com.xw.app.ui.UIView.common.activity.business.userinfo.FristLoadActivity;
+import com.xw.app.ui.myview.viewUtils.toast.ToastUtil;
 import com.xw.app.utils.otherutil.SPUtils;
 import com.xw.stub.StubServer;
 
@@ -82,9 +83,10 @@ public final class AppDriver {
      * own button and passing the first-run guide. Returns the activities reached; with a folder, saves a screenshot of each.
      */
     public static List<Activity> launch(File shots) throws Exception {
-        // A start is a new process: no user in memory yet
+        // A start is a new process: no user in memory yet, toasts not held back
         UserInfoModel.getInstance().userBean = null;
         AppConfigUtils.UserInfo.UserRole = -1;
+        ToastUtil.isShow = true;
         // The device's stored values of the data file's "_prefs" (a signed-in user's token and role)
         JsonObject prefs = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(data)), StandardCharsets.UTF_8))
                 .getAsJsonObject().getAsJsonObject("_prefs");

@@ -43,7 +43,7 @@ public class SeachActivity extends BaseActivity {
     /**
      * Preference key holding the history as one comma-joined string, newest first.
      */
-    public final String TAG_SAVE_KEY = "actor_search_tag";
+    public String TAG_SAVE_KEY = "actor_search_tag";
 
 
     @OnClick({R.id.cancel, R.id.icon_seach})

@@ -56,7 +56,7 @@ public class ActorOrderFragment extends BaseFragment implements BaseQuickAdapter
      * Loads page page_num for the current type, year and month. Month is sent only when above 0,
      * so 0 asks for the whole year.
      */
-    private void getData() {
+    protected void getData() {
         Map<String, Object> map = new ArrayMap<>();
         map.put("type", scan_type);
         map.put("year", year);

@@ -108,7 +108,7 @@ public class CollectionActorActivity extends BaseTitleActivity implements CActor
      * Requests page pageNum and appends it to the adapter. A refresh must clear the adapter and
      * reset pageNum to 1 first; load more increments pageNum first.
      */
-    private void getChirdList() {
+    protected void getChirdList() {
         HttpRequest.getInstance().getService().collectionV2ArtorList("0",pageNum)
                 .enqueue(new MyCustomCallback<List<CollectionActorListBean>>
                         (mSmartRefreshLayout, "list") {

@@ -47,7 +47,7 @@ public class ActorPotintShopActivity extends BasePointShopActivity {
 
     }
 
-    private void addShopData() {
+    protected void addShopData() {
         Map<String, Object> map = new HashMap<>();
         map.put("belong_role", 1);
         map.put("page_num", page_num);

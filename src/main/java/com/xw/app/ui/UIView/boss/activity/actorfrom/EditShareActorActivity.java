@@ -21,7 +21,7 @@ import com.xw.app.ui.UIView.base.BaseTitleActivity;
 import com.xw.app.ui.UIView.common.activity.ChooseCityActivity;
 import com.xw.app.ui.UIView.common.dialog.ChooseImgDialog;
 import com.xw.app.ui.myview.viewUtils.toast.ToastUtil;
-import com.xw.app.utils.callback.UploadCallback;
+import com.xw.app.utils.callback.ScreenUploadCallback;
 import com.xw.app.utils.image.ImageChooseUtils;
 import com.xw.app.utils.image.ImageShowUtils;
 import com.xw.app.utils.otherutil.MyTextUtis;
@@ -164,28 +164,11 @@ public class EditShareActorActivity extends BaseTitleActivity implements View.On
         } else if (requestCode == 188) {
             final String path = ImageChooseUtils.getSingleImgPath(PictureSelector.obtainMultipleResult(data));
             showLoading();
-            mAliYunOSSUtils.uploadFile("actor_cover", path, new UploadCallback() {
+            mAliYunOSSUtils.uploadFile("actor_cover", path, new ScreenUploadCallback(this) {
                 @Override
-                public void onError(String msg) {
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            dismissLoading();
-                            ToastUtil.showLongToast("上传失败：" + msg);
-                        }
-                    });
-                }
-
-                @Override
-                public void onFinish(String url, final String objName) {
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            dismissLoading();
-                            cover_image = objName;
-                            ImageShowUtils.getInstance().showCircleImage(EditShareActorActivity.this, path, hreadicon);
-                        }
-                    });
+                public void onUploaded(String objName) {
+                    cover_image = objName;
+                    ImageShowUtils.getInstance().showCircleImage(EditShareActorActivity.this, path, hreadicon);
                 }
             });
         }

@@ -20,7 +20,7 @@ import com.xw.app.ui.UIView.base.BaseTitleActivity;
 import com.xw.app.ui.UIView.boss.adapter.actorfrom.ProjectShareImgApdater;
 import com.xw.app.ui.myview.MyGridView;
 import com.xw.app.ui.myview.viewUtils.toast.ToastUtil;
-import com.xw.app.utils.callback.UploadCallback;
+import com.xw.app.utils.callback.ScreenUploadCallback;
 import com.xw.app.utils.image.ImageChooseUtils;
 
 import java.util.ArrayList;
@@ -120,28 +120,11 @@ public class ShareActorFromEditAcitity extends BaseTitleActivity {
 
     private void upload(final String path) {
         showLoading();
-        mAliYunOSSUtils.uploadFile("project_image", path, new UploadCallback() {
+        mAliYunOSSUtils.uploadFile("project_image", path, new ScreenUploadCallback(this) {
             @Override
-            public void onError(String msg) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        dismissLoading();
-                        ToastUtil.showLongToast("上传失败：" + msg);
-                    }
-                });
-            }
-
-            @Override
-            public void onFinish(String url, final String objName) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        dismissLoading();
-                        saveProjectlistimg.add(objName);
-                        mProjectShareImgApdater.addData(path);
-                    }
-                });
+            public void onUploaded(String objName) {
+                saveProjectlistimg.add(objName);
+                mProjectShareImgApdater.addData(path);
             }
         });
     }

@@ -1,23 +1,17 @@
 package com.xw.app.ui.UIView.boss.dialog.collection;
 
-import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.xw.app.R;
 import com.xw.app.bean.UIbean.v2bossbean.BossCollectionNotifiyBean;
 import com.xw.app.bean.UIbean.v2bossbean.CollectionNameItemBean;
 import com.xw.app.bean.UIbean.v2bossbean.GroupItemBean;
 import com.xw.app.bean.otherV1bean.HttpRusult;
 import com.xw.app.model.http.Callback.MyCustomCallback;
 import com.xw.app.model.http.HttpRequest;
-import com.xw.app.ui.UIView.base.BaseBottomDialogFragment;
 import com.xw.app.ui.UIView.boss.adapter.CollectionChooseOtherAdpter;
 import com.xw.app.ui.myview.viewUtils.toast.ToastUtil;
 
@@ -27,17 +21,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 加入分组: the selected collected actors are saved into the group tapped in the list.
+ * 加入分组: the group sheet of CollectionDialog, where the selected collected actors are saved
+ * into the group tapped in the list; the commit button only closes it.
  */
-public class CollectionAddOtherDialog extends BaseBottomDialogFragment {
+public class CollectionAddOtherDialog extends CollectionDialog {
 
     public List<String> users = new ArrayList<>();
-    public CollectionChooseOtherAdpter mAdapter;
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.dialog_collection_choose_layout;
-    }
+    public CollectionChooseOtherAdpter mOtherAdapter;
 
     public void onShow(FragmentManager manager, List<String> users) {
         this.users = users;
@@ -45,34 +35,32 @@ public class CollectionAddOtherDialog extends BaseBottomDialogFragment {
     }
 
     @Override
-    public void onViewCreated(View v, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(v, savedInstanceState);
-        TextView title = v.findViewById(R.id.title);
-        title.setText("加入分组");
-        RecyclerView recyclerView = v.findViewById(R.id.rv_list);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mAdapter = new CollectionChooseOtherAdpter(new ArrayList<CollectionNameItemBean>());
-        recyclerView.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+    public String getTitle() {
+        return "加入分组";
+    }
+
+    @Override
+    public RecyclerView.Adapter newAdapter() {
+        mOtherAdapter = new CollectionChooseOtherAdpter(new ArrayList<CollectionNameItemBean>());
+        mOtherAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                addToGroup(mAdapter.getItem(position));
+                addToGroup(mOtherAdapter.getItem(position));
             }
         });
-        v.findViewById(R.id.btn_commit).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                dismiss();
-            }
-        });
-        HttpRequest.getInstance().getService().getCollectionGroupList().enqueue(new MyCustomCallback<GroupItemBean>() {
-            @Override
-            public void onSuccessful(HttpRusult data, GroupItemBean bean) {
-                if (bean != null && bean.list != null && mAdapter != null) {
-                    mAdapter.setNewData(bean.list);
-                }
-            }
-        });
+        return mOtherAdapter;
+    }
+
+    @Override
+    public void onGroups(GroupItemBean bean) {
+        if (bean.list != null) {
+            mOtherAdapter.setNewData(bean.list);
+        }
+    }
+
+    @Override
+    public void onCommit() {
+        dismiss();
     }
 
     private void addToGroup(CollectionNameItemBean group) {

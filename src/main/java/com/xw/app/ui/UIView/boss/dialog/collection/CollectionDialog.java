@@ -26,7 +26,8 @@ import java.util.ArrayList;
 
 /**
  * 收藏成功后选择分组: the boss's collection groups (v2/boss/collectionGroupList) with checkboxes;
- * commit also saves the just-collected actor into the ticked groups.
+ * commit also saves the just-collected actor into the ticked groups. Title, adapter, the groups'
+ * handling and commit are overridden by CollectionAddOtherDialog.
  */
 public class CollectionDialog extends BaseBottomDialogFragment {
 
@@ -47,11 +48,10 @@ public class CollectionDialog extends BaseBottomDialogFragment {
     public void onViewCreated(View v, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
         TextView title = v.findViewById(R.id.title);
-        title.setText("收藏成功，同时加入分组");
+        title.setText(getTitle());
         RecyclerView recyclerView = v.findViewById(R.id.rv_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mAdapter = new CollectionChooseAdpter(new ArrayList<CollectionNameItemBean>());
-        recyclerView.setAdapter(mAdapter);
+        recyclerView.setAdapter(newAdapter());
         v.findViewById(R.id.btn_commit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -61,18 +61,34 @@ public class CollectionDialog extends BaseBottomDialogFragment {
         HttpRequest.getInstance().getService().getCollectionGroupList().enqueue(new MyCustomCallback<GroupItemBean>() {
             @Override
             public void onSuccessful(HttpRusult data, GroupItemBean bean) {
-                if (bean != null && mAdapter != null) {
-                    mAdapter.setDefault_actor_num(bean.default_actor_num);
-                    mAdapter.setOther_actor_num(bean.other_actor_num);
-                    if (bean.list != null) {
-                        mAdapter.setNewData(bean.list);
-                    }
+                if (bean != null) {
+                    onGroups(bean);
                 }
             }
         });
     }
 
-    private void onCommit() {
+    public String getTitle() {
+        return "收藏成功，同时加入分组";
+    }
+
+    /**
+     * The adapter the groups are listed in, made once per view before the groups are asked for.
+     */
+    public RecyclerView.Adapter newAdapter() {
+        mAdapter = new CollectionChooseAdpter(new ArrayList<CollectionNameItemBean>());
+        return mAdapter;
+    }
+
+    public void onGroups(GroupItemBean bean) {
+        mAdapter.setDefault_actor_num(bean.default_actor_num);
+        mAdapter.setOther_actor_num(bean.other_actor_num);
+        if (bean.list != null) {
+            mAdapter.setNewData(bean.list);
+        }
+    }
+
+    public void onCommit() {
         if (mAdapter.getSelecetList().size() == 0) {
             dismiss();
             return;

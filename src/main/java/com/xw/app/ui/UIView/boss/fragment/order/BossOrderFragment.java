@@ -4,57 +4,34 @@ import android.content.Intent;
 import android.util.ArrayMap;
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.xw.app.R;
 import com.xw.app.bean.UIbean.order.OrderItemBean;
 import com.xw.app.bean.otherV1bean.HttpRusult;
 import com.xw.app.model.http.Callback.MyCustomCallback;
 import com.xw.app.model.http.HttpRequest;
+import com.xw.app.ui.UIView.artist.fragment.ActorOrderFragment;
 import com.xw.app.ui.UIView.boss.activity.order.BossPropertyDetailsActivity;
-import com.xw.app.ui.UIView.base.BaseFragment;
-import com.xw.app.ui.UIView.boss.adapter.BossOrderApdater;
-import com.xw.app.ui.myview.MyEmptyView;
 import com.xw.app.ui.myview.MyViewPage;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 /**
- * 老板交易记录Fragment (v2/boss/amountLogList)
+ * 老板交易记录Fragment: ActorOrderFragment's list loaded from the boss's log
+ * (v2/boss/amountLogList); a row opens the boss's details page.
  */
-public class BossOrderFragment extends BaseFragment implements BaseQuickAdapter.OnItemClickListener {
-    public int page_num = 1;
-    public String scan_type = "ALL";
-    public RecyclerView rvList;
-    public BossOrderApdater mBossOrderApdater;
-    public int year = 0;
-    public int month = 0;
-    public MyViewPage viewpage;
-    public int postion;
-    public View view;
+public class BossOrderFragment extends ActorOrderFragment {
 
-    /**
-     * The pager and position are kept so each loaded page can hand this fragment's root view back
-     * to the pager for its slot.
-     */
     public BossOrderFragment(String type, int year, int month, MyViewPage viewpage, int postion) {
-        this.scan_type = type;
-        this.year = year;
-        this.month = month;
-        this.viewpage = viewpage;
-        this.postion = postion;
+        super(type, year, month, viewpage, postion);
     }
 
     /**
      * Loads page page_num for the current type, year and month. Month is sent only when above 0,
      * so 0 asks for the whole year.
      */
-    private void getData() {
+    @Override
+    protected void getData() {
         Map<String, Object> map = new ArrayMap<>();
         map.put("type", scan_type);
         map.put("year", year);
@@ -75,8 +52,6 @@ public class BossOrderFragment extends BaseFragment implements BaseQuickAdapter.
                     } else {
                         mBossOrderApdater.addData(body);
                     }
-                    // The page only advances on a non-empty result, so an empty page leaves
-                    // page_num as it is and the next call asks for the same page again.
                     page_num++;
                 }
                 viewpage.setObjectForPosition(view, postion);
@@ -85,51 +60,9 @@ public class BossOrderFragment extends BaseFragment implements BaseQuickAdapter.
     }
 
     @Override
-    public int setLayoutId() {
-        return R.layout.fragment_boss_order;
-    }
-
-    @Override
-    public void setViewData(View view) {
-        this.view = view;
-        rvList = view.findViewById(R.id.rv_list);
-        rvList.setNestedScrollingEnabled(false);
-        viewpage.setObjectForPosition(view, postion);
-        initview();
-    }
-
-
-    private void initview() {
-        mBossOrderApdater = new BossOrderApdater(new ArrayList<OrderItemBean>());
-        mBossOrderApdater.setEmptyView(new MyEmptyView(getLifecycleActivity(), mBossOrderApdater, -1, "当前暂无数据...", null, null).getMainView());
-        rvList.setLayoutManager(new LinearLayoutManager(getContext()));
-        rvList.setAdapter(mBossOrderApdater);
-        mBossOrderApdater.setOnItemClickListener(this);
-
-    }
-
-    /**
-     * Fetches page_num, which is the page after the last non-empty one.
-     */
-    public void addMoreData() {
-        getData();
-    }
-
-    @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(getContext(), BossPropertyDetailsActivity.class);
         intent.putExtra("account_amount_log_id", mBossOrderApdater.getItem(position).account_amount_log_id);
         startActivity(intent);
-    }
-
-    /**
-     * Resets to page 1 so the next response replaces the old period's rows instead of appending to
-     * them.
-     */
-    public void setYearAndMonth(int year, int month) {
-        this.year = year;
-        this.month = month;
-        page_num = 1;
-        getData();
     }
 }
