@@ -1,5 +1,14 @@
 package com.xw.app;
 
+import static com.xw.app.AppDriver.dialog;
+import static com.xw.app.AppDriver.last;
+import static com.xw.app.AppDriver.open;
+import static com.xw.app.AppDriver.param;
+import static com.xw.app.AppDriver.quiet;
+import static com.xw.app.AppDriver.sent;
+import static com.xw.app.AppDriver.tap;
+import static com.xw.app.AppDriver.toast;
+import static com.xw.app.AppDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -18,11 +27,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.xw.app.model.businessModel.v1model.UserInfoModel;
 import com.xw.app.model.businessModel.youmeng.LoginWXBean;
-import com.xw.app.model.http.HttpRequest;
 import com.xw.app.ui.UIView.MainActivity;
 import com.xw.app.ui.UIView.common.activity.business.userinfo.BindWecatActivity;
 import com.xw.app.ui.UIView.common.activity.business.userinfo.ChooseBossRoleActivity;
@@ -44,13 +51,6 @@ import com.xw.app.ui.UIView.common.fragment.VerifyCodeFragment;
 import com.xw.app.ui.UIcontrol.utils.LoginUtils;
 import com.xw.app.ui.myview.viewUtils.toast.ToastUtil;
 import com.xw.app.utils.otherutil.SPUtils;
-import com.xw.stub.StubServer;
-
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -58,8 +58,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 3, 4, 5, 6, 9, 10 and 11: signing in (SMS code, password, WeChat), choosing and switching
@@ -99,35 +97,6 @@ public class AccountJobsTest {
         return login.currentFragment.getView().findViewById(id);
     }
 
-    private static void type(View input, String text) {
-        ((EditText) input).setText(text);
-    }
-
-    private static void tap(View view) throws InterruptedException {
-        view.performClick();
-        quiet();
-    }
-
-    /**
-     * Lets posted work run until the app's server calls are all answered and handled (the server
-     * answers on other threads, so a fixed settle may end before a chain of calls does).
-     */
-    private static void quiet() throws InterruptedException {
-        AppDriver.settle(1000);
-        Dispatcher calls = ((OkHttpClient) HttpRequest.mRetrofit.callFactory()).dispatcher();
-        for (int idle = 0, i = 0; idle < 2 && i < 300; i++) {
-            idle = calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? idle + 1 : 0;
-            AppDriver.settle(100);
-        }
-    }
-
-    /** Opens the screen the app started last and waits for its first server calls. */
-    private static Activity open() throws Exception {
-        Activity activity = AppDriver.next();
-        quiet();
-        return activity;
-    }
-
     /** LoginFragment: types the phone, ticks the agreement and asks for the code. */
     private static void askCode(LoginActivity login, String phone) throws InterruptedException {
         type(view(login, R.id.phoneinput), phone);
@@ -135,45 +104,10 @@ public class AccountJobsTest {
         tap(view(login, R.id.btn_next));
     }
 
-    /** Requests to "METHOD /path", in order. */
-    private static List<JsonObject> sent(String methodPath) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject r : StubServer.requests()) {
-            if (methodPath.equals(r.get("method").getAsString() + " " + r.get("path").getAsString())) {
-                found.add(r);
-            }
-        }
-        return found;
-    }
-
-    private static JsonObject last(String methodPath) {
-        List<JsonObject> found = sent(methodPath);
-        assertFalse("no request " + methodPath + " in " + AppDriver.paths(), found.isEmpty());
-        return found.get(found.size() - 1);
-    }
-
-    private static String param(JsonObject request, String key) {
-        JsonElement v = request.getAsJsonObject("query").get(key);
-        if (v == null && request.get("body") != null && request.get("body").isJsonObject()) {
-            v = request.getAsJsonObject("body").get(key);
-        }
-        return v == null ? null : v.getAsString();
-    }
-
     /** The class of the screen the app started last, without opening it. */
     private static String started() {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         return next == null || next.getComponent() == null ? String.valueOf(next) : next.getComponent().getClassName();
-    }
-
-    private static String toast() {
-        return String.valueOf(ShadowToast.getTextOfLatestToast());
-    }
-
-    private static Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue("no dialog shown", dialog != null && dialog.isShowing());
-        return dialog;
     }
 
     private static String dialogText(Dialog dialog, int id) {

@@ -1,5 +1,8 @@
 package com.xw.app;
 
+import static com.xw.app.AppDriver.query;
+import static com.xw.app.AppDriver.request;
+import static com.xw.app.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,7 +25,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.xw.app.ui.UIView.MainActivity;
@@ -105,12 +107,6 @@ public class AccountValueJobsTest {
         return AppDriver.tab(main, R.id.me);
     }
 
-    private static void tap(View view) throws InterruptedException {
-        assertNotNull(view);
-        view.performClick();
-        AppDriver.settle(800);
-    }
-
     /** Taps the row of a list that shows item dataIndex of its adapter. */
     private static void tapRow(RecyclerView list, int dataIndex) throws InterruptedException {
         int position = dataIndex + ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
@@ -149,17 +145,6 @@ public class AccountValueJobsTest {
         return activity.getWindow().getDecorView();
     }
 
-    /** The last request to "METHOD /path", or null. */
-    private static JsonObject request(String methodPath) {
-        JsonObject found = null;
-        for (JsonObject r : StubServer.requests()) {
-            if (methodPath.equals(r.get("method").getAsString() + " " + r.get("path").getAsString())) {
-                found = r;
-            }
-        }
-        return found;
-    }
-
     /** The last request to "METHOD /path", waiting up to 5 s for the app to send it and then for the answer. */
     private static JsonObject sent(String methodPath) throws InterruptedException {
         for (int waited = 0; request(methodPath) == null && waited < 5000; waited += 100) {
@@ -167,12 +152,6 @@ public class AccountValueJobsTest {
         }
         AppDriver.settle(300); // and for its answer to be handled
         return request(methodPath);
-    }
-
-    private static String param(JsonObject request, String key) {
-        assertNotNull("not sent; sent: " + AppDriver.paths() + "; toast: " + ShadowToast.getTextOfLatestToast(), request);
-        JsonElement value = request.getAsJsonObject("query").get(key);
-        return value == null ? null : value.getAsString();
     }
 
     private static DialogFragment dialog(FragmentManager fm, String tag) {
@@ -260,9 +239,9 @@ public class AccountValueJobsTest {
         forgetStarted();
         payWith(confirm, "微信");
         JsonObject order = sent("POST /v3/account/buyPrivilege");
-        assertEquals("REFRESH_RESUME", param(order, "privilege_type_code"));
-        assertEquals("WECHAT", param(order, "pay_type"));
-        assertEquals("42", param(order, "sells_id"));
+        assertEquals("REFRESH_RESUME", query(order, "privilege_type_code"));
+        assertEquals("WECHAT", query(order, "pay_type"));
+        assertEquals("42", query(order, "sells_id"));
         assertEquals(NO_WECHAT, ShadowToast.getTextOfLatestToast());
         assertNull(request("GET /v3/account/getTradeStatus"));
         assertNull(nextStarted());
@@ -299,8 +278,8 @@ public class AccountValueJobsTest {
         VIPBuyActivity pay = weekVipPayPage();
         payWith(pay, "微信");
         JsonObject order = sent("POST /v3/account/vipRecharge");
-        assertEquals("VIP_WEEK", param(order, "vip_type"));
-        assertEquals("WECHAT", param(order, "pay_type"));
+        assertEquals("VIP_WEEK", query(order, "vip_type"));
+        assertEquals("WECHAT", query(order, "pay_type"));
         assertEquals(NO_WECHAT, ShadowToast.getTextOfLatestToast());
         assertNull(request("GET /v3/account/getTradeStatus"));
         assertNull(nextStarted());
@@ -314,10 +293,10 @@ public class AccountValueJobsTest {
         typePayPassword();
         assertNotNull(sent("POST /v2_5/account/checkPayPassword"));
         JsonObject order = sent("POST /v3/account/vipRecharge");
-        assertEquals("BALANCE", param(order, "pay_type"));
-        assertEquals("pt-9", param(order, "pay_token"));
+        assertEquals("BALANCE", query(order, "pay_type"));
+        assertEquals("pt-9", query(order, "pay_token"));
         AppDriver.settle(8000);
-        assertEquals("V-1", param(sent("GET /v3/account/getTradeStatus"), "trade_number"));
+        assertEquals("V-1", query(sent("GET /v3/account/getTradeStatus"), "trade_number"));
         assertEquals("订单支付失败，请联系客服。", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
         assertFalse(pay.isFinishing());
@@ -342,9 +321,9 @@ public class AccountValueJobsTest {
         forgetStarted();
         payWith(pay, "微信");
         JsonObject order = sent("POST /v3/account/vipRecharge");
-        assertEquals("VIP_MONTH", param(order, "vip_type"));
-        assertEquals("WECHAT", param(order, "pay_type"));
-        assertNull(param(order, "pay_point"));
+        assertEquals("VIP_MONTH", query(order, "vip_type"));
+        assertEquals("WECHAT", query(order, "pay_type"));
+        assertNull(query(order, "pay_point"));
         assertEquals("2", order.get("role").getAsString());
         assertEquals(NO_WECHAT, ShadowToast.getTextOfLatestToast());
         assertNull(request("GET /v3/account/getTradeStatus"));
@@ -377,8 +356,8 @@ public class AccountValueJobsTest {
         tap(me.getView().findViewById(R.id.my_jifen));
         ActorPotintShopActivity shop = (ActorPotintShopActivity) AppDriver.next();
         JsonObject list = sent("GET /v3/point/pointGoodsList");
-        assertEquals("1", param(list, "belong_role"));
-        assertEquals("1", param(list, "page_num"));
+        assertEquals("1", query(list, "belong_role"));
+        assertEquals("1", query(list, "page_num"));
         assertEquals("500", shop.top_point_tv.getText().toString());
         assertTrue(shows(shop.mRecyclerView, "Tea Mug"));
         assertTrue(shows(shop.mRecyclerView, "300"));
@@ -386,17 +365,17 @@ public class AccountValueJobsTest {
         tapRow(shop.mRecyclerView, 0);
         Activity goods = AppDriver.next();
         assertEquals(PointBuyObjectActivity.class, goods.getClass());
-        assertEquals("7", param(sent("GET /v3/point/pointGoodsInfo"), "point_goods_id"));
+        assertEquals("7", query(sent("GET /v3/point/pointGoodsInfo"), "point_goods_id"));
         tap(goods.findViewById(R.id.btn_buy));
         PointPayActivity pay = (PointPayActivity) AppDriver.next();
         assertEquals(0, pay.paytype);
         tap(pay.findViewById(R.id.btn_tv));
         typePayPassword();
         JsonObject order = sent("POST /v3/account/buyPointGoods");
-        assertEquals("POINT", param(order, "pay_type"));
-        assertEquals("7", param(order, "point_goods_id"));
-        assertEquals("500", param(order, "pay_point"));
-        assertEquals("pt-9", param(order, "pay_token"));
+        assertEquals("POINT", query(order, "pay_type"));
+        assertEquals("7", query(order, "point_goods_id"));
+        assertEquals("500", query(order, "pay_point"));
+        assertEquals("pt-9", query(order, "pay_token"));
     }
 
     @Test
@@ -434,7 +413,7 @@ public class AccountValueJobsTest {
         tap(me.getView().findViewById(R.id.my_property));
         ActorPropertyActivity wallet = (ActorPropertyActivity) AppDriver.next();
         assertTrue(shows(screen(wallet), "560.00"));
-        assertEquals("ALL", param(sent("GET /v2/actor/amountLogList"), "type"));
+        assertEquals("ALL", query(sent("GET /v2/actor/amountLogList"), "type"));
         assertTrue(shows(screen(wallet), "Audition fee"));
         tap(wallet.findViewById(R.id.btn_cashout));
         assertNotNull(sent("GET /v2_5/account/existPayPassword"));
@@ -458,9 +437,9 @@ public class AccountValueJobsTest {
         typePayPassword();
         assertNotNull(sent("POST /v2_5/account/checkPayPassword"));
         JsonObject apply = sent("POST /v3/withdraw/apply");
-        assertEquals("120", param(apply, "withdraw_money"));
-        assertEquals("open-1", param(apply, "pay_account"));
-        assertEquals("pt-9", param(apply, "pay_token"));
+        assertEquals("120", query(apply, "withdraw_money"));
+        assertEquals("open-1", query(apply, "pay_account"));
+        assertEquals("pt-9", query(apply, "pay_token"));
         Dialog done = ShadowDialog.getLatestDialog();
         assertTrue(done.isShowing());
         assertTrue(shows(done.getWindow().getDecorView(), "申请提现成功"));
@@ -489,7 +468,7 @@ public class AccountValueJobsTest {
     public void discoverTabShowsArticlesCupVenuesAndH5Pages() throws Exception {
         MainActivity main = AppDriver.main(DATA);
         Fragment find = AppDriver.tab(main, R.id.newstab);
-        assertEquals("1", param(sent("GET /article/list"), "page_num"));
+        assertEquals("1", query(sent("GET /article/list"), "page_num"));
         RecyclerView articles = find.getView().findViewById(R.id.recyclerview);
         assertTrue(shows(articles, "Casting season opens"));
         tapRow(articles, 0);
@@ -500,18 +479,18 @@ public class AccountValueJobsTest {
         Activity cup = AppDriver.next();
         assertEquals(HuiChuangActivity.class, cup.getClass());
         assertNotNull(sent("GET /cup/topList"));
-        assertEquals("1", param(sent("GET /cup/list"), "page_num"));
+        assertEquals("1", query(sent("GET /cup/list"), "page_num"));
         assertTrue(shows(screen(cup), "Cup final night"));
 
         tap(find.getView().findViewById(R.id.findview1));
         Activity venues = AppDriver.next();
         assertEquals(FieldLeaseActivity.class, venues.getClass());
-        assertEquals("1", param(sent("GET /rent/list"), "type_id"));
+        assertEquals("1", query(sent("GET /rent/list"), "type_id"));
         assertTrue(shows(screen(venues), "Studio North"));
         tapRow((RecyclerView) venues.findViewById(R.id.recyclerview), 0);
         Activity venue = AppDriver.next();
         assertEquals(BjDetailsActivity.class, venue.getClass());
-        assertEquals("12", param(sent("GET /rent/info"), "rent_id"));
+        assertEquals("12", query(sent("GET /rent/info"), "rent_id"));
         assertTrue(shows(screen(venue), "Studio North"));
 
         tap(find.getView().findViewById(R.id.findview2));

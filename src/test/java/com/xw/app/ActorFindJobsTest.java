@@ -1,5 +1,6 @@
 package com.xw.app;
 
+import static com.xw.app.AppDriver.query;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -407,11 +408,5 @@ public class ActorFindJobsTest {
             return r;
         }
         return null;
-    }
-
-    private static String query(JsonObject request, String key) {
-        assertNotNull("request not sent", request);
-        JsonObject query = request.getAsJsonObject("query");
-        return query.has(key) ? query.get(key).getAsString() : null;
     }
 }

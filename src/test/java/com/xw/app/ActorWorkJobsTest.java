@@ -1,5 +1,6 @@
 package com.xw.app;
 
+import static com.xw.app.AppDriver.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -84,17 +85,6 @@ public class ActorWorkJobsTest {
     }
 
     // ---- helpers ----
-
-    /** The last request to this path ("METHOD /path"), or null. */
-    private static JsonObject last(String methodPath) {
-        JsonObject found = null;
-        for (JsonObject request : StubServer.requests()) {
-            if ((request.get("method").getAsString() + " " + request.get("path").getAsString()).equals(methodPath)) {
-                found = request;
-            }
-        }
-        return found;
-    }
 
     /** Whether a request to this path carried these query values (pairs of key, value). */
     private static boolean sent(String methodPath, String... pairs) {
@@ -232,7 +222,7 @@ public class ActorWorkJobsTest {
     public void job24_actorRejectsAnAuditionAfterConfirming() throws Exception {
         ActorDuditionDetailsActivity detail = audition(0);
         tap(detail.btnLeft);
-        assertNull(last("POST /v2/delivery/status"));
+        assertNull(request("POST /v2/delivery/status"));
         confirm();
         assertTrue(sent("POST /v2/delivery/status", "delivery_id", "301", "action", "CANCEL"));
         assertTrue(detail.isFinishing());
@@ -294,7 +284,7 @@ public class ActorWorkJobsTest {
             AppDriver.settle(1500);
             assertTrue(sent("GET /uploadVodAuth", "action", "work_video"));
             // The video service stand-in cannot upload, so the tape is never registered with the audition.
-            assertNull(last("POST /v3/delivery/uploadAuditionVideo"));
+            assertNull(request("POST /v3/delivery/uploadAuditionVideo"));
             assertFalse(upload.isFinishing());
         } finally {
             System.clearProperty("xw.camera.video");
@@ -311,7 +301,7 @@ public class ActorWorkJobsTest {
         assertEquals("接受演出邀请", detail.mShowDownBtnUtils.btnRight.getText().toString());
 
         tap(detail.mShowDownBtnUtils.btnRight);
-        assertNotNull(last("GET /protocolLog"));
+        assertNotNull(request("GET /protocolLog"));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_block_self_cancel));
         assertTrue(sent("POST /v2/delivery/showStatus", "delivery_id", "401", "action", "ACCEPT_EMPLOY", "show_actor_number", "2"));
         assertEquals("已接受演出邀请", ShadowToast.getTextOfLatestToast());
@@ -380,7 +370,7 @@ public class ActorWorkJobsTest {
         tap(edit.dow_btn_right);
         assertEquals("请输入", ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
-        assertNull(last("POST /v2/actor/saveResume"));
+        assertNull(request("POST /v2/actor/saveResume"));
     }
 
     // ---- job 28: image works ----
@@ -408,7 +398,7 @@ public class ActorWorkJobsTest {
         tap(add.dow_btn_right); // 完成
         AppDriver.settle(2000);
 
-        JsonObject saved = last("POST /actor/newResumeWorks");
+        JsonObject saved = request("POST /actor/newResumeWorks");
         assertNotNull("the work was not saved", saved);
         assertEquals("1", saved.getAsJsonObject("query").get("works_type").getAsString());
         assertEquals("On set", saved.getAsJsonObject("query").get("summary").getAsString());
@@ -439,7 +429,7 @@ public class ActorWorkJobsTest {
         tap(add.dow_btn_right);
         assertEquals("请添加图片", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
-        assertNull(last("POST /actor/newResumeWorks"));
+        assertNull(request("POST /actor/newResumeWorks"));
     }
 
     /** Answers the picker that `host` opened with this file, as the picture selector would. */
@@ -479,7 +469,7 @@ public class ActorWorkJobsTest {
         assertTrue(sent("GET /uploadVodAuth", "action", "work_video"));
         assertEquals(View.VISIBLE, videos.uploadingview.getVisibility());
         assertEquals("发布失败，请重新上传", videos.tabbar_text.getText().toString());
-        assertNull(last("POST /actor/newResumeWorks"));
+        assertNull(request("POST /actor/newResumeWorks"));
     }
 
     // ---- job 29: schedule ----

@@ -1,5 +1,7 @@
 package com.xw.app;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,23 +12,31 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.xw.app.model.businessModel.config.AppConfigUtils;
 import com.xw.app.model.businessModel.v1model.UserInfoModel;
+import com.xw.app.model.http.HttpRequest;
 import com.xw.app.ui.UIView.MainActivity;
 import com.xw.app.ui.UIView.common.activity.LoadFrastActivity;
 import com.xw.app.ui.UIView.common.activity.business.userinfo.FristLoadActivity;
 import com.xw.app.ui.myview.viewUtils.toast.ToastUtil;
 import com.xw.app.utils.otherutil.SPUtils;
 import com.xw.stub.StubServer;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,6 +51,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Runs the app under Robolectric as its host: the stand-in server with a data file, then the
@@ -178,6 +189,109 @@ public final class AppDriver {
             paths.add(request.get("method").getAsString() + " " + request.get("path").getAsString());
         }
         return paths;
+    }
+
+    /** Runs posted work until the app's server calls are all answered and handled (the server answers on other threads). */
+    public static void quiet() throws InterruptedException {
+        settle(1000);
+        Dispatcher calls = ((OkHttpClient) HttpRequest.mRetrofit.callFactory()).dispatcher();
+        for (int idle = 0, i = 0; idle < 2 && i < 300; i++) {
+            idle = calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? idle + 1 : 0;
+            settle(100);
+        }
+    }
+
+    /** Taps a view and waits until the server calls it caused are answered; returns whether the view took the click. */
+    public static boolean tap(View view) throws InterruptedException {
+        assertNotNull("nothing to tap", view);
+        boolean took = view.performClick();
+        quiet();
+        return took;
+    }
+
+    /** Opens the screen the app started last and waits for its first server calls. */
+    public static Activity open() throws Exception {
+        Activity activity = next();
+        quiet();
+        return activity;
+    }
+
+    /** Types this text into an input. */
+    public static void type(View input, String text) {
+        ((EditText) input).setText(text);
+    }
+
+    /** The text of the TextView with this id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Lays out a list tall enough for its rows to be bound and returns the view of the row at this position. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text of the latest toast. */
+    public static String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The latest dialog, which must be showing. */
+    public static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no dialog shown", dialog != null && dialog.isShowing());
+        return dialog;
+    }
+
+    /** The class names (or actions) of the screens started and not yet opened, forgetting them. */
+    public static List<String> startedScreens() {
+        List<String> names = new ArrayList<>();
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            names.add(started.getComponent() == null ? started.getAction() : started.getComponent().getClassName());
+        }
+        return names;
+    }
+
+    /** The requests to "METHOD /path" so far, in order. */
+    public static List<JsonObject> sent(String methodPath) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject request : StubServer.requests()) {
+            if (methodPath.equals(request.get("method").getAsString() + " " + request.get("path").getAsString())) {
+                found.add(request);
+            }
+        }
+        return found;
+    }
+
+    /** The last request to "METHOD /path", or null. */
+    public static JsonObject request(String methodPath) {
+        List<JsonObject> found = sent(methodPath);
+        return found.isEmpty() ? null : found.get(found.size() - 1);
+    }
+
+    /** The last request to "METHOD /path", which must have been sent. */
+    public static JsonObject last(String methodPath) {
+        JsonObject request = request(methodPath);
+        assertNotNull("no request " + methodPath + " in " + paths(), request);
+        return request;
+    }
+
+    /** A query value of a request that must have been sent, or null. */
+    public static String query(JsonObject request, String key) {
+        assertNotNull("not sent; sent: " + paths() + "; toast: " + toast(), request);
+        JsonElement value = request.getAsJsonObject("query").get(key);
+        return value == null ? null : value.getAsString();
+    }
+
+    /** A request's value for this key, from its query or else its JSON body, or null. */
+    public static String param(JsonObject request, String key) {
+        JsonElement v = request.getAsJsonObject("query").get(key);
+        if (v == null && request.get("body") != null && request.get("body").isJsonObject()) {
+            v = request.getAsJsonObject("body").get(key);
+        }
+        return v == null ? null : v.getAsString();
     }
 
     static void shot(File dir, String name, View view) throws Exception {

@@ -1,8 +1,16 @@
 package com.xw.app;
 
+import static com.xw.app.AppDriver.dialog;
+import static com.xw.app.AppDriver.last;
+import static com.xw.app.AppDriver.open;
+import static com.xw.app.AppDriver.query;
+import static com.xw.app.AppDriver.quiet;
+import static com.xw.app.AppDriver.row;
+import static com.xw.app.AppDriver.sent;
+import static com.xw.app.AppDriver.tap;
+import static com.xw.app.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +31,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.xw.app.bean.UIbean.v1bean.LocationBean;
 import com.xw.app.bean.otherV1bean.ShareInfoBean;
-import com.xw.app.model.http.HttpRequest;
 import com.xw.app.ui.UIView.MainActivity;
 import com.xw.app.ui.UIView.boss.activity.ActorHomeActivity;
 import com.xw.app.ui.UIView.boss.activity.company.CompanyHomeActivity;
@@ -42,21 +49,12 @@ import com.xw.app.ui.UIView.common.activity.QTProjectActivity;
 import com.xw.app.ui.UIView.common.activity.ShareActivity;
 import com.xw.app.ui.UIView.common.activity.UserNeedActivity;
 import com.xw.app.ui.UIView.common.activity.V3HrInfoActivity;
-import com.xw.stub.StubServer;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
-
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 49 to 55: the boss's company page, recruiter page, wallet, privileges, QR scan, referrals and production need. */
@@ -68,63 +66,6 @@ public class BossCompanyJobsTest {
     @BeforeClass
     public static void serve() throws Exception {
         AppDriver.serve(DATA);
-    }
-
-    /** Lets the work the last taps posted run, so it is not dropped with the looper before the next test. */
-    @After
-    public void settle() throws InterruptedException {
-        AppDriver.settle(200);
-    }
-
-    /** Runs posted work until the app's server calls are all answered and handled. */
-    static void quiet() throws InterruptedException {
-        AppDriver.settle(500);
-        Dispatcher calls = ((OkHttpClient) HttpRequest.mRetrofit.callFactory()).dispatcher();
-        for (int idle = 0, i = 0; idle < 2 && i < 300; i++) {
-            idle = calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? idle + 1 : 0;
-            AppDriver.settle(100);
-        }
-    }
-
-    static void tap(View view) throws InterruptedException {
-        assertTrue(view.performClick());
-        quiet();
-    }
-
-    static Activity open() throws Exception {
-        Activity activity = AppDriver.next();
-        quiet();
-        return activity;
-    }
-
-    static List<JsonObject> sent(String method, String path) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject request : StubServer.requests()) {
-            if (request.get("method").getAsString().equals(method) && request.get("path").getAsString().equals(path)) {
-                found.add(request);
-            }
-        }
-        return found;
-    }
-
-    static JsonObject last(String method, String path) {
-        List<JsonObject> found = sent(method, path);
-        assertFalse(method + " " + path + " was not sent: " + AppDriver.paths(), found.isEmpty());
-        return found.get(found.size() - 1);
-    }
-
-    static String query(JsonObject request, String key) {
-        return request.getAsJsonObject("query").has(key) ? request.getAsJsonObject("query").get(key).getAsString() : null;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Every text a dialog shows, joined. */
@@ -141,13 +82,6 @@ public class BossCompanyJobsTest {
         return all.toString();
     }
 
-    static Dialog shownDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", dialog);
-        assertTrue(dialog.isShowing());
-        return dialog;
-    }
-
     /** Gives the caller the result the opened screen finished with, as Android would. */
     static void finishInto(Activity caller, Activity opened) throws InterruptedException {
         assertTrue(opened + " did not finish; last toast: " + ShadowToast.getTextOfLatestToast(), opened.isFinishing());
@@ -161,7 +95,7 @@ public class BossCompanyJobsTest {
     static void meCard(int id) throws Exception {
         main = AppDriver.main(DATA);
         Fragment me = AppDriver.tab(main, R.id.me);
-        tap(me.getView().findViewById(id));
+        assertTrue(tap(me.getView().findViewById(id)));
     }
 
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
@@ -178,7 +112,7 @@ public class BossCompanyJobsTest {
     static CompanyHomeActivity companyHome() throws Exception {
         meCard(R.id.my_company_page);
         CompanyHomeActivity home = (CompanyHomeActivity) open();
-        last("GET", "/enterprise/userEnterpriseInfo");
+        last("GET /enterprise/userEnterpriseInfo");
         assertEquals("Star Films", home.tvCompanyHomeName.getText().toString());
         return home;
     }
@@ -186,15 +120,15 @@ public class BossCompanyJobsTest {
     @Test
     public void bossEditsTheCompanyPage() throws Exception {
         CompanyHomeActivity home = companyHome();
-        tap(home.ivCompanyHomeEdit);
+        assertTrue(tap(home.ivCompanyHomeEdit));
         CompanyEditActivity edit = (CompanyEditActivity) open();
         assertEquals("We shoot adverts.", edit.input.getText().toString());
         edit.input.setText("Adverts and short films.");
 
-        tap(edit.tvCompanyLocation);
+        assertTrue(tap(edit.tvCompanyLocation));
         LocationActivity location = (LocationActivity) open();
         assertEquals("Beijing Chaoyang Road 1", location.tvCompanyLocation.getText().toString());
-        tap(location.tvCompanyLocation);
+        assertTrue(tap(location.tvCompanyLocation));
         Intent select = shadowOf(location).getNextStartedActivityForResult().intent;
         assertEquals(SelectLocationActivity.class.getName(), select.getComponent().getClassName());
         // The map picker searches on AMap's servers (not reachable here); it answers as it does for a tapped place.
@@ -202,38 +136,38 @@ public class BossCompanyJobsTest {
                 "上海市", "310100", "浦东新区", "310115", "Century Avenue 8", "Tower A"));
         shadowOf(location).receiveResult(select, SelectLocationActivity.RESULT_CODE, picked);
         ((EditText) location.findViewById(R.id.tv_company_location_details)).setText("Floor 9");
-        tap(location.btn_tv);
+        assertTrue(tap(location.btn_tv));
         finishInto(edit, location);
 
-        int loads = sent("GET", "/enterprise/userEnterpriseInfo").size();
-        tap(edit.btn_tv);
-        JsonObject save = last("POST", "/enterprise/saveEnterprise");
+        int loads = sent("GET /enterprise/userEnterpriseInfo").size();
+        assertTrue(tap(edit.btn_tv));
+        JsonObject save = last("POST /enterprise/saveEnterprise");
         assertEquals("Adverts and short films.", query(save, "introduct"));
         assertEquals("310100", query(save, "city_code"));
         assertTrue(query(save, "address"), query(save, "address").contains("浦东新区Century Avenue 8Tower A"));
         assertEquals("Floor 9", query(save, "house_number"));
         assertEquals("31.2", query(save, "lat"));
         finishInto(home, edit);
-        assertEquals(loads + 1, sent("GET", "/enterprise/userEnterpriseInfo").size());
+        assertEquals(loads + 1, sent("GET /enterprise/userEnterpriseInfo").size());
     }
 
     @Test
     public void companySaveNeedsAnIntroduction() throws Exception {
         CompanyHomeActivity home = companyHome();
-        tap(home.ivCompanyHomeEdit);
+        assertTrue(tap(home.ivCompanyHomeEdit));
         CompanyEditActivity edit = (CompanyEditActivity) open();
         edit.input.setText("");
-        tap(edit.btn_tv);
+        assertTrue(tap(edit.btn_tv));
         assertEquals("请输入简介", ShadowToast.getTextOfLatestToast());
-        assertTrue(sent("POST", "/enterprise/saveEnterprise").isEmpty());
+        assertTrue(sent("POST /enterprise/saveEnterprise").isEmpty());
         assertFalse(edit.isFinishing());
     }
 
     static void invite(CompanyProjectLeaderFragment leaders, String phone) throws InterruptedException {
-        tap(leaders.btnProjectLeadersAdd);
-        Dialog dialog = shownDialog();
+        assertTrue(tap(leaders.btnProjectLeadersAdd));
+        Dialog dialog = dialog();
         ((EditText) dialog.findViewById(R.id.editview)).setText(phone);
-        tap(dialog.findViewById(R.id.commit));
+        assertTrue(tap(dialog.findViewById(R.id.commit)));
     }
 
     @Test
@@ -242,7 +176,7 @@ public class BossCompanyJobsTest {
         CompanyProjectLeaderFragment leaders = fragment(home, CompanyProjectLeaderFragment.class);
         assertEquals("Leader Two", leaders.mCompanyLeardAdapter.getData().get(0).nick_name);
         invite(leaders, "13900000003");
-        assertEquals("13900000003", query(last("POST", "/boss/inviteSubManager"), "phone"));
+        assertEquals("13900000003", query(last("POST /boss/inviteSubManager"), "phone"));
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
         String url = ((ShareInfoBean) share.getSerializableExtra("ShareInfoBean")).url;
@@ -254,7 +188,7 @@ public class BossCompanyJobsTest {
         CompanyProjectLeaderFragment leaders = fragment(companyHome(), CompanyProjectLeaderFragment.class);
         invite(leaders, "139000");
         assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());
-        assertTrue(sent("POST", "/boss/inviteSubManager").isEmpty());
+        assertTrue(sent("POST /boss/inviteSubManager").isEmpty());
     }
 
     // Job 50: the boss's own recruiter page
@@ -263,10 +197,10 @@ public class BossCompanyJobsTest {
     public void bossViewsOwnRecruiterPage() throws Exception {
         meCard(R.id.my_recruit_page);
         V3HrInfoActivity page = (V3HrInfoActivity) open();
-        assertEquals("2001", query(last("GET", "/bossProject"), "uid"));
+        assertEquals("2001", query(last("GET /bossProject"), "uid"));
         assertEquals("Boss One", page.bossName.getText().toString());
         assertEquals("Star Films", page.companyname.getText().toString());
-        assertEquals("2001", query(last("GET", "/v3/actor/bossProjectList"), "uid"));
+        assertEquals("2001", query(last("GET /v3/actor/bossProjectList"), "uid"));
         assertEquals("Spring Advert", page.mV3HrProjectFragment.mV3ProjectAdpter.getData().get(0).project_name);
     }
 
@@ -276,20 +210,20 @@ public class BossCompanyJobsTest {
         meCard(R.id.my_property);
         V3BossPropertyActivity wallet = (V3BossPropertyActivity) open();
         assertTrue(wallet.mSumMoneyTv.getText().toString().contains("80.00"));
-        assertEquals("ALL", query(last("GET", "/v2/boss/amountLogList"), "type"));
-        tap(wallet.findViewById(R.id.btn_monty));
-        last("GET", "/v2_5/account/existPayPassword");
+        assertEquals("ALL", query(last("GET /v2/boss/amountLogList"), "type"));
+        assertTrue(tap(wallet.findViewById(R.id.btn_monty)));
+        last("GET /v2_5/account/existPayPassword");
         return (RechargeActivity) open();
     }
 
     @Test
     public void bossWalletRechargeStaysUnpaid() throws Exception {
         RechargeActivity recharge = recharge();
-        tap(recharge.findViewById(R.id.k_5));
-        tap(recharge.findViewById(R.id.k_0));
+        assertTrue(tap(recharge.findViewById(R.id.k_5)));
+        assertTrue(tap(recharge.findViewById(R.id.k_0)));
         assertEquals("50", recharge.input_money.getText().toString());
-        tap(recharge.findViewById(R.id.btn_cz));
-        JsonObject request = last("POST", "/v2_5/boss/recharge");
+        assertTrue(tap(recharge.findViewById(R.id.btn_cz)));
+        JsonObject request = last("POST /v2_5/boss/recharge");
         assertEquals("APP", query(request, "trade_from"));
         assertEquals("WECHAT", query(request, "pay_type"));
         assertEquals("50", query(request, "amount"));
@@ -300,9 +234,9 @@ public class BossCompanyJobsTest {
     @Test
     public void rechargeNeedsAnAmount() throws Exception {
         RechargeActivity recharge = recharge();
-        tap(recharge.findViewById(R.id.btn_cz));
+        assertTrue(tap(recharge.findViewById(R.id.btn_cz)));
         assertEquals("请先输入充值金额", ShadowToast.getTextOfLatestToast());
-        assertTrue(sent("POST", "/v2_5/boss/recharge").isEmpty());
+        assertTrue(sent("POST /v2_5/boss/recharge").isEmpty());
     }
 
     // Job 52: privileges; buying a card stays unpaid and unconfirmed
@@ -311,7 +245,7 @@ public class BossCompanyJobsTest {
     public void bossBuysAResumeCardAndItStaysUnpaid() throws Exception {
         meCard(R.id.my_power_page);
         BossPowerActivity power = (BossPowerActivity) open();
-        last("GET", "/v3/boss/getPrivilege");
+        last("GET /v3/boss/getPrivilege");
         assertEquals("已查看3", power.unBossPowerItemAdapter.mlist.get(0).tip);
         assertEquals(power.unvips, power.vipBossPowerItemAdapter.mlist.get(0).tip);
         GridView cards = (GridView) power.vip_power_layout.getChildAt(0);
@@ -319,22 +253,22 @@ public class BossCompanyJobsTest {
         quiet();
 
         LookActorResumeActivity look = (LookActorResumeActivity) open();
-        tap(look.btn_tv);
+        assertTrue(tap(look.btn_tv));
         Activity confirm = open();
         assertEquals("VIEW_MORE_RESUME", confirm.getIntent().getStringExtra("privilege_type_code"));
-        tap(confirm.findViewById(R.id.btn_tv));
-        Dialog pay = shownDialog();
+        assertTrue(tap(confirm.findViewById(R.id.btn_tv)));
+        Dialog pay = dialog();
         RecyclerView ways = pay.findViewById(R.id.recyclerview);
-        tap(row(ways, 1));
-        tap(pay.findViewById(R.id.paybtn));
+        assertTrue(tap(row(ways, 1)));
+        assertTrue(tap(pay.findViewById(R.id.paybtn)));
 
-        JsonObject buy = last("POST", "/v3/account/buyPrivilege");
+        JsonObject buy = last("POST /v3/account/buyPrivilege");
         assertEquals("VIEW_MORE_RESUME", query(buy, "privilege_type_code"));
         assertEquals("WECHAT", query(buy, "pay_type"));
         assertEquals("61", query(buy, "sells_id"));
         assertEquals("未安装微信，请先安装！", ShadowToast.getTextOfLatestToast());
         // Unpaid: no trade is confirmed and the purchase page stays open.
-        assertTrue(sent("GET", "/v3/account/getTradeStatus").isEmpty());
+        assertTrue(sent("GET /v3/account/getTradeStatus").isEmpty());
         assertFalse(confirm.isFinishing());
     }
 
@@ -352,11 +286,11 @@ public class BossCompanyJobsTest {
     @Test
     public void bossScansAMerchantCard() throws Exception {
         scan("houtaii://business/scan?card_no=C9");
-        last("GET", "/business/discount");
-        Dialog dialog = shownDialog();
+        last("GET /business/discount");
+        Dialog dialog = dialog();
         assertTrue(texts(dialog.getWindow().getDecorView()), texts(dialog.getWindow().getDecorView()).contains("允许该用户参与此次8折活动。"));
-        tap(dialog.findViewById(R.id.tv_dialog_block_self_sure));
-        JsonObject request = last("POST", "/business/scan");
+        assertTrue(tap(dialog.findViewById(R.id.tv_dialog_block_self_sure)));
+        JsonObject request = last("POST /business/scan");
         assertEquals("C9", query(request, "card_no"));
         assertEquals("2", query(request, "card_type"));
     }
@@ -366,7 +300,7 @@ public class BossCompanyJobsTest {
         scan("houtaii://actor?share_id=1001&from_uid=1001&from_name=Lin");
         LocalScanActivity found = (LocalScanActivity) AppDriver.next();
         assertEquals("收到\"Lin\"给你分享的简历", found.showtext.getText().toString());
-        tap(found.buttn);
+        assertTrue(tap(found.buttn));
         Intent actor = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ActorHomeActivity.class.getName(), actor.getComponent().getClassName());
         assertEquals("1001", actor.getStringExtra("uid"));
@@ -375,8 +309,8 @@ public class BossCompanyJobsTest {
     @Test
     public void aForeignQrCodeIsRefused() throws Exception {
         scan("https://example.com/x");
-        assertTrue(texts(shownDialog().getWindow().getDecorView()).contains("无效得二维码，请和客户确认"));
-        assertTrue(sent("GET", "/business/discount").isEmpty());
+        assertTrue(texts(dialog().getWindow().getDecorView()).contains("无效得二维码，请和客户确认"));
+        assertTrue(sent("GET /business/discount").isEmpty());
     }
 
     // Job 54: referral stats and inviting friends
@@ -385,11 +319,11 @@ public class BossCompanyJobsTest {
     public void bossSeesReferralsAndInvitesFriends() throws Exception {
         meCard(R.id.my_invationlayout);
         MyQTInvitationActivity invites = (MyQTInvitationActivity) open();
-        last("GET", "/calculateTimeInvite");
+        last("GET /calculateTimeInvite");
         assertEquals("12", text(invites.getWindow().getDecorView(), R.id.munintvate));
         assertEquals("3", invites.weekfinish.getText().toString());
-        tap(invites.btn_tv);
-        JsonObject share = last("GET", "/share/url");
+        assertTrue(tap(invites.btn_tv));
+        JsonObject share = last("GET /share/url");
         assertEquals("2001", query(share, "primary_id"));
         assertEquals("register_channel", query(share, "action"));
         assertEquals(ShareActivity.class, AppDriver.next().getClass());
@@ -399,7 +333,7 @@ public class BossCompanyJobsTest {
     public void bossSeesReferredProjects() throws Exception {
         meCard(R.id.my_projectcount);
         QTProjectActivity projects = (QTProjectActivity) open();
-        assertEquals("1", query(last("GET", "/calculateProjectList"), "page_num"));
+        assertEquals("1", query(last("GET /calculateProjectList"), "page_num"));
         assertEquals("3", text(projects.getWindow().getDecorView(), R.id.munintvate));
         assertEquals("Autumn Film", projects.mQTProjectAdapter.getData().get(0).project_name);
     }
@@ -409,7 +343,7 @@ public class BossCompanyJobsTest {
     static UserNeedActivity need() throws Exception {
         main = AppDriver.main(DATA);
         LookingFragment home = (LookingFragment) AppDriver.tab(main, R.id.home);
-        tap(home.getView().findViewById(R.id.btn_need));
+        assertTrue(tap(home.getView().findViewById(R.id.btn_need)));
         UserNeedActivity need = (UserNeedActivity) open();
         assertEquals("13800000002", need.inputphone.getText().toString());
         return need;
@@ -420,20 +354,20 @@ public class BossCompanyJobsTest {
         UserNeedActivity need = need();
         need.input_need.setText("A 30 second advert");
         need.input_money.setText("5000");
-        tap(need.btn_tv);
-        JsonObject request = last("POST", "/v3/need/newNeed");
+        assertTrue(tap(need.btn_tv));
+        JsonObject request = last("POST /v3/need/newNeed");
         assertEquals("13800000002", query(request, "phone_number"));
         assertEquals("A 30 second advert", query(request, "need_text"));
         assertEquals("5000", query(request, "budget"));
         assertEquals("2", query(request, "need_role"));
-        assertTrue(texts(shownDialog().getWindow().getDecorView()).contains("您的制作需求已提交！"));
+        assertTrue(texts(dialog().getWindow().getDecorView()).contains("您的制作需求已提交！"));
     }
 
     @Test
     public void productionNeedNeedsItsText() throws Exception {
         UserNeedActivity need = need();
-        tap(need.btn_tv);
+        assertTrue(tap(need.btn_tv));
         assertEquals("请填写制作要求", ShadowToast.getTextOfLatestToast());
-        assertTrue(sent("POST", "/v3/need/newNeed").isEmpty());
+        assertTrue(sent("POST /v3/need/newNeed").isEmpty());
     }
 }

@@ -1,5 +1,8 @@
 package com.xw.app;
 
+import static com.xw.app.AppDriver.query;
+import static com.xw.app.AppDriver.request;
+import static com.xw.app.AppDriver.startedScreens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -106,19 +109,19 @@ public class BossHiringJobsTest {
         assertEquals(name, ((TextView) row.findViewById(R.id.postionname)).getText().toString());
         row.findViewById(R.id.postionview).performClick();
         JobDetailsActivity detail = (JobDetailsActivity) AppDriver.next();
-        assertNotNull(last("GET", "/v3/posts/info"));
+        assertNotNull(request("GET /v3/posts/info"));
         return detail;
     }
 
     @Test
     public void job42_bossClosesARecruitingUrgentPost() throws Exception {
         JobDetailsActivity detail = openUrgentPost(urgentPosts(DATA), 0, "Lead dancer");
-        assertEquals("601", query(last("GET", "/v3/posts/info"), "posts_id"));
+        assertEquals("601", query(request("GET /v3/posts/info"), "posts_id"));
         TextView close = detail.findViewById(R.id.dow_btn_left);
         assertEquals("关闭职位", close.getText().toString());
         close.performClick();
         AppDriver.settle(1500);
-        assertEquals("601", query(last("POST", "/v3/posts/close"), "posts_id"));
+        assertEquals("601", query(request("POST /v3/posts/close"), "posts_id"));
         assertEquals("关闭成功", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
         assertEquals(1024, shadowOf(detail).getResultCode());
@@ -131,7 +134,7 @@ public class BossHiringJobsTest {
         assertEquals("开启招募", open.getText().toString());
         open.performClick();
         AppDriver.settle(1500);
-        assertEquals("602", query(last("POST", "/v3/posts/open"), "posts_id"));
+        assertEquals("602", query(request("POST /v3/posts/open"), "posts_id"));
         assertTrue(detail.isFinishing());
     }
 
@@ -142,8 +145,8 @@ public class BossHiringJobsTest {
         assertEquals("职位完成招募", finish.getText().toString());
         finish.performClick();
         AppDriver.settle(1500);
-        assertEquals("601", query(last("GET", "/v3/delivery/waitFinishDelivery"), "posts_id"));
-        assertEquals("601", query(last("POST", "/v3/posts/finish"), "posts_id"));
+        assertEquals("601", query(request("GET /v3/delivery/waitFinishDelivery"), "posts_id"));
+        assertEquals("601", query(request("POST /v3/posts/finish"), "posts_id"));
         assertTrue(detail.isFinishing());
     }
 
@@ -156,7 +159,7 @@ public class BossHiringJobsTest {
         detail.findViewById(R.id.dow_btn_right).performClick();
         AppDriver.settle(1500);
         assertNotNull(find(detail.getSupportFragmentManager(), WaitFinishDeliveryFragment.class));
-        assertNull(last("POST", "/v3/posts/finish"));
+        assertNull(request("POST /v3/posts/finish"));
         assertFalse(detail.isFinishing());
     }
 
@@ -166,7 +169,7 @@ public class BossHiringJobsTest {
         JobDetailsActivity detail = openUrgentPost(urgentPosts(data), 0, "Lead dancer");
         detail.findViewById(R.id.dow_btn_left).performClick();
         AppDriver.settle(1500);
-        assertNotNull(last("POST", "/v3/posts/close"));
+        assertNotNull(request("POST /v3/posts/close"));
         assertEquals("post has hires in progress", ShadowToast.getTextOfLatestToast());
         assertFalse(detail.isFinishing());
     }
@@ -188,12 +191,12 @@ public class BossHiringJobsTest {
         assertEquals("Host", ((TextView) row.findViewById(R.id.postionname)).getText().toString());
         row.findViewById(R.id.level_up_layout).performClick();
         AppDriver.settle(1500);
-        assertNotNull(last("GET", "/v3/posts/checkUrgentPosts"));
+        assertNotNull(request("GET /v3/posts/checkUrgentPosts"));
         DialogFragment confirm = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("buyLookProject");
         assertNotNull("the upgrade is confirmed first", confirm);
         confirm.getView().findViewById(R.id.buy_look).performClick();
         AppDriver.settle(1500);
-        assertEquals("611", query(last("POST", "/v3/posts/upgradeUrgent"), "posts_id"));
+        assertEquals("611", query(request("POST /v3/posts/upgradeUrgent"), "posts_id"));
         assertEquals("已升级", ((TextView) row(posts.rvProjectHomeList, 0).findViewById(R.id.btn_tv)).getText().toString());
     }
 
@@ -209,7 +212,7 @@ public class BossHiringJobsTest {
 
     private static RecentlyDeliveryFragment applications(MyAllDeliveryInfoSctivity all) {
         RecentlyDeliveryFragment page = find(all.getSupportFragmentManager(), RecentlyDeliveryFragment.class);
-        JsonObject request = last("GET", "/v2/boss/pageDelivery");
+        JsonObject request = request("GET /v2/boss/pageDelivery");
         assertNotNull(request);
         return page;
     }
@@ -223,7 +226,7 @@ public class BossHiringJobsTest {
         assertEquals("Lead dancer", ((TextView) row.findViewById(R.id.zwname)).getText().toString());
         row.findViewById(R.id.not_need).performClick();
         AppDriver.settle(1500);
-        JsonObject status = last("POST", "/v2/delivery/status");
+        JsonObject status = request("POST /v2/delivery/status");
         assertEquals("901", query(status, "delivery_id"));
         assertEquals("NOT_FIT", query(status, "action"));
         assertEquals("已标记对方不合适", ShadowToast.getTextOfLatestToast());
@@ -246,12 +249,12 @@ public class BossHiringJobsTest {
         RecentlyDeliveryFragment page = applications(deliveries(DATA));
         page.statustv.performClick();
         AppDriver.settle(1000);
-        assertEquals("1", query(last("GET", "/v2/deliveryStatus"), "delivery_type"));
+        assertEquals("1", query(request("GET /v2/deliveryStatus"), "delivery_type"));
         ChooseSingleTextDialog choice = find(page.getChildFragmentManager(), ChooseSingleTextDialog.class);
         row(choice.mRecyclerView, 2).performClick();
         AppDriver.settle(1500);
         assertEquals("不合适", page.statustv.getText().toString());
-        JsonObject list = last("GET", "/v2/boss/pageDelivery");
+        JsonObject list = request("GET /v2/boss/pageDelivery");
         assertEquals("5", query(list, "status_type"));
         assertEquals("1", query(list, "page_num"));
         assertEquals(1, page.mDeliveryAdapter.getData().size());
@@ -264,8 +267,8 @@ public class BossHiringJobsTest {
         row(page.recyclerView, 1).findViewById(R.id.yaoyue).performClick();
         AppDriver.settle(500);
         assertEquals("该职位不在招募中", ShadowToast.getTextOfLatestToast());
-        assertFalse(started().contains(LaunchInvitationAcyivity.class.getName()));
-        assertNull(last("POST", "/v2/delivery/status"));
+        assertFalse(startedScreens().contains(LaunchInvitationAcyivity.class.getName()));
+        assertNull(request("POST /v2/delivery/status"));
     }
 
     // ---- job 44: invite to an audition ------------------------------------------------------
@@ -275,7 +278,7 @@ public class BossHiringJobsTest {
         RecentlyDeliveryFragment page = applications(all);
         row(page.recyclerView, 0).findViewById(R.id.yaoyue).performClick();
         LaunchInvitationAcyivity form = (LaunchInvitationAcyivity) AppDriver.next();
-        assertNotNull(last("GET", "/v2/delivery/lastInviteInfo"));
+        assertNotNull(request("GET /v2/delivery/lastInviteInfo"));
         assertEquals("邀请 “Actor Ann” 参加试镜", form.userNameInfotv.getText().toString());
         return form;
     }
@@ -305,7 +308,7 @@ public class BossHiringJobsTest {
         online.role_bg_input.setText("A dancer at a gala");
         form.findViewById(R.id.btn_tv).performClick();
         AppDriver.settle(1500);
-        JsonObject invite = last("POST", "/v3/delivery/inviteAudtion");
+        JsonObject invite = request("POST /v3/delivery/inviteAudtion");
         assertEquals("601", query(invite, "posts_id"));
         assertEquals("1001", query(invite, "uid"));
         assertEquals("2", query(invite, "audition_type"));
@@ -329,7 +332,7 @@ public class BossHiringJobsTest {
         pickLocation(form);
         form.findViewById(R.id.btn_tv).performClick();
         AppDriver.settle(1500);
-        JsonObject invite = last("POST", "/v3/delivery/inviteAudtion");
+        JsonObject invite = request("POST /v3/delivery/inviteAudtion");
         assertEquals("1", query(invite, "audition_type"));
         assertEquals("601", query(invite, "posts_id"));
         assertEquals("110105", query(invite, "city_code"));
@@ -350,8 +353,8 @@ public class BossHiringJobsTest {
         form.input_markst.setText("Bring dance shoes");
         form.relese_btn.performClick();
         AppDriver.settle(1500);
-        assertNull(last("POST", "/v3/delivery/inviteAudtion"));
-        JsonObject save = last("POST", "/v3/delivery/updateAuditionInfo");
+        assertNull(request("POST /v3/delivery/inviteAudtion"));
+        JsonObject save = request("POST /v3/delivery/updateAuditionInfo");
         assertEquals("802", query(save, "delivery_id"));
         assertEquals("601", query(save, "posts_id"));
         assertEquals("2030-01-05", query(save, "date_start"));
@@ -371,7 +374,7 @@ public class BossHiringJobsTest {
         form.findViewById(R.id.btn_tv).performClick();
         AppDriver.settle(500);
         assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
-        assertNull(last("POST", "/v3/delivery/inviteAudtion"));
+        assertNull(request("POST /v3/delivery/inviteAudtion"));
         assertFalse(form.isFinishing());
     }
 
@@ -385,7 +388,7 @@ public class BossHiringJobsTest {
         RecentlyShowFragment page = showPage(all, 2);
         row(page.recyclerView, position).performClick();
         AuditionDetialsActivity detail = (AuditionDetialsActivity) AppDriver.next();
-        assertEquals(deliveryId, query(last("GET", "/v2/delivery/bossInviteInfo"), "delivery_id"));
+        assertEquals(deliveryId, query(request("GET /v2/delivery/bossInviteInfo"), "delivery_id"));
         return detail;
     }
 
@@ -401,7 +404,7 @@ public class BossHiringJobsTest {
         score.editText.setText("Good stage presence");
         score.dow_btn_right.performClick();
         AppDriver.settle(1500);
-        JsonObject comment = last("POST", "/v2/delivery/auditionComment");
+        JsonObject comment = request("POST /v2/delivery/auditionComment");
         assertEquals("801", query(comment, "delivery_id"));
         assertEquals("10", query(comment, "score"));
         assertEquals("Good stage presence", query(comment, "content"));
@@ -414,7 +417,7 @@ public class BossHiringJobsTest {
         assertEquals("取消试镜", detail.dow_btn_left.getText().toString());
         detail.dow_btn_left.performClick();
         sure();
-        JsonObject cancel = last("POST", "/v2/delivery/status");
+        JsonObject cancel = request("POST /v2/delivery/status");
         assertEquals("802", query(cancel, "delivery_id"));
         assertEquals("CANCEL", query(cancel, "action"));
         assertTrue(detail.isFinishing());
@@ -428,7 +431,7 @@ public class BossHiringJobsTest {
         int loads = count("GET", "/v2/delivery/bossInviteInfo");
         detail.dow_btn_right.performClick();
         AppDriver.settle(1500);
-        JsonObject finished = last("POST", "/v2/delivery/finshed");
+        JsonObject finished = request("POST /v2/delivery/finshed");
         assertEquals("803", query(finished, "delivery_id"));
         assertEquals("1", query(finished, "finished"));
         assertEquals("the detail is loaded again", loads + 1, count("GET", "/v2/delivery/bossInviteInfo"));
@@ -441,8 +444,8 @@ public class BossHiringJobsTest {
         RecentlyDeliveryFragment page = applications(deliveries(DATA));
         row(page.recyclerView, 0).findViewById(R.id.yaoyueshow).performClick();
         ShowInvitationActivity offer = (ShowInvitationActivity) AppDriver.next();
-        assertNotNull(last("GET", "/protocolLog"));
-        assertEquals("601", query(last("GET", "/v2/posts/bossPostsSalaryInfo"), "posts_id"));
+        assertNotNull(request("GET /protocolLog"));
+        assertEquals("601", query(request("GET /v2/posts/bossPostsSalaryInfo"), "posts_id"));
         return offer;
     }
 
@@ -478,7 +481,7 @@ public class BossHiringJobsTest {
         assertEquals(1000f, offer.mShowMoneyViewUilsl.getSalary_Total(), 0.01);
         offer.relese_btn.performClick();
         AppDriver.settle(1500);
-        JsonObject body = last("POST", "/v3/delivery/showActor").getAsJsonObject("body");
+        JsonObject body = request("POST /v3/delivery/showActor").getAsJsonObject("body");
         assertEquals("601", body.get("posts_id").getAsString());
         assertEquals("1001", body.get("uid").getAsString());
         assertEquals("2", body.get("day").getAsString());
@@ -489,17 +492,17 @@ public class BossHiringJobsTest {
 
         // the order to pay: WeChat is not on the device, so nothing is paid
         ComfrieOrderActivity order = (ComfrieOrderActivity) AppDriver.next();
-        assertEquals("T-3001", query(last("GET", "/v2_5/delivery/bossShowInfoPrepay"), "trade_number"));
+        assertEquals("T-3001", query(request("GET /v2_5/delivery/bossShowInfoPrepay"), "trade_number"));
         order.findViewById(R.id.btn_tv).performClick();
         AppDriver.settle(500);
         PayMoneyDialog pay = find(order.getSupportFragmentManager(), PayMoneyDialog.class);
         row(pay.mRecyclerView, 1).performClick();
         pay.getView().findViewById(R.id.paybtn).performClick();
         AppDriver.settle(1500);
-        assertEquals("WECHAT", query(last("POST", "/v3/account/payShow"), "pay_type"));
+        assertEquals("WECHAT", query(request("POST /v3/account/payShow"), "pay_type"));
         assertEquals("未安装微信，请先安装！", ShadowToast.getTextOfLatestToast());
         assertFalse(order.isFinishing());
-        assertFalse("no paid-order screen", started().contains(ShowDetailsActivity.class.getName()));
+        assertFalse("no paid-order screen", startedScreens().contains(ShowDetailsActivity.class.getName()));
         assertFalse(offer.isFinishing());
     }
 
@@ -509,7 +512,7 @@ public class BossHiringJobsTest {
         offer.relese_btn.performClick();
         AppDriver.settle(500);
         assertEquals("请先添加时间", ShadowToast.getTextOfLatestToast());
-        assertNull(last("POST", "/v3/delivery/showActor"));
+        assertNull(request("POST /v3/delivery/showActor"));
     }
 
     @Test
@@ -521,7 +524,7 @@ public class BossHiringJobsTest {
         offer.relese_btn.performClick();
         AppDriver.settle(500);
         assertEquals("修改后的价格只能在50%~150%之间", ShadowToast.getTextOfLatestToast());
-        assertNull(last("POST", "/v3/delivery/showActor"));
+        assertNull(request("POST /v3/delivery/showActor"));
     }
 
     // ---- job 47: manage a show --------------------------------------------------------------
@@ -542,7 +545,7 @@ public class BossHiringJobsTest {
         AppDriver.settle(500);
         row(showPage(all, 3).recyclerView, position).performClick();
         ShowDetailsActivity detail = (ShowDetailsActivity) AppDriver.next();
-        assertEquals(deliveryId, query(last("GET", "/v2/delivery/bossShowInfo"), "delivery_id"));
+        assertEquals(deliveryId, query(request("GET /v2/delivery/bossShowInfo"), "delivery_id"));
         return detail;
     }
 
@@ -553,7 +556,7 @@ public class BossHiringJobsTest {
         assertEquals(detail.finishShowStr, detail.dow_btn_right.getText().toString());
         detail.dow_btn_right.performClick();
         AppDriver.settle(1500);
-        JsonObject finished = last("POST", "/v2/delivery/finshedShow");
+        JsonObject finished = request("POST /v2/delivery/finshedShow");
         assertEquals("851", query(finished, "delivery_id"));
         assertEquals("1", query(finished, "finished"));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -569,7 +572,7 @@ public class BossHiringJobsTest {
         score.editText.setText("On time");
         score.dow_btn_right.performClick();
         AppDriver.settle(1500);
-        JsonObject comment = last("POST", "/v2/delivery/showComment");
+        JsonObject comment = request("POST /v2/delivery/showComment");
         assertEquals("854", query(comment, "delivery_id"));
         assertEquals("On time", query(comment, "content"));
         assertEquals("10 分", ((TextView) detail.potingviewView.findViewById(R.id.scocenum)).getText().toString());
@@ -581,7 +584,7 @@ public class BossHiringJobsTest {
         assertEquals("取消演出", detail.dow_btn_left.getText().toString());
         detail.dow_btn_left.performClick();
         sure();
-        JsonObject cancel = last("POST", "/v2/delivery/cancelShow");
+        JsonObject cancel = request("POST /v2/delivery/cancelShow");
         assertEquals("852", query(cancel, "delivery_id"));
         assertEquals("1", query(cancel, "cancel_status"));
         assertEquals("您已取消该演出", ShadowToast.getTextOfLatestToast());
@@ -595,7 +598,7 @@ public class BossHiringJobsTest {
         assertEquals(detail.cancelCancelShow, detail.dow_btn_right.getText().toString());
         detail.dow_btn_right.performClick();
         sure();
-        assertEquals("853", query(last("POST", "/v2/delivery/recallCancelShow"), "delivery_id"));
+        assertEquals("853", query(request("POST /v2/delivery/recallCancelShow"), "delivery_id"));
         assertEquals("撤回成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(1024, shadowOf(detail).getResultCode());
     }
@@ -611,7 +614,7 @@ public class BossHiringJobsTest {
         assertEquals("查看演员信息", look.getText().toString());
         look.performClick();
         ScanActorInfoActivity cast = (ScanActorInfoActivity) AppDriver.next();
-        assertEquals("702", query(last("GET", "/v2/project/castInfo"), "project_id"));
+        assertEquals("702", query(request("GET /v2/project/castInfo"), "project_id"));
         return cast;
     }
 
@@ -626,12 +629,12 @@ public class BossHiringJobsTest {
         assertEquals("Guest Eve", ((TextView) guest.findViewById(R.id.actorname)).getText().toString());
         guest.performClick();
         ScanShareActorInfoActivity actor = (ScanShareActorInfoActivity) AppDriver.next();
-        assertEquals("44", query(last("GET", "/v2/project/castActor"), "cast_table_actor_id"));
+        assertEquals("44", query(request("GET /v2/project/castActor"), "cast_table_actor_id"));
         assertEquals("Guest Eve", actor.inputactorname.getText().toString());
         int loads = count("GET", "/v2/project/castInfo");
         actor.dow_btn_left.performClick();
         sure();
-        assertEquals("44", query(last("POST", "/v2/project/deleteCastActor"), "cast_table_actor_id"));
+        assertEquals("44", query(request("POST /v2/project/deleteCastActor"), "cast_table_actor_id"));
         back(cast, actor);
         assertEquals("the list is loaded again", loads + 1, count("GET", "/v2/project/castInfo"));
     }
@@ -647,14 +650,14 @@ public class BossHiringJobsTest {
         add.phoneEt.setText("13700000007");
         add.postTv.performClick();
         AppDriver.settle(1500);
-        assertEquals("41", query(last("GET", "/v2/project/castPostsList"), "cast_table_id"));
+        assertEquals("41", query(request("GET /v2/project/castPostsList"), "cast_table_id"));
         AlertDialog roles = (AlertDialog) ShadowDialog.getLatestDialog();
         roles.getListView().performItemClick(null, 0, 0);
         AppDriver.settle(300);
         assertEquals("Host", add.postTv.getText().toString());
         add.findViewById(R.id.btn_tv).performClick();
         AppDriver.settle(1500);
-        JsonObject body = last("POST", "/v2/project/newCastActor").getAsJsonObject("body");
+        JsonObject body = request("POST /v2/project/newCastActor").getAsJsonObject("body");
         assertEquals("41", body.get("cast_table_id").getAsString());
         assertEquals("42", body.get("cast_table_posts_id").getAsString());
         assertEquals("Guest Gus", body.get("nick_name").getAsString());
@@ -749,26 +752,6 @@ public class BossHiringJobsTest {
         }
     }
 
-    /** The screens started since the last look. */
-    private static List<String> started() {
-        List<String> names = new ArrayList<>();
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            names.add(i.getComponent() == null ? i.getAction() : i.getComponent().getClassName());
-        }
-        return names;
-    }
-
-    /** The last request with this method and path, or null. */
-    private static JsonObject last(String method, String path) {
-        JsonObject found = null;
-        for (JsonObject r : StubServer.requests()) {
-            if (r.get("method").getAsString().equals(method) && r.get("path").getAsString().equals(path)) {
-                found = r;
-            }
-        }
-        return found;
-    }
-
     /** Whether a request to this path carried all these key/value pairs. */
     private static boolean asked(String path, String... pairs) {
         for (JsonObject r : StubServer.requests()) {
@@ -785,12 +768,6 @@ public class BossHiringJobsTest {
 
     private static int count(String method, String path) {
         return (int) AppDriver.paths().stream().filter((method + " " + path)::equals).count();
-    }
-
-    private static String query(JsonObject request, String key) {
-        assertNotNull("the request was sent", request);
-        JsonObject query = request.getAsJsonObject("query");
-        return query.has(key) ? query.get(key).getAsString() : null;
     }
 
     /** The data file with one entry replaced (null: removed), written under target/. */

@@ -1,5 +1,12 @@
 package com.xw.app;
 
+import static com.xw.app.AppDriver.last;
+import static com.xw.app.AppDriver.query;
+import static com.xw.app.AppDriver.row;
+import static com.xw.app.AppDriver.sent;
+import static com.xw.app.AppDriver.startedScreens;
+import static com.xw.app.AppDriver.tap;
+import static com.xw.app.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -50,7 +57,6 @@ import com.xw.app.ui.UIView.common.chat.V2ChatActivity;
 import com.xw.app.ui.UIView.common.dialog.v3dialog.V3LookLimitFragmentDialog;
 import com.xw.stub.StubServer;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,7 +65,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Jobs 35 to 41: the boss finds actors, collects and curates them, publishes and manages projects. */
@@ -74,60 +79,11 @@ public class BossProjectJobsTest {
         AppDriver.serve(DATA);
     }
 
-    /**
-     * Lets the work a test's last taps posted run, ButterKnife's re-enabling of clicks among it:
-     * left queued, it would be dropped with the looper and the next test's bound clicks ignored.
-     */
-    @After
-    public void settle() throws InterruptedException {
-        AppDriver.settle(200);
-    }
-
-    /** The requests to this path so far. */
-    static List<JsonObject> sent(String method, String path) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject request : StubServer.requests()) {
-            if (request.get("method").getAsString().equals(method) && request.get("path").getAsString().equals(path)) {
-                found.add(request);
-            }
-        }
-        return found;
-    }
-
-    static JsonObject last(String method, String path) {
-        List<JsonObject> found = sent(method, path);
-        assertFalse(method + " " + path + " was not sent: " + AppDriver.paths(), found.isEmpty());
-        return found.get(found.size() - 1);
-    }
-
-    static String query(JsonObject request, String key) {
-        return request.getAsJsonObject("query").has(key) ? request.getAsJsonObject("query").get(key).getAsString() : null;
-    }
-
     /** Gives the caller the result the opened screen finished with, as Android would. */
     static void finishInto(Activity caller, Activity opened) throws InterruptedException {
         assertTrue(opened + " did not finish; last toast: " + ShadowToast.getTextOfLatestToast(), opened.isFinishing());
         shadowOf(caller).receiveResult(opened.getIntent(), shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
         AppDriver.settle(1500);
-    }
-
-    /** The class names of the screens started and not yet opened. */
-    static List<String> startedScreens() {
-        List<String> names = new ArrayList<>();
-        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            names.add(started.getComponent() == null ? started.getAction() : started.getComponent().getClassName());
-        }
-        return names;
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     static LookingFragment home() throws Exception {
@@ -150,7 +106,7 @@ public class BossProjectJobsTest {
         filter.commitBtn.performClick();
         finishInto(home.getActivity(), filter);
 
-        JsonObject request = last("GET", "/v3/actor/pageList");
+        JsonObject request = last("GET /v3/actor/pageList");
         assertEquals("2", query(request, "gender"));
         assertEquals("1", query(request, "page_num"));
         assertEquals("筛选·1", home.tv_info.getText().toString());
@@ -165,7 +121,7 @@ public class BossProjectJobsTest {
         search.findViewById(R.id.icon_seach).performClick();
         AppDriver.settle(1500);
 
-        assertEquals("Wang", query(last("GET", "/v3/actor/pageList"), "keywords"));
+        assertEquals("Wang", query(last("GET /v3/actor/pageList"), "keywords"));
         assertEquals(1, search.mBossSearhResultFragment.mAdapter.getData().size());
         assertEquals("Wang Singer", search.mBossSearhResultFragment.mAdapter.getData().get(0).getNick_name());
     }
@@ -190,20 +146,20 @@ public class BossProjectJobsTest {
         LookingFragment home = home();
         row(home.lookingListFragment.rvLookingList, 0).performClick();
         AppDriver.settle(1000);
-        assertEquals("3001", query(last("GET", "/v3/actor/checkViewResume"), "uid"));
+        assertEquals("3001", query(last("GET /v3/actor/checkViewResume"), "uid"));
         return (V3ActorDetailsActivity) AppDriver.next();
     }
 
     @Test
     public void bossOpensAnActorAndCollectsThem() throws Exception {
         V3ActorDetailsActivity details = openActor();
-        assertEquals("3001", query(last("GET", "/v3/actor/getResumeByUid"), "uid"));
+        assertEquals("3001", query(last("GET /v3/actor/getResumeByUid"), "uid"));
         assertEquals("Dancer from Beijing", details.introductTv.getText().toString());
         assertTrue(details.workcityTv.getText().toString().contains("Beijing"));
 
         details.collectiv.performClick();
         AppDriver.settle(1500);
-        JsonObject save = last("POST", "/v2/boss/saveCollection");
+        JsonObject save = last("POST /v2/boss/saveCollection");
         assertEquals("3001", query(save, "actor_uid"));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, details.mActorDetailsControl.mActorBean.getIs_collection());
@@ -214,7 +170,7 @@ public class BossProjectJobsTest {
         V3ActorDetailsActivity details = openActor();
         details.findViewById(R.id.tosendjop).performClick();
         AppDriver.settle(1000);
-        last("GET", "/v3/boss/inviteList");
+        last("GET /v3/boss/inviteList");
         Activity invite = AppDriver.next();
         assertEquals(LaunchInvitationAcyivity.class, invite.getClass());
         assertEquals("3001", invite.getIntent().getStringExtra("uid"));
@@ -232,7 +188,7 @@ public class BossProjectJobsTest {
         chooser.findViewById(R.id.btn_tv).performClick();
         finishInto(details, chooser);
 
-        JsonObject chat = last("POST", "/boss/chat");
+        JsonObject chat = last("POST /boss/chat");
         assertEquals("3001", query(chat, "c_uid"));
         assertEquals("801", query(chat, "posts_id"));
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -245,7 +201,7 @@ public class BossProjectJobsTest {
         LookingFragment home = home();
         row(home.lookingListFragment.rvLookingList, 1).performClick();
         AppDriver.settle(1000);
-        assertEquals("3002", query(last("GET", "/v3/actor/checkViewResume"), "uid"));
+        assertEquals("3002", query(last("GET /v3/actor/checkViewResume"), "uid"));
         assertTrue(home.getActivity().getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof V3LookLimitFragmentDialog));
         assertFalse(startedScreens().contains(V3ActorDetailsActivity.class.getName()));
@@ -293,18 +249,18 @@ public class BossProjectJobsTest {
     @Test
     public void bossRemovesACollectedActor() throws Exception {
         CollectionActorActivity collection = (CollectionActorActivity) meItem(R.id.sctv);
-        assertEquals("0", query(last("GET", "/v2/boss/pageCollection"), "collection_group_id"));
+        assertEquals("0", query(last("GET /v2/boss/pageCollection"), "collection_group_id"));
         assertEquals("Lin Dancer", text(row(collection.mRecyclerView, 0), R.id.name));
 
         tapText(collection, "管理");
         ((CheckBox) row(collection.mRecyclerView, 0).findViewById(R.id.choowbx)).performClick();
         collection.delete.performClick();
         AppDriver.settle(1500);
-        JsonObject cancel = last("POST", "/v2/boss/cancelCollection");
+        JsonObject cancel = last("POST /v2/boss/cancelCollection");
         assertEquals("3001", query(cancel, "actor_uid"));
         assertEquals("0", query(cancel, "collection_group_id"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, sent("GET", "/v2/boss/pageCollection").size());
+        assertEquals(2, sent("GET /v2/boss/pageCollection").size());
     }
 
     @Test
@@ -317,13 +273,13 @@ public class BossProjectJobsTest {
         groups.btn_right.performClick();
         AppDriver.settle(500);
         enterInSheet(groups, "Leads");
-        assertEquals("Leads", query(last("POST", "/v2/boss/saveCollectionGroup"), "group_name"));
+        assertEquals("Leads", query(last("POST /v2/boss/saveCollectionGroup"), "group_name"));
         assertEquals(2, groups.mGrounpingAdapter.getData().size());
         assertEquals(72, groups.mGrounpingAdapter.getData().get(0).collection_group_id);
 
         row(groups.mRecyclerView, 0).performClick();
         ActorSingleGroupActivity group = (ActorSingleGroupActivity) AppDriver.next();
-        assertEquals("72", query(last("GET", "/v2/boss/pageCollection"), "collection_group_id"));
+        assertEquals("72", query(last("GET /v2/boss/pageCollection"), "collection_group_id"));
         assertEquals(1, group.mCActorAdapter.getData().size());
         assertEquals("Wang Singer", group.mCActorAdapter.getData().get(0).nick_name);
     }
@@ -334,13 +290,13 @@ public class BossProjectJobsTest {
     public void bossCreatesASelectionGroup() throws Exception {
         BossChooseActorActivity groups = (BossChooseActorActivity) meItem(R.id.choose_actor_layout);
         assertEquals("Final Cut", groups.mGrounpingAdapter.getData().get(0).name);
-        int loads = sent("GET", "/v3/boss/chooseGroupList").size();
+        int loads = sent("GET /v3/boss/chooseGroupList").size();
 
         groups.btn_right.performClick();
         AppDriver.settle(500);
         enterInSheet(groups, "Short List");
-        assertEquals("Short List", query(last("POST", "/v3/boss/createChooseGroup"), "group_name"));
-        assertEquals(loads + 1, sent("GET", "/v3/boss/chooseGroupList").size());
+        assertEquals("Short List", query(last("POST /v3/boss/createChooseGroup"), "group_name"));
+        assertEquals(loads + 1, sent("GET /v3/boss/chooseGroupList").size());
     }
 
     @Test
@@ -349,7 +305,7 @@ public class BossProjectJobsTest {
         groups.btn_right.performClick();
         AppDriver.settle(500);
         enterInSheet(groups, "   ");
-        assertTrue(sent("POST", "/v3/boss/createChooseGroup").isEmpty());
+        assertTrue(sent("POST /v3/boss/createChooseGroup").isEmpty());
     }
 
     @Test
@@ -357,18 +313,18 @@ public class BossProjectJobsTest {
         BossChooseActorActivity groups = (BossChooseActorActivity) meItem(R.id.choose_actor_layout);
         row(groups.mRecyclerView, 0).performClick();
         BossChooseActorListActivity list = (BossChooseActorListActivity) AppDriver.next();
-        assertEquals("91", query(last("GET", "/v3/boss/pageChooseActorList"), "collection_group_id"));
+        assertEquals("91", query(last("GET /v3/boss/pageChooseActorList"), "collection_group_id"));
 
         row(list.mRecyclerView, 0).findViewById(R.id.maivnew).performClick();
         BossChooseLookActivity look = (BossChooseLookActivity) AppDriver.next();
-        assertEquals("601", query(last("GET", "/v3/boss/chooseActorInfo"), "choose_id"));
+        assertEquals("601", query(last("GET /v3/boss/chooseActorInfo"), "choose_id"));
         look.findViewById(R.id.editinfobtn).performClick();
         EditBossShareActorActivity edit = (EditBossShareActorActivity) AppDriver.next();
         assertEquals("Strong dancer", edit.remarkInput.getText().toString());
         edit.remarkInput.setText("Great stage presence");
         edit.btn_tv.performClick();
         AppDriver.settle(1500);
-        JsonObject body = last("POST", "/v3/boss/createChooseActor").getAsJsonObject("body");
+        JsonObject body = last("POST /v3/boss/createChooseActor").getAsJsonObject("body");
         assertEquals("3001", body.get("actor_uid").getAsString());
         assertEquals(91, body.get("collection_group_id").getAsInt());
         assertEquals("Great stage presence", body.get("remark").getAsString());
@@ -387,11 +343,6 @@ public class BossProjectJobsTest {
         DialogFragment dialog = (DialogFragment) fragments.findFragmentByTag(tag);
         assertTrue(tag + " is not shown", dialog != null && dialog.getView() != null);
         return dialog;
-    }
-
-    static void tap(View view) throws InterruptedException {
-        view.performClick();
-        AppDriver.settle(800);
     }
 
     /** Opens the publish sheet from the project tab and taps one of its entries; returns the sheet. */
@@ -420,7 +371,7 @@ public class BossProjectJobsTest {
     @Test
     public void bossPublishesAProjectWithAPosition() throws Exception {
         publishEntry(DATA, R.id.publish_project);
-        last("GET", "/v3/project/checkPublishProject");
+        last("GET /v3/project/checkPublishProject");
         V3AddNewProjectActivity project = (V3AddNewProjectActivity) AppDriver.next();
         project.input_projectname.setText("Summer Film");
         tap(project.choose_project_type_tv);
@@ -440,7 +391,7 @@ public class BossProjectJobsTest {
         assertEquals(1, positions.mV3PostionListApdater.getData().size());
 
         tap(positions.dow_btn_right);
-        JsonObject body = last("POST", "/v3/project/publish").getAsJsonObject("body");
+        JsonObject body = last("POST /v3/project/publish").getAsJsonObject("body");
         assertEquals("Summer Film", body.get("project_name").getAsString());
         assertEquals(11, body.get("pro_cate_id").getAsInt());
         JsonObject post = body.getAsJsonArray("posts_list").get(0).getAsJsonObject();
@@ -483,13 +434,13 @@ public class BossProjectJobsTest {
         urgent.input_projectname.setText("Stunt Double");
         tap(urgent.findViewById(R.id.btn_tv));
         assertEquals("请选择技能标签", ShadowToast.getTextOfLatestToast());
-        assertTrue(sent("POST", "/v3/posts/publishUrgent").isEmpty());
+        assertTrue(sent("POST /v3/posts/publishUrgent").isEmpty());
 
         tap(urgent.findViewById(R.id.choose_postion_type_tv));
         answerSkillPicker(urgent);
         urgent.input_money.setText("1000");
         tap(urgent.findViewById(R.id.btn_tv));
-        JsonObject body = last("POST", "/v3/posts/publishUrgent").getAsJsonObject("body");
+        JsonObject body = last("POST /v3/posts/publishUrgent").getAsJsonObject("body");
         assertEquals("Stunt Double", body.get("posts_name").getAsString());
         assertEquals(11, body.get("pro_cate_id").getAsInt());
         assertEquals("12", body.get("skill_tag").getAsString());
@@ -501,7 +452,7 @@ public class BossProjectJobsTest {
     @Test
     public void noUrgentPostsLeftOpensTheUrgentCardsInsteadOfTheForm() throws Exception {
         DialogFragment sheet = publishEntry(LIMITS, R.id.publish_j_postion);
-        last("GET", "/v3/posts/checkUrgentPosts");
+        last("GET /v3/posts/checkUrgentPosts");
         tap(shownDialog(sheet.getChildFragmentManager(), "buyLookProject").getView().findViewById(R.id.buy_look));
         List<String> started = startedScreens();
         assertTrue(started.contains(UrgentPostionCardActivity.class.getName()));
@@ -524,18 +475,18 @@ public class BossProjectJobsTest {
     public void bossFiltersAndRefreshesProjects() throws Exception {
         MainActivity main = AppDriver.main(DATA);
         ProjectRecruitingFragment list = projects(main);
-        assertEquals("ALL", query(last("GET", "/v3/project/managerList"), "project_status_code"));
+        assertEquals("ALL", query(last("GET /v3/project/managerList"), "project_status_code"));
         assertEquals("《Summer Film》", text(row(list.rvProjectManagerList, 0), R.id.tv_project_manager_title));
 
         tap(list.getParentFragment().getView().findViewById(R.id.choose));
         DialogFragment statuses = shownDialog(list.getParentFragment().getChildFragmentManager(), "ChooseSingleTextDialog");
         tap(row((RecyclerView) statuses.getView().findViewById(R.id.recyclerview), 1));
-        assertEquals("RECRUITING", query(last("GET", "/v3/project/managerList"), "project_status_code"));
+        assertEquals("RECRUITING", query(last("GET /v3/project/managerList"), "project_status_code"));
 
         tap(row(list.rvProjectManagerList, 0).findViewById(R.id.refresh_project));
-        last("GET", "/v3/project/checkRefreshProject");
+        last("GET /v3/project/checkRefreshProject");
         tap(shownDialog(main.getSupportFragmentManager(), "buyLookProject").getView().findViewById(R.id.buy_look));
-        assertEquals("501", query(last("POST", "/v3/project/refresh"), "project_id"));
+        assertEquals("501", query(last("POST /v3/project/refresh"), "project_id"));
         assertEquals("项目刷新成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -544,9 +495,9 @@ public class BossProjectJobsTest {
         MainActivity main = AppDriver.main(DATA);
         ProjectRecruitingFragment list = projects(main);
         tap(row(list.rvProjectManagerList, 0).findViewById(R.id.up_project));
-        last("GET", "/v3/project/checkHotProject");
+        last("GET /v3/project/checkHotProject");
         tap(shownDialog(main.getSupportFragmentManager(), "buyLookProject").getView().findViewById(R.id.buy_look));
-        assertEquals("501", query(last("POST", "/v3/project/upgradeHotProject"), "project_id"));
+        assertEquals("501", query(last("POST /v3/project/upgradeHotProject"), "project_id"));
         assertEquals("项目升级成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, list.mV3ProjectRecruitingAdapter.getData().get(0).is_hot);
         assertEquals("已升级为火热", text(row(list.rvProjectManagerList, 0), R.id.upimgtv));
@@ -560,7 +511,7 @@ public class BossProjectJobsTest {
         search.mInputView.setText("Summer");
         tap(search.findViewById(R.id.icon_seach));
         AppDriver.settle(1000);
-        assertEquals("Summer", query(last("GET", "/v3/project/managerList"), "keyword"));
+        assertEquals("Summer", query(last("GET /v3/project/managerList"), "keyword"));
         assertEquals(1, search.mProjectRecruitingFragment.mV3ProjectRecruitingAdapter.getData().size());
     }
 
@@ -569,7 +520,7 @@ public class BossProjectJobsTest {
         ProjectRecruitingFragment list = projects(AppDriver.main(data));
         tap(row(list.rvProjectManagerList, 0));
         ProjectHomeActivity home = (ProjectHomeActivity) AppDriver.next();
-        assertEquals("501", query(last("GET", "/v3/project/projectInfo"), "project_id"));
+        assertEquals("501", query(last("GET /v3/project/projectInfo"), "project_id"));
         tap(home.hreadview.findViewById(R.id.clickview));
         ProjectDetailsActivity details = (ProjectDetailsActivity) AppDriver.next();
         assertEquals("A summer film", details.tvProjectDesc.getText().toString());
@@ -588,7 +539,7 @@ public class BossProjectJobsTest {
     public void bossClosesAProject() throws Exception {
         ProjectDetailsActivity details = projectDetails(DATA);
         confirmDetailsAction(details, R.id.dow_btn_left, "关闭项目");
-        assertEquals("501", query(last("POST", "/v3/project/close"), "project_id"));
+        assertEquals("501", query(last("POST /v3/project/close"), "project_id"));
         assertEquals("关闭成功", ShadowToast.getTextOfLatestToast());
         assertTrue(details.isFinishing());
         assertEquals(1024, shadowOf(details).getResultCode());
@@ -598,8 +549,8 @@ public class BossProjectJobsTest {
     public void bossFinishesAProjectWithNothingPending() throws Exception {
         ProjectDetailsActivity details = projectDetails(DATA);
         confirmDetailsAction(details, R.id.dow_btn_right, "项目完成招募");
-        assertEquals("501", query(last("GET", "/v3/delivery/waitFinishDelivery"), "project_id"));
-        assertEquals("501", query(last("POST", "/v3/project/finish"), "project_id"));
+        assertEquals("501", query(last("GET /v3/delivery/waitFinishDelivery"), "project_id"));
+        assertEquals("501", query(last("POST /v3/project/finish"), "project_id"));
         assertEquals("恭喜您，项目完成招募", ShadowToast.getTextOfLatestToast());
         assertTrue(details.isFinishing());
     }
@@ -608,7 +559,7 @@ public class BossProjectJobsTest {
     public void refusedCloseShowsTheReasonAndStays() throws Exception {
         ProjectDetailsActivity details = projectDetails(LIMITS);
         confirmDetailsAction(details, R.id.dow_btn_left, "关闭项目");
-        last("POST", "/v3/project/close");
+        last("POST /v3/project/close");
         assertEquals("项目存在待处理的投递", ShadowToast.getTextOfLatestToast());
         assertFalse(details.isFinishing());
     }

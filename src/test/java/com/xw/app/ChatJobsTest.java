@@ -1,14 +1,17 @@
 package com.xw.app;
 
+import static com.xw.app.AppDriver.query;
+import static com.xw.app.AppDriver.quiet;
+import static com.xw.app.AppDriver.row;
+import static com.xw.app.AppDriver.sent;
+import static com.xw.app.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,20 +26,14 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.xw.app.bean.otherV1bean.ChatMessage;
 import com.xw.app.bean.v2chat.bossbean.V2ChatUserInfoBean;
-import com.xw.app.model.http.HttpRequest;
 import com.xw.app.ui.UIView.MainActivity;
 import com.xw.app.ui.UIView.common.chat.V2ChatActivity;
 import com.xw.app.ui.UIView.common.fragment.MessageFragent;
 import com.xw.app.ui.UIView.common.fragment.TabMessageFragment;
-import com.xw.stub.StubServer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
-
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,51 +55,12 @@ public class ChatJobsTest {
         AppDriver.serve(DATA);
     }
 
-    @After
-    public void settle() throws InterruptedException {
-        AppDriver.settle(200);
-    }
-
-    /** Runs posted work until the app's server calls are all answered and handled. */
-    static void quiet() throws InterruptedException {
-        AppDriver.settle(500);
-        Dispatcher calls = ((OkHttpClient) HttpRequest.mRetrofit.callFactory()).dispatcher();
-        for (int idle = 0, i = 0; idle < 2 && i < 300; i++) {
-            idle = calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? idle + 1 : 0;
-            AppDriver.settle(100);
-        }
-    }
-
-    static List<JsonObject> sent(String method, String path) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject request : StubServer.requests()) {
-            if (request.get("method").getAsString().equals(method) && request.get("path").getAsString().equals(path)) {
-                found.add(request);
-            }
-        }
-        return found;
-    }
-
-    static String query(JsonObject request, String key) {
-        return request.getAsJsonObject("query").has(key) ? request.getAsJsonObject("query").get(key).getAsString() : null;
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The boss's messages tab with its recent chats loaded. */
     static MessageFragent messages() throws Exception {
         MainActivity main = AppDriver.main(DATA);
         TabMessageFragment tab = (TabMessageFragment) AppDriver.tab(main, R.id.message);
         quiet();
-        List<JsonObject> history = sent("GET", "/chat/history");
+        List<JsonObject> history = sent("GET /chat/history");
         assertFalse(AppDriver.paths().toString(), history.isEmpty());
         assertEquals("2", query(history.get(history.size() - 1), "active_role"));
         return tab.mMessageFragent;
@@ -153,7 +111,7 @@ public class ChatJobsTest {
         assertEquals(WIN, next.getStringExtra("chatId"));
         ActivityController<V2ChatActivity> chat = Robolectric.buildActivity(V2ChatActivity.class, next).setup();
         quiet();
-        List<JsonObject> details = sent("GET", "/v2/chat/detail");
+        List<JsonObject> details = sent("GET /v2/chat/detail");
         assertEquals(WIN, query(details.get(details.size() - 1), "win_id"));
         return chat;
     }
@@ -194,7 +152,7 @@ public class ChatJobsTest {
         // Leaving the chat saves its last message as the recent entry and shows it on the tab.
         controller.pause().stop();
         quiet();
-        List<JsonObject> saved = sent("POST", "/chat/saveHistory");
+        List<JsonObject> saved = sent("POST /chat/saveHistory");
         JsonObject save = saved.get(saved.size() - 1);
         assertEquals(WIN, query(save, "win_id"));
         assertTrue(query(save, "text"), query(save, "text").contains("Yes, at ten."));
@@ -219,13 +177,13 @@ public class ChatJobsTest {
     public void anIncomingMessageRaisesItsChatOnTheMessagesTab() throws Exception {
         MessageFragent messages = messages();
         RecyclerView list = messages.getView().findViewById(R.id.recyclerview);
-        int saves = sent("POST", "/chat/saveHistory").size();
+        int saves = sent("POST /chat/saveHistory").size();
 
         // A message of a chat where this user is not the boss belongs to the other role: ignored.
         actorSends("3005_2001", "For the actor side");
         quiet();
         assertEquals(1, messages.mMessageAdapter.getData().size());
-        assertEquals(saves, sent("POST", "/chat/saveHistory").size());
+        assertEquals(saves, sent("POST /chat/saveHistory").size());
 
         actorSends(WIN, "I sent my video.");
         quiet();
@@ -235,7 +193,7 @@ public class ChatJobsTest {
         assertEquals("2", text(row(list, 1), R.id.unread));
         // Saved as the chat's recent entry (screens left by earlier tests may save their own copies too).
         boolean saved = false;
-        for (JsonObject save : sent("POST", "/chat/saveHistory").subList(saves, sent("POST", "/chat/saveHistory").size())) {
+        for (JsonObject save : sent("POST /chat/saveHistory").subList(saves, sent("POST /chat/saveHistory").size())) {
             saved |= WIN.equals(query(save, "win_id")) && "2".equals(query(save, "unread")) && query(save, "text").contains("I sent my video.");
         }
         assertTrue(AppDriver.paths().toString(), saved);

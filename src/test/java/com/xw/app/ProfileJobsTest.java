@@ -1,5 +1,12 @@
 package com.xw.app;
 
+import static com.xw.app.AppDriver.dialog;
+import static com.xw.app.AppDriver.last;
+import static com.xw.app.AppDriver.param;
+import static com.xw.app.AppDriver.sent;
+import static com.xw.app.AppDriver.tap;
+import static com.xw.app.AppDriver.toast;
+import static com.xw.app.AppDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +21,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.DatePicker;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,7 +28,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -53,13 +58,11 @@ import com.xw.app.ui.UIView.common.fragment.TabMessageFragment;
 import com.xw.app.ui.myview.custom.MyCustomView;
 import com.xw.app.ui.myview.payview.PayPassKeyBordView;
 import com.xw.app.ui.myview.viewUtils.toast.ToastUtil;
-import com.xw.stub.StubServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -69,8 +72,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 7, 8, 12, 13, 14, 21 and 22: actor and boss verification, privacy and the block list, the
@@ -96,16 +97,6 @@ public class ProfileJobsTest {
 
     // ---- shared steps ----
 
-    private static void tap(View view) throws InterruptedException {
-        assertNotNull(view);
-        view.performClick();
-        AppDriver.settle(1000);
-    }
-
-    private static void type(View input, String text) {
-        ((EditText) input).setText(text);
-    }
-
     @SuppressWarnings("unchecked")
     private static <T extends Activity> T open(Class<T> type) throws Exception {
         Activity next = AppDriver.next();
@@ -119,40 +110,6 @@ public class ProfileJobsTest {
         Fragment me = AppDriver.tab(main, R.id.me);
         tap(me.getView().findViewById(rowId));
         return AppDriver.next();
-    }
-
-    private static List<JsonObject> sent(String methodPath) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject r : StubServer.requests()) {
-            if (methodPath.equals(r.get("method").getAsString() + " " + r.get("path").getAsString())) {
-                found.add(r);
-            }
-        }
-        return found;
-    }
-
-    private static JsonObject last(String methodPath) {
-        List<JsonObject> found = sent(methodPath);
-        assertFalse("no request " + methodPath + " in " + AppDriver.paths(), found.isEmpty());
-        return found.get(found.size() - 1);
-    }
-
-    private static String param(JsonObject request, String key) {
-        JsonElement v = request.getAsJsonObject("query").get(key);
-        if (v == null && request.get("body") != null && request.get("body").isJsonObject()) {
-            v = request.getAsJsonObject("body").get(key);
-        }
-        return v == null ? null : v.getAsString();
-    }
-
-    private static String toast() {
-        return String.valueOf(ShadowToast.getTextOfLatestToast());
-    }
-
-    private static Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue("no dialog shown", dialog != null && dialog.isShowing());
-        return dialog;
     }
 
     /** Lays out a list as far as this row and returns the row's view. */
