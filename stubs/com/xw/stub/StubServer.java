@@ -54,7 +54,7 @@ public class StubServer {
 
     static {
         for (String p : ("/actor/getWorks /actor/getWorksByUid /boss/allPosts /boss/directorList /boss/getUserProject /chat/history /city"
-                + " /getSignPoint /productionCategory /rentCategoryList /rentTagList /skillTag /v2/deliveryStatus /v2/deliveryTime /v2/noAuditionMessage"
+                + " /getSignPoint /hotCity /productionCategory /rentCategoryList /rentTagList /skillTag /v2/deliveryStatus /v2/deliveryTime /v2/noAuditionMessage"
                 + " /set/actorShieldList /set/searchShieldList"
                 + " /v2/noShowMessage /v2/otherProjectStatus /v2/salaryType /v2/service/detail /v2_5/salaryServiceConfig"
                 + " /v3/actor/getChooseActorWorks /v3/banner /v3/common/recommendSkillList"

@@ -10,6 +10,7 @@ import com.umeng.message.PushAgent;
 import com.xw.app.model.businessModel.chatmodel.ChatReceviceServiceUtils;
 import com.xw.app.model.http.net.NetWorkManager;
 import com.xw.app.ui.myview.viewUtils.toast.MyToastStrategy;
+import com.xw.app.utils.device.DeviceInfoUtils;
 import com.xw.app.utils.otherutil.SPUtils;
 
 /**
@@ -17,6 +18,8 @@ import com.xw.app.utils.otherutil.SPUtils;
  */
 public class MyAppcation extends Application {
     public static final String TAG = "MyAppcation";
+    /** The error code kept for the device report when no OAID can be read. */
+    static final int OAID_UNSUPPORTED = -1;
 
     public static MyAppcation mMyAppcation;
 
@@ -33,6 +36,8 @@ public class MyAppcation extends Application {
         // Base URL of the Rx requests, the same API host as HttpRequest
         NetWorkManager.getInstance().init("https://api.app.example/");
         ToastUtils.init(this, new MyToastStrategy());
+        // No OAID provider on this device: the device report then sends an empty oaid
+        DeviceInfoUtils.setIsSupportOaid(false, OAID_UNSUPPORTED);
         // The push device token, kept under the key the login requests and push aliases read
         PushAgent.getInstance(this).register(new IUmengRegisterCallback() {
             @Override

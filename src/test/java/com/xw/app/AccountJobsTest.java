@@ -58,6 +58,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 3, 4, 5, 6, 9, 10 and 11: signing in (SMS code, password, WeChat), choosing and switching
@@ -153,6 +154,9 @@ public class AccountJobsTest {
         assertEquals("token-1001", user.get("token").getAsString());
         assertEquals(MainActivity.class.getName(), started());
         assertEquals(1, SPUtils.get("USER_ROLE", -1));
+        // The login's device report goes out, with no network-error toast
+        last("POST /v2/calculate/checkAdFacility");
+        assertFalse(ShadowToast.showedToast("网络异常，请检查网络！"));
     }
 
     @Test

@@ -191,6 +191,9 @@ public class ChatJobsTest {
         assertEquals("I sent my video.", text(row(list, 1), R.id.content));
         assertEquals(2, messages.mMessageAdapter.getData().get(0).unread);
         assertEquals("2", text(row(list, 1), R.id.unread));
+        // A message sent now shows today's time (上午/下午 hh:mm), not a date
+        String time = text(row(list, 1), R.id.time);
+        assertTrue(time, time.matches("[上下]午 \\d\\d:\\d\\d"));
         // Saved as the chat's recent entry (screens left by earlier tests may save their own copies too).
         boolean saved = false;
         for (JsonObject save : sent("POST /chat/saveHistory").subList(saves, sent("POST /chat/saveHistory").size())) {

@@ -302,6 +302,11 @@ public class ProfileJobsTest {
         pickImage(form);
         type(page.findViewById(R.id.input_name), "Wang Wei");
         type(page.findViewById(R.id.input_nickname), "Director Wang");
+        // 18 characters that are no ID number are refused before sending
+        type(page.findViewById(R.id.input_card), "ABCDEFGHIJKLMNOPQR");
+        tap(form.findViewById(R.id.btn_tv));
+        assertEquals("请填写正确的身份证!", toast());
+        assertTrue(sent("POST /v2/account/certificationPersonal").isEmpty());
         type(page.findViewById(R.id.input_card), "11010519491231002X");
 
         tap(form.findViewById(R.id.btn_tv));

@@ -1,6 +1,7 @@
 package com.xw.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.xw.app.ui.UIView.MainActivity;
@@ -18,6 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 1 and 2: from the launcher to MainActivity's tabs, as a guest, an actor and a boss. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +43,8 @@ public class StartPathTest {
         assertEquals(UnLoginFragment.class, AppDriver.tab(main, R.id.twotab).getClass());
         assertEquals(NewFindFragment.class, AppDriver.tab(main, R.id.newstab).getClass());
         assertEquals(UnLoginFragment.class, AppDriver.tab(main, R.id.me).getClass());
+        AppDriver.tab(main, R.id.message);
+        assertFalse(ShadowToast.showedToast("数据解析异常"));
     }
 
     @Test
@@ -49,6 +53,9 @@ public class StartPathTest {
         assertEquals(MyJopFragment.class, AppDriver.tab(main, R.id.twotab).getClass());
         assertEquals(TabMessageFragment.class, AppDriver.tab(main, R.id.message).getClass());
         assertEquals(V3ActorRoleFragment.class, AppDriver.tab(main, R.id.me).getClass());
+        AppDriver.tab(main, R.id.newstab);
+        AppDriver.tab(main, R.id.home);
+        assertFalse(ShadowToast.showedToast("数据解析异常"));
     }
 
     @Test
@@ -57,5 +64,8 @@ public class StartPathTest {
         assertEquals(LookingFragment.class, AppDriver.tab(main, R.id.home).getClass());
         assertEquals(ProjectManagerFragment.class, AppDriver.tab(main, R.id.twotab).getClass());
         assertEquals(V3BossCenterFragment.class, AppDriver.tab(main, R.id.me).getClass());
+        AppDriver.tab(main, R.id.newstab);
+        AppDriver.tab(main, R.id.message);
+        assertFalse(ShadowToast.showedToast("数据解析异常"));
     }
 }

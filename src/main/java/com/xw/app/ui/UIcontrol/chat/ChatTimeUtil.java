@@ -13,8 +13,8 @@ public class ChatTimeUtil {
         Log.i("receviTime:", "" + receviTime);
         // The input is in seconds, and appending three zeros turns it into milliseconds, e.g.
         // "1700000000" becomes 1700000000000. Non-numeric input makes parseLong throw
-        // NumberFormatException.
-        receviTime += "000";
+        // NumberFormatException. The messages the app makes itself carry milliseconds (13 digits).
+        if (receviTime.length() <= 10) receviTime += "000";
         Date date = new Date();
         date.setTime(Long.parseLong(receviTime));
         if (isThisYear(date)) {
@@ -71,7 +71,7 @@ public class ChatTimeUtil {
     public static String LongFormatDateTime(String receviTime) {
         Log.i("receviTime:", "" + receviTime);
         // Same seconds-to-milliseconds step as in LongFormatTime.
-        receviTime += "000";
+        if (receviTime.length() <= 10) receviTime += "000";
         Date date = new Date();
         date.setTime(Long.parseLong(receviTime));
         if (isThisYear(date)) {

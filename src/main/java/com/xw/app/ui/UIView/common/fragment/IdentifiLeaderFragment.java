@@ -185,7 +185,7 @@ public class IdentifiLeaderFragment extends BaseFragment {
         /**
          * 加入验证身份证规则
          */
-        if (cardNumber.length() != 18 && !MyTextUtis.isLegalPattern(cardNumber)) {
+        if (cardNumber.length() != 18 || !MyTextUtis.isLegalPattern(cardNumber)) {
             ToastUtil.showLongToast("请填写正确的身份证!");
             return;
         }
