@@ -1,6 +1,7 @@
 package com.xw.app;
 
 import static com.xw.app.AppDriver.request;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -47,6 +48,8 @@ import com.xw.app.ui.UIView.common.dialog.v2fragmentdialog.MemoFragmentDialog;
 import com.xw.stub.StubServer;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -254,8 +257,8 @@ public class ActorWorkJobsTest {
 
     // ---- job 25: self-tape ----
 
-    @Test
-    public void job25_actorFilmsASelfTapeAndTheUploadAsksForAVideoUploadAuth() throws Exception {
+    /** Films a self-tape for the accepted audition (row 2) and returns the screen that plays it back. */
+    private static RecordPlayActicity filmSelfTape() throws Exception {
         File tape = File.createTempFile("self-tape", ".mp4");
         Files.write(tape.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
         System.setProperty("xw.camera.video", tape.getAbsolutePath());
@@ -277,18 +280,48 @@ public class ActorWorkJobsTest {
             assertTrue(new File(play.palyurl).length() > 0);
             // the device's decoder: the tape's frame at 1 s, which the upload screen takes as the cover
             ShadowMediaMetadataRetriever.addFrame(play.palyurl, 1_000_000L, Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888));
-            tap(play.findViewById(R.id.rightlayout)); // 完成
-
-            RecordUploadActivity upload = (RecordUploadActivity) AppDriver.next();
-            assertEquals(303, upload.delivery_id);
-            AppDriver.settle(1500);
-            assertTrue(sent("GET /uploadVodAuth", "action", "work_video"));
-            // The video service stand-in cannot upload, so the tape is never registered with the audition.
-            assertNull(request("POST /v3/delivery/uploadAuditionVideo"));
-            assertFalse(upload.isFinishing());
+            return play;
         } finally {
             System.clearProperty("xw.camera.video");
         }
+    }
+
+    /** The bytes that the stand-in server holds at this path (what was PUT there). */
+    private static byte[] stored(String path) throws Exception {
+        try (InputStream in = new URL(System.getProperty("xw.oss") + path).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    @Test
+    public void job25_actorFilmsASelfTapeAndItIsSentWithTheAudition() throws Exception {
+        RecordPlayActicity play = filmSelfTape();
+        byte[] filmed = Files.readAllBytes(new File(play.palyurl).toPath());
+        tap(play.findViewById(R.id.rightlayout)); // 完成
+
+        RecordUploadActivity upload = (RecordUploadActivity) AppDriver.next();
+        assertEquals(303, upload.delivery_id);
+        AppDriver.settle(3000);
+        assertTrue(sent("GET /uploadVodAuth", "action", "work_video"));
+        assertArrayEquals(filmed, stored("vod/video-1.mp4"));
+        assertTrue(sent("POST /v3/delivery/uploadAuditionVideo", "delivery_id", "303", "video_id", "video-1"));
+        assertEquals("视频上传成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(upload.isFinishing());
+    }
+
+    @Test
+    public void job25_selfTapeGoneFromTheDeviceIsNotSent() throws Exception {
+        RecordPlayActicity play = filmSelfTape();
+        assertTrue(new File(play.palyurl).delete());
+        tap(play.findViewById(R.id.rightlayout)); // 完成
+
+        RecordUploadActivity upload = (RecordUploadActivity) AppDriver.next();
+        AppDriver.settle(3000);
+        assertTrue(sent("GET /uploadVodAuth", "action", "work_video"));
+        assertNull(request("PUT /vod/video-1.mp4"));
+        assertNull(request("POST /v3/delivery/uploadAuditionVideo"));
+        assertEquals(0, upload.mSeekbar.getProgress());
+        assertFalse(upload.isFinishing());
     }
 
     // ---- job 26: show (hire) offer ----
@@ -445,7 +478,7 @@ public class ActorWorkJobsTest {
     }
 
     @Test
-    public void job28_addedVideoWorkGoesToTheVideoServiceWhichCannotUploadHere() throws Exception {
+    public void job28_actorAddsAVideoWork() throws Exception {
         V3MyResumeActivity resume = resume();
         tap(resume.findViewById(R.id.video_lookall));
         MyVideosActivity videos = (MyVideosActivity) AppDriver.next();
@@ -464,12 +497,13 @@ public class ActorWorkJobsTest {
         add.mAddVideoFragment.input.setText("Monologue");
         tap(add.dow_btn_right); // 完成
         returnResult(add, videos);
-        AppDriver.settle(1500);
+        AppDriver.settle(3000);
 
         assertTrue(sent("GET /uploadVodAuth", "action", "work_video"));
-        assertEquals(View.VISIBLE, videos.uploadingview.getVisibility());
-        assertEquals("发布失败，请重新上传", videos.tabbar_text.getText().toString());
-        assertNull(request("POST /actor/newResumeWorks"));
+        assertArrayEquals(Files.readAllBytes(clip.toPath()), stored("vod/video-1.mp4"));
+        assertTrue(sent("POST /actor/newResumeWorks", "works_type", "2", "video_id", "video-1", "summary", "Monologue"));
+        assertEquals(View.GONE, videos.uploadingview.getVisibility());
+        assertEquals(2, StubServer.requests().stream().filter(r -> r.get("path").getAsString().equals("/actor/getWorks")).count());
     }
 
     // ---- job 29: schedule ----

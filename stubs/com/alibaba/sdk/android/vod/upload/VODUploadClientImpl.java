@@ -1,7 +1,9 @@
 // Stand-in for the Aliyun VOD upload SDK (com.alibaba.sdk.android.vod.upload), not served: written from this app's callers.
-// It keeps the queue and runs the callbacks in the SDK's order, but it has no transfer to Aliyun
-// VOD/OSS: each queued file is checked and then reported through onUploadFailed with code
-// "UploadUnavailable" (or "FileNotExist"), never as uploaded.
+// It uploads each queued file in turn with a plain HTTP PUT, part by part, to the upload address
+// that the app gives it in onUploadStarted (the URL from the app server's uploadVodAuth answer, on
+// the stand-in server), on a worker thread; the callbacks come on the main thread in the SDK's
+// order: onUploadProgress after each part, then onUploadSucceed, or onUploadFailed with "FileNotExist"
+// for a missing file and "UploadFailed" for a PUT that was refused or could not be sent.
 package com.alibaba.sdk.android.vod.upload;
 
 import android.content.Context;
@@ -12,11 +14,19 @@ import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo;
 import com.alibaba.sdk.android.vod.upload.model.VodInfo;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class VODUploadClientImpl implements VODUploadClient {
     private final Handler main = new Handler(Looper.getMainLooper());
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
     private final List<UploadFileInfo> queue = new ArrayList<>();
     private VODUploadCallback callback;
     private long partSize = 1024 * 1024;
@@ -55,16 +65,49 @@ public class VODUploadClientImpl implements VODUploadClient {
         UploadFileInfo info = queue.remove(0);
         if (callback != null) callback.onUploadStarted(info);
         File file = new File(info.getFilePath());
-        if (callback != null) {
-            if (!file.isFile()) {
-                callback.onUploadFailed(info, "FileNotExist", "file not found: " + info.getFilePath());
-            } else {
-                callback.onUploadFailed(info, "UploadUnavailable",
-                        "this build has no Aliyun VOD upload; " + file.getName() + " (" + file.length() + " bytes, "
-                                + partSize + "-byte parts) was not sent");
-            }
+        if (!file.isFile()) {
+            if (callback != null) callback.onUploadFailed(info, "FileNotExist", "file not found: " + info.getFilePath());
+            main.post(this::next);
+            return;
         }
-        main.post(this::next);
+        worker.execute(() -> put(info, file));
+    }
+
+    /** PUTs the file on the worker thread, then reports the outcome and goes on with the queue on the main thread. */
+    private void put(UploadFileInfo info, File file) {
+        String error;
+        try {
+            byte[] bytes = Files.readAllBytes(file.toPath());
+            HttpURLConnection c = (HttpURLConnection) new URL(info.getUploadAddress()).openConnection();
+            c.setRequestMethod("PUT");
+            c.setDoOutput(true);
+            c.setFixedLengthStreamingMode(bytes.length);
+            try (OutputStream out = c.getOutputStream()) {
+                for (int sent = 0; sent < bytes.length; ) {
+                    int n = (int) Math.min(partSize, bytes.length - sent);
+                    out.write(bytes, sent, n);
+                    sent += n;
+                    long uploaded = sent;
+                    main.post(() -> {
+                        if (running && callback != null) callback.onUploadProgress(info, uploaded, bytes.length);
+                    });
+                }
+            }
+            int status = c.getResponseCode();
+            c.disconnect();
+            error = status / 100 == 2 ? null : "upload answered HTTP " + status;
+        } catch (IOException e) {
+            error = e.toString();
+        }
+        String reason = error;
+        main.post(() -> {
+            if (!running) return;
+            if (callback != null) {
+                if (reason == null) callback.onUploadSucceed(info);
+                else callback.onUploadFailed(info, "UploadFailed", reason);
+            }
+            next();
+        });
     }
 
     @Override

@@ -17,6 +17,10 @@ public class UploadFileInfo {
         return filePath;
     }
 
+    public String getUploadAddress() {
+        return uploadAddress;
+    }
+
     public void setAuth(String uploadAuth, String uploadAddress) {
         this.uploadAuth = uploadAuth;
         this.uploadAddress = uploadAddress;
