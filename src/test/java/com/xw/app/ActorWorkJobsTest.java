@@ -216,6 +216,12 @@ public class ActorWorkJobsTest {
         assertEquals("已接受试镜邀请", ShadowToast.getTextOfLatestToast());
         assertEquals(1024, shadowOf(detail).getResultCode());
         assertTrue(detail.isFinishing());
+
+        // an accepted invitation (304) offers neither accepting nor refusing again
+        ActorDuditionDetailsActivity accepted = audition(3);
+        assertEquals(304, accepted.delivery_id);
+        assertFalse(accepted.btnLeft.isShown());
+        assertFalse(accepted.btnRight.isShown());
     }
 
     @Test
