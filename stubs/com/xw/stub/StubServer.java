@@ -24,6 +24,9 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.function.LongSupplier;
 
 /**
  * Stand-in for the app's servers (the API host, the chat hosts and the Aliyun OSS upload host):
@@ -42,6 +45,9 @@ import java.util.Map;
  * Every request is kept in order and written as one JSON line
  * {"method","path","query","body","token","role"} to the log file. A PUT (the OSS upload) is stored
  * and served back on GET of the same path.
+ * <p>
+ * As a phone's network does, each answer leaves no sooner than LATENCY ms after its request came, by
+ * clock: the wall clock, or the device's clock of a host that runs the app (AppDriver sets it).
  * <p>
  * Command line: java com.xw.stub.StubServer DATA_FILE [PORT (0 = free)] [LOG_FILE]
  */
@@ -71,13 +77,16 @@ public class StubServer {
         EMPTY.put("/v2/delivery/lastShowInfo", "null");
     }
 
+    static final long LATENCY = 50;
+    public static LongSupplier clock = System::currentTimeMillis;
+
     static StubServer running;
 
     final HttpServer server;
     final JsonObject data;
     final PrintWriter log;
     final List<JsonObject> requests = new ArrayList<>();
-    final Map<String, byte[]> uploads = new HashMap<>();
+    final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
 
     StubServer(String dataFile, int port, String logFile) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -86,6 +95,8 @@ public class StubServer {
         data = JsonParser.parseString(text.replace("{{base}}", base)).getAsJsonObject();
         log = logFile == null ? null : new PrintWriter(Files.newBufferedWriter(Paths.get(logFile), StandardCharsets.UTF_8));
         server.createContext("/", this::handle);
+        // each request on a thread of its own, so that one answer's wait holds back no other
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
     }
 
@@ -130,6 +141,7 @@ public class StubServer {
     }
 
     void serve(HttpExchange ex) throws IOException {
+        long due = clock.getAsLong() + LATENCY;
         String method = ex.getRequestMethod();
         String path = ("/" + ex.getRequestURI().getPath()).replaceAll("/+", "/");
         Map<String, String> query = form(ex.getRequestURI().getRawQuery());
@@ -186,6 +198,13 @@ public class StubServer {
             contentType = "application/octet-stream";
         } else {
             out = answer(method, path, params).toString().getBytes(StandardCharsets.UTF_8);
+        }
+        while (clock.getAsLong() < due) {
+            try {
+                Thread.sleep(1);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
         }
         ex.getResponseHeaders().set("Content-Type", contentType);
         ex.sendResponseHeaders(200, out.length == 0 ? -1 : out.length);

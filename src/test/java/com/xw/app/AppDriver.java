@@ -1,5 +1,6 @@
 package com.xw.app;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,8 +12,10 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,6 +32,7 @@ import com.xw.app.model.businessModel.config.AppConfigUtils;
 import com.xw.app.model.businessModel.v1model.UserInfoModel;
 import com.xw.app.model.http.HttpRequest;
 import com.xw.app.ui.UIView.MainActivity;
+import com.xw.app.ui.UIView.artist.activity.MySkillActivity;
 import com.xw.app.ui.UIView.common.activity.LoadFrastActivity;
 import com.xw.app.ui.UIView.common.activity.business.userinfo.FristLoadActivity;
 import com.xw.app.ui.myview.viewUtils.toast.ToastUtil;
@@ -73,6 +77,9 @@ public final class AppDriver {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
+        // The app's time runs here only as the host lets it (settle); the server's answers wait on that
+        // clock, so that a new screen's first frame runs before them, as on a phone
+        StubServer.clock = SystemClock::uptimeMillis;
         port = StubServer.start(dataFile, port, "target/stub-requests.jsonl");
         data = dataFile;
         String base = "http://127.0.0.1:" + port + "/";
@@ -231,6 +238,25 @@ public final class AppDriver {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 5000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * In the skill picker (MySkillActivity) that the caller opened, taps this tag of the first
+     * category of the first tab and 确定, and gives the caller the picker's result as Android would.
+     */
+    public static void pickSkill(Activity caller, String tag) throws Exception {
+        MySkillActivity picker = (MySkillActivity) open();
+        assertFalse("the picker shows no categories", picker.leftBaseSkillFragment.mBaseSkillLeftAdapter.getData().isEmpty());
+        GridView tags = row(picker.leftBaseSkillFragment.rightRecyclerView, 0).findViewById(R.id.gradiview);
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            if (tag.equals(text(tags.getChildAt(i), R.id.gradtv))) {
+                tags.performItemClick(tags.getChildAt(i), i, tags.getItemIdAtPosition(i));
+            }
+        }
+        tap(picker.btn_tv);
+        assertTrue("the picker did not finish", picker.isFinishing());
+        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        settle(1500);
     }
 
     /** The text of the latest toast. */

@@ -28,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.xw.app.ui.UIView.MainActivity;
-import com.xw.app.ui.UIView.artist.activity.MySkillActivity;
 import com.xw.app.ui.UIView.boss.activity.ActorGroupingActivity;
 import com.xw.app.ui.UIView.boss.activity.ActorSingleGroupActivity;
 import com.xw.app.ui.UIView.boss.activity.BossSeachActivity;
@@ -359,15 +358,6 @@ public class BossProjectJobsTest {
         tap(shownDialog(activity.getSupportFragmentManager(), "ProjectTypeDailog").getView().findViewById(R.id.btn_commit));
     }
 
-    /** The skill picker opened by the screen answers with one skill, as MySkillActivity does. */
-    static void answerSkillPicker(Activity caller) throws InterruptedException {
-        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MySkillActivity.class.getName(), picker.getComponent().getClassName());
-        assertEquals(5, picker.getIntExtra("maxcount", 0));
-        shadowOf(caller).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("tags", "舞蹈").putExtra("ids", "12"));
-        AppDriver.settle(300);
-    }
-
     @Test
     public void bossPublishesAProjectWithAPosition() throws Exception {
         publishEntry(DATA, R.id.publish_project);
@@ -384,7 +374,8 @@ public class BossProjectJobsTest {
         V3AddNewPostionActivity position = (V3AddNewPostionActivity) AppDriver.next();
         position.input_postionname.setText("Lead Dancer");
         tap(position.choose_project_type_tv);
-        answerSkillPicker(position);
+        AppDriver.pickSkill(position, "舞蹈");
+        assertEquals("舞蹈", position.choose_project_type_tv.getText().toString());
         position.input_money.setText("800");
         tap(position.dow_btn_right);
         finishInto(positions, position);
@@ -437,7 +428,7 @@ public class BossProjectJobsTest {
         assertTrue(sent("POST /v3/posts/publishUrgent").isEmpty());
 
         tap(urgent.findViewById(R.id.choose_postion_type_tv));
-        answerSkillPicker(urgent);
+        AppDriver.pickSkill(urgent, "舞蹈");
         urgent.input_money.setText("1000");
         tap(urgent.findViewById(R.id.btn_tv));
         JsonObject body = last("POST /v3/posts/publishUrgent").getAsJsonObject("body");

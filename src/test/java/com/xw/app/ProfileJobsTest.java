@@ -217,6 +217,10 @@ public class ProfileJobsTest {
     public void actorVerificationSendsTheFormAndReturnsToMain() throws Exception {
         IdentificationArtistActivity form = (IdentificationArtistActivity)
                 fromMeTab(DATA + "actor-new.json", R.id.identification_view);
+        // Skills, from the app's own picker
+        tap(form.findViewById(R.id.myteno));
+        AppDriver.pickSkill(form, "Dance");
+        assertNotNull(withText(form.mFlowLayout, "Dance"));
         // Avatar: picked and uploaded to the file store before the form can be sent
         tap(form.findViewById(R.id.heardicon));
         pickImage(form);
@@ -226,7 +230,7 @@ public class ProfileJobsTest {
         tap(form.findViewById(R.id.addnamelayout));
         ShadowActivity.IntentForResult nameScreen = shadowOf(form).getNextStartedActivityForResult();
         shadowOf(form).receiveResult(nameScreen.intent, Activity.RESULT_OK, new Intent().putExtra("data", "Lily"));
-        // Sex from its wheel; city, birthday and skills as the pickers hand them back
+        // Sex from its wheel; city and birthday as the pickers hand them back
         tap(form.findViewById(R.id.sexlayout));
         Fragment sexWheel = form.getSupportFragmentManager().findFragmentByTag("SingleChooseDialog");
         tap(sexWheel.getView().findViewById(R.id.btn_commit));
@@ -238,17 +242,13 @@ public class ProfileJobsTest {
         Dialog dates = dialog();
         ((DatePicker) withClass(dates.getWindow().getDecorView(), DatePicker.class)).updateDate(2000, 0, 2);
         tap(withText(dates.getWindow().getDecorView(), "确定"));
-        tap(form.findViewById(R.id.myteno));
-        ShadowActivity.IntentForResult skills = shadowOf(form).getNextStartedActivityForResult();
-        shadowOf(form).receiveResult(skills.intent, Activity.RESULT_OK,
-                new Intent().putExtra("tags", "Dance,Singing").putExtra("ids", "3,5"));
 
         tap(form.findViewById(R.id.btn_tv));
 
         JsonObject sent = last("POST /v2/account/certificationActor");
         assertEquals("Lily", param(sent, "nick_name"));
         assertEquals(form.singleIconImgpath, param(sent, "cover_image"));
-        assertEquals("3,5", param(sent, "skill_tag"));
+        assertEquals("3", param(sent, "skill_tag"));
         assertEquals("1", param(sent, "gender"));
         assertEquals("110100", param(sent, "city_code"));
         assertEquals("2000-01-02", param(sent, "birthday"));
