@@ -317,7 +317,10 @@ public class BossCompanyJobsTest {
 
     @Test
     public void bossSeesReferralsAndInvitesFriends() throws Exception {
-        meCard(R.id.my_invationlayout);
+        main = AppDriver.main(DATA);
+        View card = AppDriver.tab(main, R.id.me).getView().findViewById(R.id.my_invationlayout);
+        assertTrue(card.isShown());
+        assertTrue(tap(card));
         MyQTInvitationActivity invites = (MyQTInvitationActivity) open();
         last("GET /calculateTimeInvite");
         assertEquals("12", text(invites.getWindow().getDecorView(), R.id.munintvate));
@@ -331,7 +334,10 @@ public class BossCompanyJobsTest {
 
     @Test
     public void bossSeesReferredProjects() throws Exception {
-        meCard(R.id.my_projectcount);
+        main = AppDriver.main(DATA);
+        View card = AppDriver.tab(main, R.id.me).getView().findViewById(R.id.my_projectcount);
+        assertTrue(card.isShown());
+        assertTrue(tap(card));
         QTProjectActivity projects = (QTProjectActivity) open();
         assertEquals("1", query(last("GET /calculateProjectList"), "page_num"));
         assertEquals("3", text(projects.getWindow().getDecorView(), R.id.munintvate));
