@@ -93,9 +93,15 @@ public class BossCompanyJobsTest {
 
     /** Starts as the boss and taps a card of the "me" tab. */
     static void meCard(int id) throws Exception {
-        main = AppDriver.main(DATA);
-        Fragment me = AppDriver.tab(main, R.id.me);
-        assertTrue(tap(me.getView().findViewById(id)));
+        meCard(DATA, id);
+    }
+
+    /** Starts as the boss of this data file and taps a card of the "me" tab, which must be shown. */
+    static void meCard(String data, int id) throws Exception {
+        main = AppDriver.main(data);
+        View card = AppDriver.tab(main, R.id.me).getView().findViewById(id);
+        assertTrue(card.isShown());
+        assertTrue(tap(card));
     }
 
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
@@ -276,7 +282,7 @@ public class BossCompanyJobsTest {
 
     static void scan(String text) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        meCard(R.id.saosao);
+        meCard("src/test/resources/data/BossCompanyJobsTest-shooting.json", R.id.saosao);
         org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals("com.king.zxing.CaptureActivity", started.intent.getComponent().getClassName());
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", text));
@@ -317,10 +323,7 @@ public class BossCompanyJobsTest {
 
     @Test
     public void bossSeesReferralsAndInvitesFriends() throws Exception {
-        main = AppDriver.main(DATA);
-        View card = AppDriver.tab(main, R.id.me).getView().findViewById(R.id.my_invationlayout);
-        assertTrue(card.isShown());
-        assertTrue(tap(card));
+        meCard(R.id.my_invationlayout);
         MyQTInvitationActivity invites = (MyQTInvitationActivity) open();
         last("GET /calculateTimeInvite");
         assertEquals("12", text(invites.getWindow().getDecorView(), R.id.munintvate));
@@ -334,10 +337,7 @@ public class BossCompanyJobsTest {
 
     @Test
     public void bossSeesReferredProjects() throws Exception {
-        main = AppDriver.main(DATA);
-        View card = AppDriver.tab(main, R.id.me).getView().findViewById(R.id.my_projectcount);
-        assertTrue(card.isShown());
-        assertTrue(tap(card));
+        meCard(R.id.my_projectcount);
         QTProjectActivity projects = (QTProjectActivity) open();
         assertEquals("1", query(last("GET /calculateProjectList"), "page_num"));
         assertEquals("3", text(projects.getWindow().getDecorView(), R.id.munintvate));
