@@ -93,9 +93,15 @@ public class BossCompanyJobsTest {
 
     /** Starts as the boss and taps a card of the "me" tab. */
     static void meCard(int id) throws Exception {
-        main = AppDriver.main(DATA);
-        Fragment me = AppDriver.tab(main, R.id.me);
-        assertTrue(tap(me.getView().findViewById(id)));
+        meCard(DATA, id);
+    }
+
+    /** Starts as the boss of this data file and taps a card of the "me" tab, which must be shown. */
+    static void meCard(String data, int id) throws Exception {
+        main = AppDriver.main(data);
+        View card = AppDriver.tab(main, R.id.me).getView().findViewById(id);
+        assertTrue(card.isShown());
+        assertTrue(tap(card));
     }
 
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
@@ -276,7 +282,7 @@ public class BossCompanyJobsTest {
 
     static void scan(String text) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        meCard(R.id.saosao);
+        meCard("src/test/resources/data/BossCompanyJobsTest-shooting.json", R.id.saosao);
         org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals("com.king.zxing.CaptureActivity", started.intent.getComponent().getClassName());
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", text));
