@@ -54,6 +54,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -292,11 +293,18 @@ public class ActorWorkJobsTest {
         }
     }
 
-    /** The bytes that the stand-in server holds at this path (what was PUT there). */
+    /** The bytes that the stand-in server holds at this path (what was PUT there); its answer waits on the app's clock, which runs meanwhile. */
     private static byte[] stored(String path) throws Exception {
-        try (InputStream in = new URL(System.getProperty("xw.oss") + path).openStream()) {
-            return in.readAllBytes();
+        FutureTask<byte[]> get = new FutureTask<>(() -> {
+            try (InputStream in = new URL(System.getProperty("xw.oss") + path).openStream()) {
+                return in.readAllBytes();
+            }
+        });
+        new Thread(get).start();
+        while (!get.isDone()) {
+            AppDriver.settle(50);
         }
+        return get.get();
     }
 
     @Test
