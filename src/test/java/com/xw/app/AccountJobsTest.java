@@ -21,7 +21,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -87,7 +86,7 @@ public class AccountJobsTest {
         quiet();
         Fragment me = AppDriver.tab(main, R.id.me);
         AppDriver.serve(DATA + "login.json");
-        me.getView().findViewById(R.id.chagele).performClick();
+        tap(me.getView().findViewById(R.id.chagele));
         AppDriver.settle(500);
         LoginActivity login = (LoginActivity) open();
         assertEquals(LoginFragment.class, login.currentFragment.getClass());
@@ -101,7 +100,7 @@ public class AccountJobsTest {
     /** LoginFragment: types the phone, ticks the agreement and asks for the code. */
     private static void askCode(LoginActivity login, String phone) throws InterruptedException {
         type(view(login, R.id.phoneinput), phone);
-        ((CheckBox) view(login, R.id.choowbx)).setChecked(true);
+        tap(view(login, R.id.choowbx));
         tap(view(login, R.id.btn_next));
     }
 
@@ -192,7 +191,7 @@ public class AccountJobsTest {
         tap(view(login, R.id.btn_ps_login));
         assertEquals(LoginPasswordFragment.class, login.currentFragment.getClass());
         assertEquals("13800000001", ((EditText) view(login, R.id.phoneinput)).getText().toString());
-        ((CheckBox) view(login, R.id.choowbx)).setChecked(true);
+        tap(view(login, R.id.choowbx));
         return login;
     }
 
@@ -251,7 +250,7 @@ public class AccountJobsTest {
     @Test
     public void weChatLoginWithoutWeChatShowsTheFailureAndStays() throws Exception {
         LoginActivity login = loginScreen();
-        ((CheckBox) view(login, R.id.choowbx)).setChecked(true);
+        tap(view(login, R.id.choowbx));
         tap(view(login, R.id.btn_weicat));
         assertTrue(toast(), toast().startsWith("微信登录失败"));
         assertTrue(sent("POST /auth/wxLogin").isEmpty());

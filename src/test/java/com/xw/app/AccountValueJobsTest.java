@@ -1,5 +1,7 @@
 package com.xw.app;
 
+import static com.xw.app.AppDriver.row;
+import static com.xw.app.AppDriver.item;
 import static com.xw.app.AppDriver.query;
 import static com.xw.app.AppDriver.request;
 import static com.xw.app.AppDriver.tap;
@@ -110,10 +112,7 @@ public class AccountValueJobsTest {
     /** Taps the row of a list that shows item dataIndex of its adapter. */
     private static void tapRow(RecyclerView list, int dataIndex) throws InterruptedException {
         int position = dataIndex + ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
-        layOut(list);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        tap(holder.itemView);
+        tap(row(list, position));
     }
 
     /** Lays a list out tall enough for all its rows to be bound, as a scroll down to them would. */
@@ -184,7 +183,7 @@ public class AccountValueJobsTest {
         PayPassDialogView pad = ((PayPassDialog) latest).getPayViewPass();
         GridView keys = pad.mGridView;
         for (int i = 0; i < 6; i++) {
-            pad.adapter.getView(0, null, keys).findViewById(R.id.btNumber).performClick();
+            tap(item(keys, 0).findViewById(R.id.btNumber));
         }
         AppDriver.settle(800);
     }

@@ -1,5 +1,7 @@
 package com.xw.app;
 
+import static com.xw.app.AppDriver.type;
+import static com.xw.app.AppDriver.item;
 import static com.xw.app.AppDriver.query;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -104,7 +106,7 @@ public class ActorFindJobsTest {
         AppDriver.settle(1000);
         assertEquals(0, home.mViewPager.getCurrentItem());
         drain();
-        home.getView().findViewById(R.id.sreachbtn).performClick();
+        AppDriver.tap(home.getView().findViewById(R.id.sreachbtn));
         AppDriver.settle(500);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         tap(dialog("去登录"), "去登录");
@@ -116,11 +118,11 @@ public class ActorFindJobsTest {
     @Test
     public void skillFilterReloadsTheFeedWithTheChosenFilter() throws Exception {
         FindJopFragment home = home();
-        home.getView().findViewById(R.id.tv_looking_filter).performClick();
+        AppDriver.tap(home.getView().findViewById(R.id.tv_looking_filter));
         ActorSlikkTableActivity filter = (ActorSlikkTableActivity) AppDriver.next();
         assertNotNull(last("GET /filters"));
-        filter.sexgridview.performItemClick(null, 1, 1);
-        filter.commitBtn.performClick();
+        AppDriver.tap(item(filter.sexgridview, 1));
+        AppDriver.tap(filter.commitBtn);
         assertTrue(filter.isFinishing());
         assertEquals("2", shadowOf(filter).getResultIntent().getStringExtra("sex"));
 
@@ -133,7 +135,7 @@ public class ActorFindJobsTest {
     @Test
     public void cityPickerReloadsNearbyProjectsForTheCity() throws Exception {
         FindJopFragment home = home();
-        home.getView().findViewById(R.id.icon_address).performClick();
+        AppDriver.tap(home.getView().findViewById(R.id.icon_address));
         LocationProjectActivity nearby = (LocationProjectActivity) AppDriver.next();
         assertEquals("", query(last("GET /search/project/list"), "city_code"));
 
@@ -158,8 +160,8 @@ public class ActorFindJobsTest {
     @Test
     public void searchSendsTheKeywordAndOpensACompanyFromTheResults() throws Exception {
         SeachActivity search = openSearch();
-        search.mInputView.setText("Lead");
-        search.findViewById(R.id.icon_seach).performClick();
+        type(search.mInputView, "Lead");
+        AppDriver.tap(search.findViewById(R.id.icon_seach));
         AppDriver.settle(2000);
         assertEquals("Lead", query(last("GET /search/job"), "keywords"));
         assertEquals("Lead", query(last("GET /search/enterprise/list"), "keywords"));
@@ -175,7 +177,7 @@ public class ActorFindJobsTest {
     @Test
     public void emptyKeywordIsRefused() throws Exception {
         SeachActivity search = openSearch();
-        search.findViewById(R.id.icon_seach).performClick();
+        AppDriver.tap(search.findViewById(R.id.icon_seach));
         AppDriver.settle(500);
         assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
         assertNull(last("GET /search/job"));
@@ -190,7 +192,7 @@ public class ActorFindJobsTest {
         assertEquals("31", query(last("GET /v3/posts/actorPostsInfo"), "posts_id"));
         assertEquals("Female Lead", post.scoo_postname.getText().toString());
         assertEquals("立即投递", post.dow_btn_right.getText().toString());
-        post.dow_btn_right.performClick();
+        AppDriver.tap(post.dow_btn_right);
         AppDriver.settle(1500);
         assertEquals("31", query(last("POST /actor/sendResume"), "posts_id"));
         assertEquals("已投递", post.dow_btn_right.getText().toString());
@@ -201,7 +203,7 @@ public class ActorFindJobsTest {
     @Test
     public void shieldedRecruiterOffersToLiftTheShield() throws Exception {
         PositionDetailActivity post = openUrgentPost(1);
-        post.dow_btn_right.performClick();
+        AppDriver.tap(post.dow_btn_right);
         AppDriver.settle(1500);
         assertEquals("32", query(last("POST /actor/sendResume"), "posts_id"));
         assertEquals("立即投递", post.dow_btn_right.getText().toString());
@@ -215,13 +217,13 @@ public class ActorFindJobsTest {
     public void companyAndRecruiterPagesLoadAndFollow() throws Exception {
         PositionDetailActivity post = openUrgentPost(0);
         drain();
-        post.companyInfoView.getChildAt(0).performClick();
+        AppDriver.tap(post.companyInfoView.getChildAt(0));
         V3CompanyDetailsActivity company = (V3CompanyDetailsActivity) AppDriver.next();
         assertEquals("501", query(last("GET /enterpriseInfo"), "ent_id"));
         assertEquals("Sunrise Pictures Ltd", company.company_name.getText().toString());
         assertEquals("501", query(last("GET /v3/actor/enterpriseProjectList"), "ent_id"));
         assertEquals("501", query(last("GET /v3/actor/enterprisePostsList"), "ent_id"));
-        company.sc_iv.performClick();
+        AppDriver.tap(company.sc_iv);
         AppDriver.settle(1000);
         JsonObject follow = last("POST /actor/newCollection");
         assertEquals("2", query(follow, "type"));
@@ -229,12 +231,12 @@ public class ActorFindJobsTest {
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
 
         drain();
-        post.bossinfoView.getChildAt(0).performClick();
+        AppDriver.tap(post.bossinfoView.getChildAt(0));
         V3HrInfoActivity hr = (V3HrInfoActivity) AppDriver.next();
         assertEquals("2001", query(last("GET /bossProject"), "uid"));
         assertEquals("Director Wang Page", hr.bossName.getText().toString());
         assertEquals("2001", query(last("GET /v3/actor/bossProjectList"), "uid"));
-        hr.collectiv.performClick();
+        AppDriver.tap(hr.collectiv);
         AppDriver.settle(1000);
         follow = last("POST /actor/newCollection");
         assertEquals("3", query(follow, "type"));
@@ -245,11 +247,11 @@ public class ActorFindJobsTest {
     public void bannedRecruiterPageShowsTheBanAndCannotBeFollowed() throws Exception {
         PositionDetailActivity post = openUrgentPost(1);
         drain();
-        post.bossinfoView.getChildAt(0).performClick();
+        AppDriver.tap(post.bossinfoView.getChildAt(0));
         V3HrInfoActivity hr = (V3HrInfoActivity) AppDriver.next();
         assertEquals("2002", query(last("GET /bossProject"), "uid"));
         assertNull(hr.model);
-        hr.collectiv.performClick();
+        AppDriver.tap(hr.collectiv);
         AppDriver.settle(1000);
         assertNull(last("POST /actor/newCollection"));
     }
@@ -261,7 +263,7 @@ public class ActorFindJobsTest {
         MainActivity main = AppDriver.main(DATA);
         Fragment me = AppDriver.tab(main, R.id.me);
         drain();
-        me.getView().findViewById(R.id.table2).performClick();
+        AppDriver.tap(me.getView().findViewById(R.id.table2));
         MyCollectionActivity collections = (MyCollectionActivity) AppDriver.next();
         assertEquals("1", query(last("GET /v3/actor/pageCollectionList", "collection_type", "4"), "page_num"));
         shows(collections.getWindow().getDecorView(), "Collected Film");
@@ -288,7 +290,7 @@ public class ActorFindJobsTest {
         MainActivity main = AppDriver.main(DATA);
         Fragment me = AppDriver.tab(main, R.id.me);
         drain();
-        me.getView().findViewById(R.id.table1).performClick();
+        AppDriver.tap(me.getView().findViewById(R.id.table1));
         MyFollowActivity follows = (MyFollowActivity) AppDriver.next();
         assertEquals("1", query(last("GET /actor/collectionListByType", "type", "3"), "page_num"));
         assertNotNull(last("GET /actor/collectionListByType", "type", "2"));
@@ -308,7 +310,7 @@ public class ActorFindJobsTest {
     private static SeachActivity openSearch() throws Exception {
         FindJopFragment home = home();
         drain();
-        home.getView().findViewById(R.id.sreachbtn).performClick();
+        AppDriver.tap(home.getView().findViewById(R.id.sreachbtn));
         return (SeachActivity) AppDriver.next();
     }
 
@@ -347,11 +349,7 @@ public class ActorFindJobsTest {
     }
 
     private static void tapRow(RecyclerView list, int position) throws InterruptedException {
-        list.scrollToPosition(position);
-        AppDriver.settle(300);
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position + " of " + list.getAdapter().getItemCount() + " in " + list.getWidth() + "x" + list.getHeight(), row);
-        row.itemView.performClick();
+        AppDriver.tap(AppDriver.row(list, position));
         AppDriver.settle(1500);
     }
 
@@ -362,7 +360,7 @@ public class ActorFindJobsTest {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         assertNotNull("nothing to tap around " + text, view);
-        view.performClick();
+        AppDriver.tap(view);
         AppDriver.settle(1500);
     }
 

@@ -1,5 +1,9 @@
 package com.xw.app;
 
+import static com.xw.app.AppDriver.type;
+import static com.xw.app.AppDriver.row;
+import static com.xw.app.AppDriver.tap;
+import static com.xw.app.AppDriver.item;
 import static com.xw.app.AppDriver.request;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -124,20 +128,6 @@ public class ActorWorkJobsTest {
         return false;
     }
 
-    private static void tap(View view) throws InterruptedException {
-        assertTrue(view.performClick());
-        AppDriver.settle(1500);
-    }
-
-    /** The row at this position of the list, laid out as on screen. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
 
     /** Taps the sure button of the latest V2DialogUtils dialog. */
     private static void confirm() throws InterruptedException {
@@ -255,7 +245,7 @@ public class ActorWorkJobsTest {
         tap(detail.findViewById(R.id.editremark));
         MemoFragmentDialog memo = (MemoFragmentDialog) detail.getSupportFragmentManager()
                 .findFragmentByTag("AuditionFinishFragmentDialog");
-        memo.editview.setText("Bring the red coat");
+        type(memo.editview, "Bring the red coat");
         tap(memo.getDialog().findViewById(R.id.commit));
         assertTrue(sent("POST /v2/delivery/saveDeliveryMemo", "delivery_id", "303", "memo", "Bring the red coat"));
         assertEquals("Bring the red coat", detail.memotv.getText().toString());
@@ -394,16 +384,16 @@ public class ActorWorkJobsTest {
         tap(resume.findViewById(R.id.editinfobtn));
         ActorPersonalInfoActivity info = (ActorPersonalInfoActivity) AppDriver.next();
         ListView rows = info.mListView;
-        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        tap(item(rows, 0));
         FixPersonInfoActivity edit = (FixPersonInfoActivity) AppDriver.next();
         assertEquals("Actor One", edit.nickNameIput.getText().toString());
-        edit.nickNameIput.setText("Star Two");
+        type(edit.nickNameIput, "Star Two");
         tap(edit.dow_btn_right);
         returnResult(edit, info);
 
         assertTrue(sent("POST /v2/actor/saveResume", "nick_name", "Star Two"));
         assertEquals("修改成功!", ShadowToast.getTextOfLatestToast());
-        assertTrue(shows(rows.getAdapter().getView(0, null, rows), "Star Two"));
+        assertTrue(shows(item(rows, 0), "Star Two"));
     }
 
     @Test
@@ -411,9 +401,9 @@ public class ActorWorkJobsTest {
         V3MyResumeActivity resume = resume();
         tap(resume.findViewById(R.id.editinfobtn));
         ActorPersonalInfoActivity info = (ActorPersonalInfoActivity) AppDriver.next();
-        info.mListView.performItemClick(null, 0, 0);
+        tap(item(info.mListView, 0));
         FixPersonInfoActivity edit = (FixPersonInfoActivity) AppDriver.next();
-        edit.nickNameIput.setText("");
+        type(edit.nickNameIput, "");
         tap(edit.dow_btn_right);
         assertEquals("请输入", ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
@@ -441,7 +431,7 @@ public class ActorWorkJobsTest {
         File photo = File.createTempFile("work", ".png");
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
         pick(add, photo);
-        add.mAddImageFragment.input.setText("On set");
+        type(add.mAddImageFragment.input, "On set");
         tap(add.dow_btn_right); // 完成
         AppDriver.settle(2000);
 
@@ -458,7 +448,7 @@ public class ActorWorkJobsTest {
     @Test
     public void job28_actorDeletesAnImageWork() throws Exception {
         MyImgsActivity images = images();
-        View first = images.mListView.getAdapter().getView(0, null, images.mListView);
+        View first = item(images.mListView, 0);
         tap(first.findViewById(R.id.deletemoka));
         FragmentManager fm = images.getSupportFragmentManager();
         DialogFragment sheet = (DialogFragment) fm.findFragmentByTag("DeleteDialog");
@@ -508,7 +498,7 @@ public class ActorWorkJobsTest {
             ShadowMediaMetadataRetriever.addFrame(clip.getAbsolutePath(), at, Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888));
         }
         pick(add, clip);
-        add.mAddVideoFragment.input.setText("Monologue");
+        type(add.mAddVideoFragment.input, "Monologue");
         tap(add.dow_btn_right); // 完成
         returnResult(add, videos);
         AppDriver.settle(3000);

@@ -11,13 +11,22 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -125,6 +134,7 @@ public final class AppDriver {
                 shot(shots, reached.size() + "-dialog", dialog.getWindow().getDecorView());
                 View sure = dialog.findViewById(R.id.tv_dialog_block_self_sure);
                 if (sure != null && !(activity instanceof MainActivity)) {
+                    reachable(sure);
                     sure.performClick();
                     settle(500);
                 }
@@ -136,6 +146,7 @@ public final class AppDriver {
                 ViewPager pages = activity.findViewById(R.id.viewpage);
                 pages.setCurrentItem(pages.getAdapter().getCount() - 1);
                 settle(300);
+                reachable(activity.findViewById(R.id.btn_start));
                 activity.findViewById(R.id.btn_start).performClick();
             }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -179,6 +190,7 @@ public final class AppDriver {
 
     /** Taps a tab of MainActivity's bottom menu and returns the fragment it shows. */
     public static Fragment tab(MainActivity main, int tabId) throws InterruptedException {
+        reachable(main.findViewById(tabId));
         main.findViewById(tabId).performClick();
         settle(1500);
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
@@ -208,12 +220,109 @@ public final class AppDriver {
         }
     }
 
-    /** Taps a view and waits until the server calls it caused are answered; returns whether the view took the click. */
+    /**
+     * Taps a view as a user would and waits until the server calls it caused are answered; returns
+     * whether the view took the click. A row of a list or grid that has no click of its own is
+     * tapped through its list.
+     */
     public static boolean tap(View view) throws InterruptedException {
-        assertNotNull("nothing to tap", view);
-        boolean took = view.performClick();
+        reachable(view);
+        boolean took;
+        if (view.getParent() instanceof AdapterView && !view.hasOnClickListeners()) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            took = list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            took = view.performClick();
+        }
         quiet();
         return took;
+    }
+
+    /**
+     * Asserts that a user can see and reach this view: it is shown, has a size, lies at least partly
+     * inside its window unless a scrolling parent holds it, and shows a word or an image.
+     */
+    static void reachable(View view) {
+        assertNotNull("nothing to tap", view);
+        // a user's tap comes at least a frame after what went before it, and the screen has been
+        // drawn by then: a scroll under way (a pager turning to a tab's page) has moved on
+        for (int frame = 0; frame < 2; frame++) {
+            for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+                ((View) parent).computeScroll();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " is " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
+        if (!scrolls(view.getParent())) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            View window = view.getRootView();
+            assertTrue(name + " lies at " + at[0] + "," + at[1] + " outside its window of " + window.getWidth() + "x" + window.getHeight(),
+                    at[0] < window.getWidth() && at[1] < window.getHeight() && at[0] + view.getWidth() > 0 && at[1] + view.getHeight() > 0);
+        }
+        assertTrue(name + " shows neither a word nor an image", showsSomething(view));
+    }
+
+    private static boolean scrolls(ViewParent parent) {
+        for (; parent instanceof View; parent = parent.getParent()) {
+            if (parent instanceof ScrollView || parent instanceof NestedScrollView || parent instanceof RecyclerView || parent instanceof AbsListView) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether a widget of the app or a library draws its own picture (a switch, a ring). */
+    private static boolean drawsItself(Class<?> type) {
+        for (; !type.getName().startsWith("android."); type = type.getSuperclass()) {
+            try {
+                type.getDeclaredMethod("onDraw", Canvas.class);
+                return true;
+            } catch (NoSuchMethodException e) {
+                // not here
+            }
+        }
+        return false;
+    }
+
+    private static boolean showsSomething(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view.getBackground() != null) {
+            return true;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            for (Drawable drawable : text.getCompoundDrawables()) {
+                if (drawable != null) {
+                    return true;
+                }
+            }
+            if (text.getText().length() > 0 || text.getHint() != null && text.getHint().length() > 0) {
+                return true;
+            }
+        }
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            return true;
+        }
+        if (view instanceof CompoundButton && ((CompoundButton) view).getButtonDrawable() != null) {
+            return true;
+        }
+        if (!(view instanceof ViewGroup) && drawsItself(view.getClass())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsSomething(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Opens the screen the app started last and waits for its first server calls. */
@@ -223,8 +332,9 @@ public final class AppDriver {
         return activity;
     }
 
-    /** Types this text into an input. */
+    /** Types this text into an input that a user can see and reach. */
     public static void type(View input, String text) {
+        reachable(input);
         ((EditText) input).setText(text);
     }
 
@@ -233,11 +343,20 @@ public final class AppDriver {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Lays out a list tall enough for its rows to be bound and returns the view of the row at this position. */
-    public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+    /** Scrolls a list to the row at this position, as a user would, and returns the row's view. */
+    public static View row(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        settle(300);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position + " of " + list.getAdapter().getItemCount() + " in a list of " + list.getWidth() + "x" + list.getHeight(), holder);
+        return holder.itemView;
+    }
+
+    /** The view on the screen of the item at this position of a list or grid. */
+    public static View item(AdapterView<?> list, int position) {
+        View view = list.getChildAt(position - list.getFirstVisiblePosition());
+        assertNotNull("item " + position + " of " + list.getCount() + " is not on the screen, in a list of " + list.getWidth() + "x" + list.getHeight(), view);
+        return view;
     }
 
     /**
@@ -250,7 +369,7 @@ public final class AppDriver {
         GridView tags = row(picker.leftBaseSkillFragment.rightRecyclerView, 0).findViewById(R.id.gradiview);
         for (int i = 0; i < tags.getChildCount(); i++) {
             if (tag.equals(text(tags.getChildAt(i), R.id.gradtv))) {
-                tags.performItemClick(tags.getChildAt(i), i, tags.getItemIdAtPosition(i));
+                tap(tags.getChildAt(i));
             }
         }
         tap(picker.btn_tv);

@@ -1,5 +1,7 @@
 package com.xw.app;
 
+import static com.xw.app.AppDriver.type;
+import static com.xw.app.AppDriver.item;
 import static com.xw.app.AppDriver.dialog;
 import static com.xw.app.AppDriver.last;
 import static com.xw.app.AppDriver.open;
@@ -129,7 +131,7 @@ public class BossCompanyJobsTest {
         assertTrue(tap(home.ivCompanyHomeEdit));
         CompanyEditActivity edit = (CompanyEditActivity) open();
         assertEquals("We shoot adverts.", edit.input.getText().toString());
-        edit.input.setText("Adverts and short films.");
+        type(edit.input, "Adverts and short films.");
 
         assertTrue(tap(edit.tvCompanyLocation));
         LocationActivity location = (LocationActivity) open();
@@ -141,7 +143,7 @@ public class BossCompanyJobsTest {
         Intent picked = new Intent().putExtra(LocationActivity.LOCATRION, new LocationBean(31.2, 121.5, "上海市", "310000",
                 "上海市", "310100", "浦东新区", "310115", "Century Avenue 8", "Tower A"));
         shadowOf(location).receiveResult(select, SelectLocationActivity.RESULT_CODE, picked);
-        ((EditText) location.findViewById(R.id.tv_company_location_details)).setText("Floor 9");
+        type(((EditText) location.findViewById(R.id.tv_company_location_details)), "Floor 9");
         assertTrue(tap(location.btn_tv));
         finishInto(edit, location);
 
@@ -162,7 +164,7 @@ public class BossCompanyJobsTest {
         CompanyHomeActivity home = companyHome();
         assertTrue(tap(home.ivCompanyHomeEdit));
         CompanyEditActivity edit = (CompanyEditActivity) open();
-        edit.input.setText("");
+        type(edit.input, "");
         assertTrue(tap(edit.btn_tv));
         assertEquals("请输入简介", ShadowToast.getTextOfLatestToast());
         assertTrue(sent("POST /enterprise/saveEnterprise").isEmpty());
@@ -170,9 +172,11 @@ public class BossCompanyJobsTest {
     }
 
     static void invite(CompanyProjectLeaderFragment leaders, String phone) throws InterruptedException {
+        // the leaders are the company page's second tab
+        tap((View) ((CompanyHomeActivity) leaders.getActivity()).mSlidingScaleTabLayout.getTitleView(1).getParent());
         assertTrue(tap(leaders.btnProjectLeadersAdd));
         Dialog dialog = dialog();
-        ((EditText) dialog.findViewById(R.id.editview)).setText(phone);
+        type(((EditText) dialog.findViewById(R.id.editview)), phone);
         assertTrue(tap(dialog.findViewById(R.id.commit)));
     }
 
@@ -255,8 +259,7 @@ public class BossCompanyJobsTest {
         assertEquals("已查看3", power.unBossPowerItemAdapter.mlist.get(0).tip);
         assertEquals(power.unvips, power.vipBossPowerItemAdapter.mlist.get(0).tip);
         GridView cards = (GridView) power.vip_power_layout.getChildAt(0);
-        cards.performItemClick(null, 0, 0);
-        quiet();
+        tap(item(cards, 0));
 
         LookActorResumeActivity look = (LookActorResumeActivity) open();
         assertTrue(tap(look.btn_tv));
@@ -358,8 +361,8 @@ public class BossCompanyJobsTest {
     @Test
     public void bossSubmitsAProductionNeed() throws Exception {
         UserNeedActivity need = need();
-        need.input_need.setText("A 30 second advert");
-        need.input_money.setText("5000");
+        type(need.input_need, "A 30 second advert");
+        type(need.input_money, "5000");
         assertTrue(tap(need.btn_tv));
         JsonObject request = last("POST /v3/need/newNeed");
         assertEquals("13800000002", query(request, "phone_number"));

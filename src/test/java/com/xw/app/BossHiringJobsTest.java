@@ -1,5 +1,9 @@
 package com.xw.app;
 
+import static com.xw.app.AppDriver.type;
+import static com.xw.app.AppDriver.row;
+import static com.xw.app.AppDriver.item;
+import static com.xw.app.AppDriver.tap;
 import static com.xw.app.AppDriver.query;
 import static com.xw.app.AppDriver.request;
 import static com.xw.app.AppDriver.startedScreens;
@@ -107,7 +111,7 @@ public class BossHiringJobsTest {
     private static JobDetailsActivity openUrgentPost(UrgentPostionFagment page, int position, String name) throws Exception {
         View row = row(page.rvProjectManagerList, position);
         assertEquals(name, ((TextView) row.findViewById(R.id.postionname)).getText().toString());
-        row.findViewById(R.id.postionview).performClick();
+        tap(row.findViewById(R.id.postionview));
         JobDetailsActivity detail = (JobDetailsActivity) AppDriver.next();
         assertNotNull(request("GET /v3/posts/info"));
         return detail;
@@ -119,7 +123,7 @@ public class BossHiringJobsTest {
         assertEquals("601", query(request("GET /v3/posts/info"), "posts_id"));
         TextView close = detail.findViewById(R.id.dow_btn_left);
         assertEquals("关闭职位", close.getText().toString());
-        close.performClick();
+        tap(close);
         AppDriver.settle(1500);
         assertEquals("601", query(request("POST /v3/posts/close"), "posts_id"));
         assertEquals("关闭成功", ShadowToast.getTextOfLatestToast());
@@ -132,7 +136,7 @@ public class BossHiringJobsTest {
         JobDetailsActivity detail = openUrgentPost(urgentPosts(DATA), 1, "Back singer");
         TextView open = detail.findViewById(R.id.dow_btn_right);
         assertEquals("开启招募", open.getText().toString());
-        open.performClick();
+        tap(open);
         AppDriver.settle(1500);
         assertEquals("602", query(request("POST /v3/posts/open"), "posts_id"));
         assertTrue(detail.isFinishing());
@@ -143,7 +147,7 @@ public class BossHiringJobsTest {
         JobDetailsActivity detail = openUrgentPost(urgentPosts(DATA), 0, "Lead dancer");
         TextView finish = detail.findViewById(R.id.dow_btn_right);
         assertEquals("职位完成招募", finish.getText().toString());
-        finish.performClick();
+        tap(finish);
         AppDriver.settle(1500);
         assertEquals("601", query(request("GET /v3/delivery/waitFinishDelivery"), "posts_id"));
         assertEquals("601", query(request("POST /v3/posts/finish"), "posts_id"));
@@ -156,7 +160,7 @@ public class BossHiringJobsTest {
                 "[{\"delivery_id\": 851, \"uid\": 1001, \"posts_id\": 601, \"status\": 8, \"show_status\": \"ACCEPT\", \"posts_name\": \"Lead dancer\","
                         + " \"actor_info\": {\"uid\": 1001, \"nick_name\": \"Actor Ann\", \"cover_image\": \"\", \"city\": \"{\\\"city\\\": \\\"Beijing\\\"}\", \"birthday\": \"2002-05-01\", \"gender\": 2}}]");
         JobDetailsActivity detail = openUrgentPost(urgentPosts(data), 0, "Lead dancer");
-        detail.findViewById(R.id.dow_btn_right).performClick();
+        tap(detail.findViewById(R.id.dow_btn_right));
         AppDriver.settle(1500);
         assertNotNull(find(detail.getSupportFragmentManager(), WaitFinishDeliveryFragment.class));
         assertNull(request("POST /v3/posts/finish"));
@@ -167,7 +171,7 @@ public class BossHiringJobsTest {
     public void job42_serverRefusalKeepsThePostOpen() throws Exception {
         String data = variant("POST /v3/posts/close", "{\"code\": 500, \"message\": \"post has hires in progress\"}");
         JobDetailsActivity detail = openUrgentPost(urgentPosts(data), 0, "Lead dancer");
-        detail.findViewById(R.id.dow_btn_left).performClick();
+        tap(detail.findViewById(R.id.dow_btn_left));
         AppDriver.settle(1500);
         assertNotNull(request("POST /v3/posts/close"));
         assertEquals("post has hires in progress", ShadowToast.getTextOfLatestToast());
@@ -179,7 +183,7 @@ public class BossHiringJobsTest {
         MainActivity main = AppDriver.main(DATA);
         Fragment manager = AppDriver.tab(main, R.id.twotab);
         ProjectRecruitingFragment projects = find(manager.getChildFragmentManager(), ProjectRecruitingFragment.class);
-        row(projects.rvProjectManagerList, position).performClick();
+        tap(row(projects.rvProjectManagerList, position));
         return (ProjectHomeActivity) AppDriver.next();
     }
 
@@ -189,12 +193,12 @@ public class BossHiringJobsTest {
         V3ProjectHomeFragment posts = find(home.getSupportFragmentManager(), V3ProjectHomeFragment.class);
         View row = row(posts.rvProjectHomeList, 0);
         assertEquals("Host", ((TextView) row.findViewById(R.id.postionname)).getText().toString());
-        row.findViewById(R.id.level_up_layout).performClick();
+        tap(row.findViewById(R.id.level_up_layout));
         AppDriver.settle(1500);
         assertNotNull(request("GET /v3/posts/checkUrgentPosts"));
         DialogFragment confirm = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("buyLookProject");
         assertNotNull("the upgrade is confirmed first", confirm);
-        confirm.getView().findViewById(R.id.buy_look).performClick();
+        tap(confirm.getView().findViewById(R.id.buy_look));
         AppDriver.settle(1500);
         assertEquals("611", query(request("POST /v3/posts/upgradeUrgent"), "posts_id"));
         assertEquals("已升级", ((TextView) row(posts.rvProjectHomeList, 0).findViewById(R.id.btn_tv)).getText().toString());
@@ -206,7 +210,7 @@ public class BossHiringJobsTest {
     private static MyAllDeliveryInfoSctivity deliveries(String data) throws Exception {
         MainActivity main = AppDriver.main(data);
         Fragment me = AppDriver.tab(main, R.id.me);
-        me.getView().findViewById(R.id.zm_layout).performClick();
+        tap(me.getView().findViewById(R.id.zm_layout));
         return (MyAllDeliveryInfoSctivity) AppDriver.next();
     }
 
@@ -224,7 +228,7 @@ public class BossHiringJobsTest {
         View row = row(page.recyclerView, 0);
         assertEquals("Actor Ann", ((TextView) row.findViewById(R.id.tv_looking_list_name)).getText().toString());
         assertEquals("Lead dancer", ((TextView) row.findViewById(R.id.zwname)).getText().toString());
-        row.findViewById(R.id.not_need).performClick();
+        tap(row.findViewById(R.id.not_need));
         AppDriver.settle(1500);
         JsonObject status = request("POST /v2/delivery/status");
         assertEquals("901", query(status, "delivery_id"));
@@ -236,7 +240,7 @@ public class BossHiringJobsTest {
     @Test
     public void job43_bossSeesTheApplicationsOfOneUrgentPost() throws Exception {
         UrgentPostionFagment page = urgentPosts(DATA);
-        row(page.rvProjectManagerList, 0).findViewById(R.id.imglaiouy).performClick();
+        tap(row(page.rvProjectManagerList, 0).findViewById(R.id.imglaiouy));
         V3PostionDeliveryActivity post = (V3PostionDeliveryActivity) nextParcelled();
         assertEquals("Lead dancer", post.mPostionItemBean.posts_name);
         PostionDeliveryFragment applications = find(post.getSupportFragmentManager(), PostionDeliveryFragment.class);
@@ -247,11 +251,11 @@ public class BossHiringJobsTest {
     @Test
     public void job43_bossFiltersApplicationsByStatus() throws Exception {
         RecentlyDeliveryFragment page = applications(deliveries(DATA));
-        page.statustv.performClick();
+        tap(page.statustv);
         AppDriver.settle(1000);
         assertEquals("1", query(request("GET /v2/deliveryStatus"), "delivery_type"));
         ChooseSingleTextDialog choice = find(page.getChildFragmentManager(), ChooseSingleTextDialog.class);
-        row(choice.mRecyclerView, 2).performClick();
+        tap(row(choice.mRecyclerView, 2));
         AppDriver.settle(1500);
         assertEquals("不合适", page.statustv.getText().toString());
         JsonObject list = request("GET /v2/boss/pageDelivery");
@@ -264,7 +268,7 @@ public class BossHiringJobsTest {
     @Test
     public void job43_applicationOnAPostNoLongerRecruitingCannotBeAnswered() throws Exception {
         RecentlyDeliveryFragment page = applications(deliveries(DATA));
-        row(page.recyclerView, 1).findViewById(R.id.yaoyue).performClick();
+        tap(row(page.recyclerView, 1).findViewById(R.id.yaoyue));
         AppDriver.settle(500);
         assertEquals("该职位不在招募中", ShadowToast.getTextOfLatestToast());
         assertFalse(startedScreens().contains(LaunchInvitationAcyivity.class.getName()));
@@ -276,7 +280,7 @@ public class BossHiringJobsTest {
     /** From an application, 邀约试镜 opens the invitation form for that actor and post. */
     private static LaunchInvitationAcyivity inviteForm(MyAllDeliveryInfoSctivity all) throws Exception {
         RecentlyDeliveryFragment page = applications(all);
-        row(page.recyclerView, 0).findViewById(R.id.yaoyue).performClick();
+        tap(row(page.recyclerView, 0).findViewById(R.id.yaoyue));
         LaunchInvitationAcyivity form = (LaunchInvitationAcyivity) AppDriver.next();
         assertNotNull(request("GET /v2/delivery/lastInviteInfo"));
         assertEquals("邀请 “Actor Ann” 参加试镜", form.userNameInfotv.getText().toString());
@@ -285,10 +289,10 @@ public class BossHiringJobsTest {
 
     /** Picks an audition way in the form's own choice list (0 offline, 1 online). */
     private static void chooseAuditionType(LaunchInvitationAcyivity form, int position) throws Exception {
-        form.findViewById(R.id.choose_ad_type).performClick();
+        tap(form.findViewById(R.id.choose_ad_type));
         AppDriver.settle(500);
         ChooseSingleTextDialog choice = find(form.getSupportFragmentManager(), ChooseSingleTextDialog.class);
-        row(choice.mRecyclerView, position).performClick();
+        tap(row(choice.mRecyclerView, position));
         AppDriver.settle(500);
     }
 
@@ -298,15 +302,15 @@ public class BossHiringJobsTest {
         LaunchInvitationAcyivity form = inviteForm(all);
         chooseAuditionType(form, 1);
         OnLineAudtionFragment online = find(form.getSupportFragmentManager(), OnLineAudtionFragment.class);
-        online.getView().findViewById(R.id.choose_ping_time).performClick();
+        tap(online.getView().findViewById(R.id.choose_ping_time));
         AppDriver.settle(500);
         CalendarMoreDialogFragment calendar = find(online.getChildFragmentManager(), CalendarMoreDialogFragment.class);
         calendar.startDate = "2030-03-01";
         calendar.endDate = "2030-03-03";
-        calendar.getView().findViewById(R.id.btn_commit).performClick();
+        tap(calendar.getView().findViewById(R.id.btn_commit));
         AppDriver.settle(500);
-        online.role_bg_input.setText("A dancer at a gala");
-        form.findViewById(R.id.btn_tv).performClick();
+        type(online.role_bg_input, "A dancer at a gala");
+        tap(form.findViewById(R.id.btn_tv));
         AppDriver.settle(1500);
         JsonObject invite = request("POST /v3/delivery/inviteAudtion");
         assertEquals("601", query(invite, "posts_id"));
@@ -324,13 +328,13 @@ public class BossHiringJobsTest {
     public void job44_bossInvitesToAnOfflineAudition() throws Exception {
         LaunchInvitationAcyivity form = inviteForm(deliveries(DATA));
         chooseAuditionType(form, 0);
-        form.findViewById(R.id.timetv).performClick();
+        tap(form.findViewById(R.id.timetv));
         AppDriver.settle(500);
         DialogFragment time = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("CalendarAndTimeDialogFragment");
-        time.getView().findViewById(R.id.btn_commit).performClick();
+        tap(time.getView().findViewById(R.id.btn_commit));
         AppDriver.settle(500);
         pickLocation(form);
-        form.findViewById(R.id.btn_tv).performClick();
+        tap(form.findViewById(R.id.btn_tv));
         AppDriver.settle(1500);
         JsonObject invite = request("POST /v3/delivery/inviteAudtion");
         assertEquals("1", query(invite, "audition_type"));
@@ -346,12 +350,12 @@ public class BossHiringJobsTest {
     public void job44_bossChangesAnAuditionNotYetAccepted() throws Exception {
         AuditionDetialsActivity detail = audition(1, "802");
         assertEquals("修改试镜", detail.dow_btn_right.getText().toString());
-        detail.dow_btn_right.performClick();
+        tap(detail.dow_btn_right);
         LaunchInvitationAcyivity form = (LaunchInvitationAcyivity) nextParcelled();
         assertEquals("修改试镜", form.relese_btn.getText().toString());
         assertEquals("2030-01-05 10:00", form.timeTv.getText().toString());
-        form.input_markst.setText("Bring dance shoes");
-        form.relese_btn.performClick();
+        type(form.input_markst, "Bring dance shoes");
+        tap(form.relese_btn);
         AppDriver.settle(1500);
         assertNull(request("POST /v3/delivery/inviteAudtion"));
         JsonObject save = request("POST /v3/delivery/updateAuditionInfo");
@@ -367,11 +371,11 @@ public class BossHiringJobsTest {
     @Test
     public void job44_invitationNeedsAnAuditionWayAndADate() throws Exception {
         LaunchInvitationAcyivity form = inviteForm(deliveries(DATA));
-        form.findViewById(R.id.btn_tv).performClick();
+        tap(form.findViewById(R.id.btn_tv));
         AppDriver.settle(100);
         assertEquals("请选择试镜方式", ShadowToast.getTextOfLatestToast());
         chooseAuditionType(form, 0);
-        form.findViewById(R.id.btn_tv).performClick();
+        tap(form.findViewById(R.id.btn_tv));
         AppDriver.settle(500);
         assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
         assertNull(request("POST /v3/delivery/inviteAudtion"));
@@ -386,7 +390,7 @@ public class BossHiringJobsTest {
         ((ViewPager) all.findViewById(R.id.viewpage)).setCurrentItem(1);
         AppDriver.settle(500);
         RecentlyShowFragment page = showPage(all, 2);
-        row(page.recyclerView, position).performClick();
+        tap(row(page.recyclerView, position));
         AuditionDetialsActivity detail = (AuditionDetialsActivity) AppDriver.next();
         assertEquals(deliveryId, query(request("GET /v2/delivery/bossInviteInfo"), "delivery_id"));
         return detail;
@@ -398,11 +402,11 @@ public class BossHiringJobsTest {
         assertEquals("与 “Actor Ann” 的试镜", detail.userNameTv.getText().toString());
         assertEquals(detail.srcoeStr, detail.dow_btn_left.getText().toString());
         assertEquals(detail.offerStr, detail.dow_btn_right.getText().toString());
-        detail.dow_btn_left.performClick();
+        tap(detail.dow_btn_left);
         AppDriver.settle(500);
         AuditionScoreFragmentDialog score = find(detail.getSupportFragmentManager(), AuditionScoreFragmentDialog.class);
-        score.editText.setText("Good stage presence");
-        score.dow_btn_right.performClick();
+        type(score.editText, "Good stage presence");
+        tap(score.dow_btn_right);
         AppDriver.settle(1500);
         JsonObject comment = request("POST /v2/delivery/auditionComment");
         assertEquals("801", query(comment, "delivery_id"));
@@ -415,7 +419,7 @@ public class BossHiringJobsTest {
     public void job45_bossCancelsAnAuditionTheActorHasNotAccepted() throws Exception {
         AuditionDetialsActivity detail = audition(1, "802");
         assertEquals("取消试镜", detail.dow_btn_left.getText().toString());
-        detail.dow_btn_left.performClick();
+        tap(detail.dow_btn_left);
         sure();
         JsonObject cancel = request("POST /v2/delivery/status");
         assertEquals("802", query(cancel, "delivery_id"));
@@ -429,7 +433,7 @@ public class BossHiringJobsTest {
         AuditionDetialsActivity detail = audition(2, "803");
         assertEquals(detail.finishAuditonStr, detail.dow_btn_right.getText().toString());
         int loads = count("GET", "/v2/delivery/bossInviteInfo");
-        detail.dow_btn_right.performClick();
+        tap(detail.dow_btn_right);
         AppDriver.settle(1500);
         JsonObject finished = request("POST /v2/delivery/finshed");
         assertEquals("803", query(finished, "delivery_id"));
@@ -442,7 +446,7 @@ public class BossHiringJobsTest {
     /** From an application, 录用 opens the hire-offer form for that actor and post. */
     private static ShowInvitationActivity offerForm() throws Exception {
         RecentlyDeliveryFragment page = applications(deliveries(DATA));
-        row(page.recyclerView, 0).findViewById(R.id.yaoyueshow).performClick();
+        tap(row(page.recyclerView, 0).findViewById(R.id.yaoyueshow));
         ShowInvitationActivity offer = (ShowInvitationActivity) AppDriver.next();
         assertNotNull(request("GET /protocolLog"));
         assertEquals("601", query(request("GET /v2/posts/bossPostsSalaryInfo"), "posts_id"));
@@ -451,23 +455,23 @@ public class BossHiringJobsTest {
 
     /** 添加 time and place: the list screen, then one entry of two days and an address. */
     private static void addTwoShowDays(ShowInvitationActivity offer) throws Exception {
-        offer.time_edit.performClick();
+        tap(offer.time_edit);
         V3TimeAndAddressActivity times = (V3TimeAndAddressActivity) nextParcelled();
         View add = row(times.mRecyclerView, 0);
-        (add instanceof android.view.ViewGroup && ((android.view.ViewGroup) add).getChildCount() == 1
-                ? ((android.view.ViewGroup) add).getChildAt(0) : add).performClick();
+        tap(add instanceof android.view.ViewGroup && ((android.view.ViewGroup) add).getChildCount() == 1
+                ? ((android.view.ViewGroup) add).getChildAt(0) : add);
         V3ChooseTimeAndAddressActivity entry = (V3ChooseTimeAndAddressActivity) AppDriver.next();
-        entry.dateTv.performClick();
+        tap(entry.dateTv);
         AppDriver.settle(500);
         CalendarMoreDialogFragment calendar = find(entry.getSupportFragmentManager(), CalendarMoreDialogFragment.class);
         calendar.startDate = "2030-03-01";
         calendar.endDate = "2030-03-02";
-        calendar.getView().findViewById(R.id.btn_commit).performClick();
+        tap(calendar.getView().findViewById(R.id.btn_commit));
         AppDriver.settle(300);
         pickLocation(entry);
-        entry.findViewById(R.id.dow_btn).performClick();
+        tap(entry.findViewById(R.id.dow_btn));
         back(times, entry);
-        times.findViewById(R.id.dow_btn).performClick();
+        tap(times.findViewById(R.id.dow_btn));
         back(offer, times);
         assertEquals("编辑", offer.time_edit.getText().toString());
     }
@@ -479,7 +483,7 @@ public class BossHiringJobsTest {
 
         // the post pays 500 a day: two days make 1000, 5% of it the service
         assertEquals(1000f, offer.mShowMoneyViewUilsl.getSalary_Total(), 0.01);
-        offer.relese_btn.performClick();
+        tap(offer.relese_btn);
         AppDriver.settle(1500);
         JsonObject body = request("POST /v3/delivery/showActor").getAsJsonObject("body");
         assertEquals("601", body.get("posts_id").getAsString());
@@ -493,11 +497,11 @@ public class BossHiringJobsTest {
         // the order to pay: WeChat is not on the device, so nothing is paid
         ComfrieOrderActivity order = (ComfrieOrderActivity) AppDriver.next();
         assertEquals("T-3001", query(request("GET /v2_5/delivery/bossShowInfoPrepay"), "trade_number"));
-        order.findViewById(R.id.btn_tv).performClick();
+        tap(order.findViewById(R.id.btn_tv));
         AppDriver.settle(500);
         PayMoneyDialog pay = find(order.getSupportFragmentManager(), PayMoneyDialog.class);
-        row(pay.mRecyclerView, 1).performClick();
-        pay.getView().findViewById(R.id.paybtn).performClick();
+        tap(row(pay.mRecyclerView, 1));
+        tap(pay.getView().findViewById(R.id.paybtn));
         AppDriver.settle(1500);
         assertEquals("WECHAT", query(request("POST /v3/account/payShow"), "pay_type"));
         assertEquals("未安装微信，请先安装！", ShadowToast.getTextOfLatestToast());
@@ -509,7 +513,7 @@ public class BossHiringJobsTest {
     @Test
     public void job46_offerNeedsATimeFirst() throws Exception {
         ShowInvitationActivity offer = offerForm();
-        offer.relese_btn.performClick();
+        tap(offer.relese_btn);
         AppDriver.settle(500);
         assertEquals("请先添加时间", ShadowToast.getTextOfLatestToast());
         assertNull(request("POST /v3/delivery/showActor"));
@@ -519,9 +523,9 @@ public class BossHiringJobsTest {
     public void job46_dayPayMustStayWithinHalfToOneAndAHalfOfThePosts() throws Exception {
         ShowInvitationActivity offer = offerForm();
         addTwoShowDays(offer);
-        ((EditText) offer.findViewById(R.id.input_fixmony)).setText("200");
+        type(((EditText) offer.findViewById(R.id.input_fixmony)), "200");
         assertEquals(400f, offer.mShowMoneyViewUilsl.getSalary_Total(), 0.01);
-        offer.relese_btn.performClick();
+        tap(offer.relese_btn);
         AppDriver.settle(500);
         assertEquals("修改后的价格只能在50%~150%之间", ShadowToast.getTextOfLatestToast());
         assertNull(request("POST /v3/delivery/showActor"));
@@ -543,7 +547,7 @@ public class BossHiringJobsTest {
         MyAllDeliveryInfoSctivity all = deliveries(DATA);
         ((ViewPager) all.findViewById(R.id.viewpage)).setCurrentItem(2);
         AppDriver.settle(500);
-        row(showPage(all, 3).recyclerView, position).performClick();
+        tap(row(showPage(all, 3).recyclerView, position));
         ShowDetailsActivity detail = (ShowDetailsActivity) AppDriver.next();
         assertEquals(deliveryId, query(request("GET /v2/delivery/bossShowInfo"), "delivery_id"));
         return detail;
@@ -554,7 +558,7 @@ public class BossHiringJobsTest {
         ShowDetailsActivity detail = show(0, "851");
         assertEquals("与 “Actor Ann” 的演出", detail.userNameTv.getText().toString());
         assertEquals(detail.finishShowStr, detail.dow_btn_right.getText().toString());
-        detail.dow_btn_right.performClick();
+        tap(detail.dow_btn_right);
         AppDriver.settle(1500);
         JsonObject finished = request("POST /v2/delivery/finshedShow");
         assertEquals("851", query(finished, "delivery_id"));
@@ -566,11 +570,11 @@ public class BossHiringJobsTest {
     public void job47_bossScoresAShow() throws Exception {
         ShowDetailsActivity detail = show(3, "854");
         assertEquals(detail.scorpointStr, detail.dow_btn_right.getText().toString());
-        detail.dow_btn_right.performClick();
+        tap(detail.dow_btn_right);
         AppDriver.settle(500);
         AuditionScoreFragmentDialog score = find(detail.getSupportFragmentManager(), AuditionScoreFragmentDialog.class);
-        score.editText.setText("On time");
-        score.dow_btn_right.performClick();
+        type(score.editText, "On time");
+        tap(score.dow_btn_right);
         AppDriver.settle(1500);
         JsonObject comment = request("POST /v2/delivery/showComment");
         assertEquals("854", query(comment, "delivery_id"));
@@ -582,7 +586,7 @@ public class BossHiringJobsTest {
     public void job47_bossCancelsAShowTheActorHasNotAccepted() throws Exception {
         ShowDetailsActivity detail = show(1, "852");
         assertEquals("取消演出", detail.dow_btn_left.getText().toString());
-        detail.dow_btn_left.performClick();
+        tap(detail.dow_btn_left);
         sure();
         JsonObject cancel = request("POST /v2/delivery/cancelShow");
         assertEquals("852", query(cancel, "delivery_id"));
@@ -596,7 +600,7 @@ public class BossHiringJobsTest {
     public void job47_bossRecallsACancelRequest() throws Exception {
         ShowDetailsActivity detail = show(2, "853");
         assertEquals(detail.cancelCancelShow, detail.dow_btn_right.getText().toString());
-        detail.dow_btn_right.performClick();
+        tap(detail.dow_btn_right);
         sure();
         assertEquals("853", query(request("POST /v2/delivery/recallCancelShow"), "delivery_id"));
         assertEquals("撤回成功！", ShadowToast.getTextOfLatestToast());
@@ -608,11 +612,11 @@ public class BossHiringJobsTest {
     /** Projects tab, the finished project → its detail → 查看演员信息: the cast list. */
     private static ScanActorInfoActivity castList() throws Exception {
         ProjectHomeActivity home = projectHome(1);
-        home.findViewById(R.id.clickview).performClick();
+        tap(home.findViewById(R.id.clickview));
         ProjectDetailsActivity project = (ProjectDetailsActivity) AppDriver.next();
         TextView look = project.findViewById(R.id.dow_btn_right);
         assertEquals("查看演员信息", look.getText().toString());
-        look.performClick();
+        tap(look);
         ScanActorInfoActivity cast = (ScanActorInfoActivity) AppDriver.next();
         assertEquals("702", query(request("GET /v2/project/castInfo"), "project_id"));
         return cast;
@@ -625,14 +629,14 @@ public class BossHiringJobsTest {
         assertEquals("Host", ((TextView) post.findViewById(R.id.postionnametv)).getText().toString());
         android.widget.ListView actors = post.findViewById(R.id.listivew);
         assertEquals(2, actors.getAdapter().getCount());
-        View guest = actors.getAdapter().getView(1, null, actors);
+        View guest = item(actors, 1);
         assertEquals("Guest Eve", ((TextView) guest.findViewById(R.id.actorname)).getText().toString());
-        guest.performClick();
+        tap(guest);
         ScanShareActorInfoActivity actor = (ScanShareActorInfoActivity) AppDriver.next();
         assertEquals("44", query(request("GET /v2/project/castActor"), "cast_table_actor_id"));
         assertEquals("Guest Eve", actor.inputactorname.getText().toString());
         int loads = count("GET", "/v2/project/castInfo");
-        actor.dow_btn_left.performClick();
+        tap(actor.dow_btn_left);
         sure();
         assertEquals("44", query(request("POST /v2/project/deleteCastActor"), "cast_table_actor_id"));
         back(cast, actor);
@@ -642,20 +646,20 @@ public class BossHiringJobsTest {
     @Test
     public void job48_bossAddsAnActorByHand() throws Exception {
         ScanActorInfoActivity cast = castList();
-        cast.findViewById(R.id.btn_add).performClick();
+        tap(cast.findViewById(R.id.btn_add));
         EditShareActorActivity add = (EditShareActorActivity) AppDriver.next();
-        add.findViewById(R.id.btn_tv).performClick();
+        tap(add.findViewById(R.id.btn_tv));
         assertEquals("请输入艺人名字", ShadowToast.getTextOfLatestToast());
-        add.nameEt.setText("Guest Gus");
-        add.phoneEt.setText("13700000007");
-        add.postTv.performClick();
+        type(add.nameEt, "Guest Gus");
+        type(add.phoneEt, "13700000007");
+        tap(add.postTv);
         AppDriver.settle(1500);
         assertEquals("41", query(request("GET /v2/project/castPostsList"), "cast_table_id"));
         AlertDialog roles = (AlertDialog) ShadowDialog.getLatestDialog();
-        roles.getListView().performItemClick(null, 0, 0);
+        tap(item(roles.getListView(), 0));
         AppDriver.settle(300);
         assertEquals("Host", add.postTv.getText().toString());
-        add.findViewById(R.id.btn_tv).performClick();
+        tap(add.findViewById(R.id.btn_tv));
         AppDriver.settle(1500);
         JsonObject body = request("POST /v2/project/newCastActor").getAsJsonObject("body");
         assertEquals("41", body.get("cast_table_id").getAsString());
@@ -668,20 +672,6 @@ public class BossHiringJobsTest {
     }
 
     // ---- helpers ----------------------------------------------------------------------------
-
-    /** The row at this adapter position, laying the list out if it has not been yet. */
-    private static View row(RecyclerView list, int position) throws InterruptedException {
-        AppDriver.settle(100);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
-            holder = list.findViewHolderForAdapterPosition(position);
-        }
-        assertNotNull("row " + position + " is shown", holder);
-        return holder.itemView;
-    }
 
     /** The first fragment of this class in the manager or its children. */
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
@@ -703,14 +693,14 @@ public class BossHiringJobsTest {
         AppDriver.settle(300);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue("a confirmation is shown", dialog != null && dialog.isShowing());
-        dialog.findViewById(R.id.tv_dialog_block_self_sure).performClick();
+        tap(dialog.findViewById(R.id.tv_dialog_block_self_sure));
         AppDriver.settle(1500);
     }
 
     /** What SelectLocationActivity hands back for a picked place (its map needs the map SDK's servers). */
     private static void pickLocation(Activity opener) throws InterruptedException {
         View address = opener.findViewById(opener instanceof LaunchInvitationAcyivity ? R.id.addresstv : R.id.address_dis_show);
-        address.performClick();
+        tap(address);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SelectLocationActivity.class.getName(), started.getComponent().getClassName());
         LocationBean place = new LocationBean(39.9, 116.4, "北京市", "110000", "北京市", "110105", "朝阳区", "110105", "Hall A", "Gala Center");

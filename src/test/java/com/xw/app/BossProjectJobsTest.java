@@ -1,5 +1,7 @@
 package com.xw.app;
 
+import static com.xw.app.AppDriver.type;
+import static com.xw.app.AppDriver.item;
 import static com.xw.app.AppDriver.last;
 import static com.xw.app.AppDriver.query;
 import static com.xw.app.AppDriver.row;
@@ -99,10 +101,10 @@ public class BossProjectJobsTest {
         assertEquals(2, home.lookingListFragment.mAdapter.getData().size());
         assertEquals("Lin Dancer", text(row(list, 0), R.id.tv_looking_list_name));
 
-        home.getView().findViewById(R.id.selece_info).performClick();
+        tap(home.getView().findViewById(R.id.selece_info));
         BossSlikkTableActivity filter = (BossSlikkTableActivity) AppDriver.next();
-        filter.sexgridview.performItemClick(null, 2, 2);
-        filter.commitBtn.performClick();
+        tap(item(filter.sexgridview, 2));
+        tap(filter.commitBtn);
         finishInto(home.getActivity(), filter);
 
         JsonObject request = last("GET /v3/actor/pageList");
@@ -114,10 +116,10 @@ public class BossProjectJobsTest {
     @Test
     public void bossSearchesActorsByKeyword() throws Exception {
         LookingFragment home = home();
-        home.getView().findViewById(R.id.searchview).performClick();
+        tap(home.getView().findViewById(R.id.searchview));
         BossSeachActivity search = (BossSeachActivity) AppDriver.next();
-        search.mInputView.setText("Wang");
-        search.findViewById(R.id.icon_seach).performClick();
+        type(search.mInputView, "Wang");
+        tap(search.findViewById(R.id.icon_seach));
         AppDriver.settle(1500);
 
         assertEquals("Wang", query(last("GET /v3/actor/pageList"), "keywords"));
@@ -128,11 +130,11 @@ public class BossProjectJobsTest {
     @Test
     public void emptySearchOnlyAsksForAKeyword() throws Exception {
         LookingFragment home = home();
-        home.getView().findViewById(R.id.searchview).performClick();
+        tap(home.getView().findViewById(R.id.searchview));
         BossSeachActivity search = (BossSeachActivity) AppDriver.next();
         int before = StubServer.requests().size();
-        search.mInputView.setText("  ");
-        search.findViewById(R.id.icon_seach).performClick();
+        type(search.mInputView, "  ");
+        tap(search.findViewById(R.id.icon_seach));
         AppDriver.settle(500);
         assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
         assertEquals(before, StubServer.requests().size());
@@ -143,7 +145,7 @@ public class BossProjectJobsTest {
 
     static V3ActorDetailsActivity openActor() throws Exception {
         LookingFragment home = home();
-        row(home.lookingListFragment.rvLookingList, 0).performClick();
+        tap(row(home.lookingListFragment.rvLookingList, 0));
         AppDriver.settle(1000);
         assertEquals("3001", query(last("GET /v3/actor/checkViewResume"), "uid"));
         return (V3ActorDetailsActivity) AppDriver.next();
@@ -156,7 +158,7 @@ public class BossProjectJobsTest {
         assertEquals("Dancer from Beijing", details.introductTv.getText().toString());
         assertTrue(details.workcityTv.getText().toString().contains("Beijing"));
 
-        details.collectiv.performClick();
+        tap(details.collectiv);
         AppDriver.settle(1500);
         JsonObject save = last("POST /v2/boss/saveCollection");
         assertEquals("3001", query(save, "actor_uid"));
@@ -167,7 +169,7 @@ public class BossProjectJobsTest {
     @Test
     public void bossInvitesAnActorToAudition() throws Exception {
         V3ActorDetailsActivity details = openActor();
-        details.findViewById(R.id.tosendjop).performClick();
+        tap(details.findViewById(R.id.tosendjop));
         AppDriver.settle(1000);
         last("GET /v3/boss/inviteList");
         Activity invite = AppDriver.next();
@@ -178,13 +180,13 @@ public class BossProjectJobsTest {
     @Test
     public void bossChatsWithAnActorAboutAPost() throws Exception {
         V3ActorDetailsActivity details = openActor();
-        details.findViewById(R.id.tochat).performClick();
+        tap(details.findViewById(R.id.tochat));
         AppDriver.settle(1000);
         V3ChoosePostionActivity chooser = (V3ChoosePostionActivity) AppDriver.next();
-        chooser.findViewById(R.id.jiview).performClick();
+        tap(chooser.findViewById(R.id.jiview));
         AppDriver.settle(300);
-        row(chooser.mRecyclerView, 0).performClick();
-        chooser.findViewById(R.id.btn_tv).performClick();
+        tap(row(chooser.mRecyclerView, 0));
+        tap(chooser.findViewById(R.id.btn_tv));
         finishInto(details, chooser);
 
         JsonObject chat = last("POST /boss/chat");
@@ -198,7 +200,7 @@ public class BossProjectJobsTest {
     @Test
     public void viewLimitReachedShowsTheLimitDialogInsteadOfTheProfile() throws Exception {
         LookingFragment home = home();
-        row(home.lookingListFragment.rvLookingList, 1).performClick();
+        tap(row(home.lookingListFragment.rvLookingList, 1));
         AppDriver.settle(1000);
         assertEquals("3002", query(last("GET /v3/actor/checkViewResume"), "uid"));
         assertTrue(home.getActivity().getSupportFragmentManager().getFragments().stream()
@@ -226,7 +228,7 @@ public class BossProjectJobsTest {
     static void tapText(Activity activity, String text) throws InterruptedException {
         View view = findText(activity.getWindow().getDecorView(), text);
         assertTrue("no \"" + text + "\" shown", view != null);
-        view.performClick();
+        tap(view);
         AppDriver.settle(500);
     }
 
@@ -234,14 +236,14 @@ public class BossProjectJobsTest {
     static void enterInSheet(FragmentActivity activity, String text) throws InterruptedException {
         DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DialogSinleText");
         assertTrue("the input sheet is not shown", sheet != null);
-        ((EditText) sheet.getView().findViewById(R.id.editview)).setText(text);
-        sheet.getView().findViewById(R.id.commit).performClick();
+        type(((EditText) sheet.getView().findViewById(R.id.editview)), text);
+        tap(sheet.getView().findViewById(R.id.commit));
         AppDriver.settle(1500);
     }
 
     static Activity meItem(int id) throws Exception {
         MainActivity main = AppDriver.main(DATA);
-        AppDriver.tab(main, R.id.me).getView().findViewById(id).performClick();
+        tap(AppDriver.tab(main, R.id.me).getView().findViewById(id));
         return AppDriver.next();
     }
 
@@ -252,8 +254,8 @@ public class BossProjectJobsTest {
         assertEquals("Lin Dancer", text(row(collection.mRecyclerView, 0), R.id.name));
 
         tapText(collection, "管理");
-        ((CheckBox) row(collection.mRecyclerView, 0).findViewById(R.id.choowbx)).performClick();
-        collection.delete.performClick();
+        tap(((CheckBox) row(collection.mRecyclerView, 0).findViewById(R.id.choowbx)));
+        tap(collection.delete);
         AppDriver.settle(1500);
         JsonObject cancel = last("POST /v2/boss/cancelCollection");
         assertEquals("3001", query(cancel, "actor_uid"));
@@ -265,18 +267,18 @@ public class BossProjectJobsTest {
     @Test
     public void bossCreatesAndOpensACollectionGroup() throws Exception {
         CollectionActorActivity collection = (CollectionActorActivity) meItem(R.id.sctv);
-        collection.moregroup.performClick();
+        tap(collection.moregroup);
         ActorGroupingActivity groups = (ActorGroupingActivity) AppDriver.next();
         assertEquals(1, groups.mGrounpingAdapter.getData().size());
 
-        groups.btn_right.performClick();
+        tap(groups.btn_right);
         AppDriver.settle(500);
         enterInSheet(groups, "Leads");
         assertEquals("Leads", query(last("POST /v2/boss/saveCollectionGroup"), "group_name"));
         assertEquals(2, groups.mGrounpingAdapter.getData().size());
         assertEquals(72, groups.mGrounpingAdapter.getData().get(0).collection_group_id);
 
-        row(groups.mRecyclerView, 0).performClick();
+        tap(row(groups.mRecyclerView, 0));
         ActorSingleGroupActivity group = (ActorSingleGroupActivity) AppDriver.next();
         assertEquals("72", query(last("GET /v2/boss/pageCollection"), "collection_group_id"));
         assertEquals(1, group.mCActorAdapter.getData().size());
@@ -291,7 +293,7 @@ public class BossProjectJobsTest {
         assertEquals("Final Cut", groups.mGrounpingAdapter.getData().get(0).name);
         int loads = sent("GET /v3/boss/chooseGroupList").size();
 
-        groups.btn_right.performClick();
+        tap(groups.btn_right);
         AppDriver.settle(500);
         enterInSheet(groups, "Short List");
         assertEquals("Short List", query(last("POST /v3/boss/createChooseGroup"), "group_name"));
@@ -301,7 +303,7 @@ public class BossProjectJobsTest {
     @Test
     public void blankSelectionGroupNameCreatesNothing() throws Exception {
         BossChooseActorActivity groups = (BossChooseActorActivity) meItem(R.id.choose_actor_layout);
-        groups.btn_right.performClick();
+        tap(groups.btn_right);
         AppDriver.settle(500);
         enterInSheet(groups, "   ");
         assertTrue(sent("POST /v3/boss/createChooseGroup").isEmpty());
@@ -310,18 +312,18 @@ public class BossProjectJobsTest {
     @Test
     public void bossEditsAChosenActorAndSharesTheGroup() throws Exception {
         BossChooseActorActivity groups = (BossChooseActorActivity) meItem(R.id.choose_actor_layout);
-        row(groups.mRecyclerView, 0).performClick();
+        tap(row(groups.mRecyclerView, 0));
         BossChooseActorListActivity list = (BossChooseActorListActivity) AppDriver.next();
         assertEquals("91", query(last("GET /v3/boss/pageChooseActorList"), "collection_group_id"));
 
-        row(list.mRecyclerView, 0).findViewById(R.id.maivnew).performClick();
+        tap(row(list.mRecyclerView, 0).findViewById(R.id.maivnew));
         BossChooseLookActivity look = (BossChooseLookActivity) AppDriver.next();
         assertEquals("601", query(last("GET /v3/boss/chooseActorInfo"), "choose_id"));
-        look.findViewById(R.id.editinfobtn).performClick();
+        tap(look.findViewById(R.id.editinfobtn));
         EditBossShareActorActivity edit = (EditBossShareActorActivity) AppDriver.next();
         assertEquals("Strong dancer", edit.remarkInput.getText().toString());
-        edit.remarkInput.setText("Great stage presence");
-        edit.btn_tv.performClick();
+        type(edit.remarkInput, "Great stage presence");
+        tap(edit.btn_tv);
         AppDriver.settle(1500);
         JsonObject body = last("POST /v3/boss/createChooseActor").getAsJsonObject("body");
         assertEquals("3001", body.get("actor_uid").getAsString());
@@ -329,7 +331,7 @@ public class BossProjectJobsTest {
         assertEquals("Great stage presence", body.get("remark").getAsString());
         assertTrue(edit.isFinishing());
 
-        list.btnview.performClick();
+        tap(list.btnview);
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("91", share.getStringExtra("shareId"));
@@ -363,7 +365,7 @@ public class BossProjectJobsTest {
         publishEntry(DATA, R.id.publish_project);
         last("GET /v3/project/checkPublishProject");
         V3AddNewProjectActivity project = (V3AddNewProjectActivity) AppDriver.next();
-        project.input_projectname.setText("Summer Film");
+        type(project.input_projectname, "Summer Film");
         tap(project.choose_project_type_tv);
         pickProjectType(project);
         assertEquals("电影", project.choose_project_type_tv.getText().toString());
@@ -372,11 +374,11 @@ public class BossProjectJobsTest {
         V3AddPostionListActivity positions = (V3AddPostionListActivity) AppDriver.next();
         tap(positions.findViewById(R.id.addnewpostiontv));
         V3AddNewPostionActivity position = (V3AddNewPostionActivity) AppDriver.next();
-        position.input_postionname.setText("Lead Dancer");
+        type(position.input_postionname, "Lead Dancer");
         tap(position.choose_project_type_tv);
         AppDriver.pickSkill(position, "舞蹈");
         assertEquals("舞蹈", position.choose_project_type_tv.getText().toString());
-        position.input_money.setText("800");
+        type(position.input_money, "800");
         tap(position.dow_btn_right);
         finishInto(positions, position);
         assertEquals(1, positions.mV3PostionListApdater.getData().size());
@@ -422,14 +424,14 @@ public class BossProjectJobsTest {
         assertEquals("请选择职位分类", ShadowToast.getTextOfLatestToast());
         tap(urgent.findViewById(R.id.choose_project_type_tv));
         pickProjectType(urgent);
-        urgent.input_projectname.setText("Stunt Double");
+        type(urgent.input_projectname, "Stunt Double");
         tap(urgent.findViewById(R.id.btn_tv));
         assertEquals("请选择技能标签", ShadowToast.getTextOfLatestToast());
         assertTrue(sent("POST /v3/posts/publishUrgent").isEmpty());
 
         tap(urgent.findViewById(R.id.choose_postion_type_tv));
         AppDriver.pickSkill(urgent, "舞蹈");
-        urgent.input_money.setText("1000");
+        type(urgent.input_money, "1000");
         tap(urgent.findViewById(R.id.btn_tv));
         JsonObject body = last("POST /v3/posts/publishUrgent").getAsJsonObject("body");
         assertEquals("Stunt Double", body.get("posts_name").getAsString());
@@ -499,7 +501,7 @@ public class BossProjectJobsTest {
         MainActivity main = AppDriver.main(DATA);
         tap(AppDriver.tab(main, R.id.twotab).getView().findViewById(R.id.search_project));
         SeachProjectActivity search = (SeachProjectActivity) AppDriver.next();
-        search.mInputView.setText("Summer");
+        type(search.mInputView, "Summer");
         tap(search.findViewById(R.id.icon_seach));
         AppDriver.settle(1000);
         assertEquals("Summer", query(last("GET /v3/project/managerList"), "keyword"));

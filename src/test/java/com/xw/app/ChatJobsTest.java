@@ -1,5 +1,7 @@
 package com.xw.app;
 
+import static com.xw.app.AppDriver.type;
+import static com.xw.app.AppDriver.tap;
 import static com.xw.app.AppDriver.query;
 import static com.xw.app.AppDriver.quiet;
 import static com.xw.app.AppDriver.row;
@@ -105,7 +107,7 @@ public class ChatJobsTest {
     static ActivityController<V2ChatActivity> openChat(MessageFragent messages) throws Exception {
         RecyclerView list = messages.getView().findViewById(R.id.recyclerview);
         // position 0 is the customer-service header
-        assertTrue(row(list, 1).performClick());
+        assertTrue(tap(row(list, 1)));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(V2ChatActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(WIN, next.getStringExtra("chatId"));
@@ -133,8 +135,8 @@ public class ChatJobsTest {
         V2ChatActivity chat = controller.get();
         assertEquals("Lin Actor", chat.mTitle.getText().toString());
 
-        ((EditText) chat.findViewById(R.id.input)).setText("Can you come tomorrow?");
-        chat.findViewById(R.id.btn_send).performClick();
+        type(((EditText) chat.findViewById(R.id.input)), "Can you come tomorrow?");
+        tap(chat.findViewById(R.id.btn_send));
         AppDriver.settle(800);
         ChatMessage mine = lastShown(chat);
         assertEquals("Can you come tomorrow?", mine.msg_content);
@@ -165,8 +167,8 @@ public class ChatJobsTest {
         ActivityController<V2ChatActivity> controller = openChat(messages());
         V2ChatActivity chat = controller.get();
         int before = imSession("1001").size();
-        ((EditText) chat.findViewById(R.id.input)).setText("   ");
-        chat.findViewById(R.id.btn_send).performClick();
+        type(((EditText) chat.findViewById(R.id.input)), "   ");
+        tap(chat.findViewById(R.id.btn_send));
         AppDriver.settle(800);
         assertEquals("请不要输入空内容", ShadowToast.getTextOfLatestToast());
         assertEquals(before, imSession("1001").size());

@@ -1,5 +1,7 @@
 package com.xw.app;
 
+import static com.xw.app.AppDriver.row;
+import static com.xw.app.AppDriver.item;
 import static com.xw.app.AppDriver.dialog;
 import static com.xw.app.AppDriver.last;
 import static com.xw.app.AppDriver.param;
@@ -110,18 +112,6 @@ public class ProfileJobsTest {
         Fragment me = AppDriver.tab(main, R.id.me);
         tap(me.getView().findViewById(rowId));
         return AppDriver.next();
-    }
-
-    /** Lays out a list as far as this row and returns the row's view. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.scrollToPosition(position);
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position + " of " + (list.getAdapter() == null ? "no adapter" : list.getAdapter().getItemCount()), row);
-        return row.itemView;
     }
 
     /** Taps a row of a list (the row's own click, as a finger would). */
@@ -443,13 +433,10 @@ public class ProfileJobsTest {
     // ---- Job 13: payment password ----
 
     private static void keyIn(PayPassKeyBordView keys, String digits) throws InterruptedException {
-        keys.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
-        keys.layout(0, 0, 1080, keys.getMeasuredHeight());
         for (char digit : digits.toCharArray()) {
             View key = withText(keys.mGridView, String.valueOf(digit));
             assertNotNull("no key " + digit, key);
-            key.performClick();
+            tap(key);
         }
         AppDriver.settle(1000);
     }
@@ -596,7 +583,7 @@ public class ProfileJobsTest {
                 .buildActivity(ReportTypeActivity.class, typeIntent.intent).setup().get();
         AppDriver.settle(1000);
         ListView reasons = types.mListView;
-        reasons.performItemClick(null, 1, 1);
+        tap(item(reasons, 1));
         assertTrue(types.isFinishing());
         shadowOf(report).receiveResult(typeIntent.intent, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
         assertEquals("Fraud", report.yuanyin_type.getText().toString());
