@@ -115,18 +115,8 @@ public class AccountValueJobsTest {
         tap(row(list, position));
     }
 
-    /** Lays a list out tall enough for all its rows to be bound, as a scroll down to them would. */
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-    }
-
     /** Whether a text view under root shows this text. */
     private static boolean shows(View root, String text) {
-        if (root instanceof RecyclerView) {
-            layOut((RecyclerView) root);
-        }
         if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
             return true;
         }
