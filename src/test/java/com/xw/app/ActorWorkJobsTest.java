@@ -423,7 +423,7 @@ public class ActorWorkJobsTest {
         MyImgsActivity images = images();
         assertTrue(sent("GET /actor/getWorks", "works_type", "1"));
         assertEquals(2, images.mListView.getAdapter().getCount());
-        assertTrue(shows(images.mListView.getAdapter().getView(1, null, images.mListView), "Stage photo"));
+        assertTrue(shows(item(images.mListView, 1), "Stage photo"));
 
         tap(images.dow_btn_right); // 添加图片
         AddFileActivity add = (AddFileActivity) AppDriver.next();
@@ -487,7 +487,7 @@ public class ActorWorkJobsTest {
         tap(resume.findViewById(R.id.video_lookall));
         MyVideosActivity videos = (MyVideosActivity) AppDriver.next();
         assertTrue(sent("GET /actor/getWorks", "works_type", "2"));
-        assertTrue(shows(videos.mListView.getAdapter().getView(0, null, videos.mListView), "Showreel"));
+        assertTrue(shows(item(videos.mListView, 0), "Showreel"));
 
         tap(videos.dow_btn_right); // 添加视频
         AddFileActivity add = (AddFileActivity) AppDriver.next();
