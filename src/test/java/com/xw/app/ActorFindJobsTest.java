@@ -350,7 +350,6 @@ public class ActorFindJobsTest {
 
     private static void tapRow(RecyclerView list, int position) throws InterruptedException {
         AppDriver.tap(AppDriver.row(list, position));
-        AppDriver.settle(1500);
     }
 
     /** Taps the nearest clickable view holding this text. */
@@ -361,7 +360,6 @@ public class ActorFindJobsTest {
         }
         assertNotNull("nothing to tap around " + text, view);
         AppDriver.tap(view);
-        AppDriver.settle(1500);
     }
 
     /** The TextView under root that shows this text (fails with the texts shown instead). */
