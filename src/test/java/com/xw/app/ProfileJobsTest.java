@@ -543,6 +543,9 @@ public class ProfileJobsTest {
         TabMessageFragment messages = (TabMessageFragment) AppDriver.tab(main, R.id.message);
         AppDriver.settle(1000);
         MyCustomView entry = messages.mMessageFragent.mMyCustomView;
+        TextView none = messages.mMessageFragent.mMessageAdapter.getEmptyView().findViewById(R.id.emptytext);
+        assertTrue(none.isShown());
+        assertEquals("暂无消息", none.getText().toString());
         assertEquals("Hello, how can we help?", entry.msg_content.getText().toString());
         tap(entry.getMainView());
         CustomeServiceActivity chat = open(CustomeServiceActivity.class);

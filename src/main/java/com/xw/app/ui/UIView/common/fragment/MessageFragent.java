@@ -63,6 +63,7 @@ public class MessageFragent extends BaseFragment implements BaseQuickAdapter.OnI
         mMessageAdapter.addHeaderView(mMyCustomView.getMainView());
         mMessageAdapter.setEmptyView(new MyEmptyView(mActivity, mMessageAdapter, R.mipmap.error_not_key, "暂无消息", null, null).getMainView());
         mMessageAdapter.getEmptyView().setVisibility(View.GONE);
+        mMessageAdapter.setHeaderAndEmpty(true);
         recyclerView.setAdapter(mMessageAdapter);
         mMessageAdapter.setOnItemClickListener(this);
         mMessageAdapter.setOnItemLongClickListener(this);
