@@ -98,12 +98,10 @@ public class BossCompanyJobsTest {
         meCard(DATA, id);
     }
 
-    /** Starts as the boss of this data file and taps a card of the "me" tab, which must be shown. */
+    /** Starts as the boss of this data file and taps a card of the "me" tab (AppDriver.tap checks that it is shown). */
     static void meCard(String data, int id) throws Exception {
         main = AppDriver.main(data);
-        View card = AppDriver.tab(main, R.id.me).getView().findViewById(id);
-        assertTrue(card.isShown());
-        assertTrue(tap(card));
+        assertTrue(tap(AppDriver.tab(main, R.id.me).getView().findViewById(id)));
     }
 
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
