@@ -41,8 +41,8 @@ public class AiyunVideoUploadUtils {
     public String uploadAuth;
     public String uploadAddress;
     /**
-     * This is the id that came with the latest upload auth, not one read from the uploaded file. A
-     * token refresh replaces it, so onSucceed reports the id from the most recent fetch.
+     * This is the id that came with the upload auth fetched at start, not one read from the uploaded
+     * file. A token refresh keeps it, so onSucceed reports the id of the video being uploaded.
      */
     public String currentVideoId;
 
@@ -191,7 +191,9 @@ public class AiyunVideoUploadUtils {
 
                     uploadAuth = bean.UploadAuth;
                     uploadAddress = bean.UploadAddress;
-                    currentVideoId = bean.VideoId;
+                    if (!isAddAddresss) {
+                        currentVideoId = bean.VideoId;
+                    }
 
                     if (isAddAddresss) {
                         uploader.resumeWithAuth(uploadAuth);
