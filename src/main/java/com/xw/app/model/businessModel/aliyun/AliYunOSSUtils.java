@@ -25,6 +25,7 @@ import com.xw.app.utils.otherutil.MD5Utils;
 import com.xw.app.utils.otherutil.MyTextUtis;
 import com.xw.app.utils.otherutil.SPUtils;
 
+import java.util.UUID;
 import java.util.logging.Logger;
 
 import retrofit2.Call;
@@ -97,7 +98,7 @@ public class AliYunOSSUtils {
 
                                 ConfigModel.getInstance().aliConfigBean = aliConfigBean;
 
-                                Log.d("aliyun",aliConfigBean.toString());
+                                Log.d("aliyun", "config loaded");
 
                                 SPUtils.put("accessKey_id", aliConfigBean.accessKey_id);
                                 SPUtils.put("accessKey_secret", aliConfigBean.accessKey_secret);
@@ -124,7 +125,13 @@ public class AliYunOSSUtils {
 
     public void uploadFile(String dir, String imgFile, final UploadCallback uploadCallback) {
 
-        String objectKey = MD5Utils.string32MD5(String.valueOf(System.currentTimeMillis())) + ".png";
+        if (oss == null) {
+            if (uploadCallback != null) {
+                uploadCallback.onError("UploadFailure");
+            }
+            return;
+        }
+        String objectKey = MD5Utils.string32MD5(System.currentTimeMillis() + UUID.randomUUID().toString()) + ".png";
         if (dir == null || dir.length() <= 0) {
             dir = "other";
         }
@@ -191,7 +198,13 @@ public class AliYunOSSUtils {
 
     public void uploadGifFile(String dir, String imgFile, final UploadCallback uploadCallback) {
 
-        String objectKey = MD5Utils.string32MD5(String.valueOf(System.currentTimeMillis())) + ".gif";
+        if (oss == null) {
+            if (uploadCallback != null) {
+                uploadCallback.onError("UploadFailure");
+            }
+            return;
+        }
+        String objectKey = MD5Utils.string32MD5(System.currentTimeMillis() + UUID.randomUUID().toString()) + ".gif";
         if (dir == null || dir.length() <= 0) {
             dir = "other";
         }
@@ -257,7 +270,13 @@ public class AliYunOSSUtils {
 
     public void uploadProgressFile(String dir, String imgFile, final UploadProssCallback uploadCallback) {
 
-        String objectKey = MD5Utils.string32MD5(String.valueOf(System.currentTimeMillis())) + ".png";
+        if (oss == null) {
+            if (uploadCallback != null) {
+                uploadCallback.onError("UploadFailure");
+            }
+            return;
+        }
+        String objectKey = MD5Utils.string32MD5(System.currentTimeMillis() + UUID.randomUUID().toString()) + ".png";
         if (dir == null || dir.length() <= 0) {
             dir = "other";
         }
