@@ -63,12 +63,14 @@ public class ChatReceviceServiceUtils {
                                     String content = imMessage.getContent();
                                     Log.d("IMMessage", "客服消息");
                                     V2ChatMessage sMessage = gson.fromJson(content, V2ChatMessage.class);
-                                    if (V2WYYChatUtis.isCurrcutRoleChatMsg(sMessage.remoteExtension.winId)) {
+                                    if (sMessage != null && sMessage.remoteExtension != null
+                                            && V2WYYChatUtis.isCurrcutRoleChatMsg(sMessage.remoteExtension.winId)) {
                                         EventBus.getDefault().post(new CustomeChatMessage(sMessage));
                                     }
                                 } else {
                                     ChatMessage chatMessage = gson.fromJson(imMessage.getContent(), ChatMessage.class);
-                                    if (WYChatUtils.getInstance().isAddCurrcetRoleMsg(chatMessage.remoteExtension)
+                                    if (chatMessage != null && chatMessage.remoteExtension != null
+                                            && WYChatUtils.getInstance().isAddCurrcetRoleMsg(chatMessage.remoteExtension)
                                             && !RecentChatSettingUtils.getInstance().isOffMassage(chatMessage.remoteExtension.winId)) {
                                         // The id is keyed by session, e.g. session "123" gives
                                         // "p2p-123".
@@ -79,9 +81,9 @@ public class ChatReceviceServiceUtils {
                             } catch (JsonSyntaxException e) {
                                 Log.d("IMMessage", "eee:" + e.getMessage());
                                 // Content that fails to parse is deleted from local history. The
-                                // break also skips the remaining messages of this batch.
+                                // remaining messages of this batch are still processed.
                                 NIMClient.getService(MsgService.class).deleteChattingHistory(imMessage);
-                                break;
+                                continue;
                             }
                         }
                     }
