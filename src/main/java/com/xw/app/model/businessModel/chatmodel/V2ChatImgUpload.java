@@ -26,6 +26,7 @@ import com.xw.app.utils.otherutil.MD5Utils;
 import com.xw.app.utils.otherutil.MyTextUtis;
 import com.xw.app.utils.otherutil.SPUtils;
 
+import java.util.UUID;
 import java.util.logging.Logger;
 
 import retrofit2.Call;
@@ -95,7 +96,7 @@ public class V2ChatImgUpload {
                         AliConfigBean aliConfigBean = new Gson().fromJson(responseBean.data.toString(), AliConfigBean.class);
                         if (aliConfigBean != null && MyTextUtis.isTextNotNull(aliConfigBean.accessKey_id)) {
                             ConfigModel.getInstance().aliConfigBean = aliConfigBean;
-                            Log.d("aliyun", aliConfigBean.toString());
+                            Log.d("aliyun", "config loaded");
                             // Stores bucket_name and oss_server in preferences, while the fields
                             // below take the im_ variants.
                             SPUtils.put("accessKey_id", aliConfigBean.accessKey_id);
@@ -126,9 +127,9 @@ public class V2ChatImgUpload {
         // reported right away and nothing is uploaded.
         if (UserInfoModel.getInstance().userBean != null && MyTextUtis.isTextNotNull(bucketName)) {
             String updataPath = "chatapp/picture/" + UserInfoModel.getInstance().userBean.uid;
-            // The name is the 32-character MD5 of the current millisecond time plus ".png". Two
-            // uploads started in the same millisecond therefore get the same name.
-            String tempName = MD5Utils.string32MD5(String.valueOf(System.currentTimeMillis())) + ".png";
+            // The name is the 32-character MD5 of the current millisecond time and a random UUID,
+            // plus ".png", so uploads started in the same millisecond get distinct names.
+            String tempName = MD5Utils.string32MD5(System.currentTimeMillis() + UUID.randomUUID().toString()) + ".png";
             if (!MyTextUtis.isTextNotNull(updataPath)) {
                 updataPath = "other";
             }
