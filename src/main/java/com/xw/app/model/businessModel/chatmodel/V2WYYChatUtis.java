@@ -44,7 +44,8 @@ public class V2WYYChatUtis {
                     String content = imMessage.getContent();
                     Log.d("IMMessage", "客服消息");
                     V2ChatMessage sMessage = new Gson().fromJson(content, V2ChatMessage.class);
-                    if (V2WYYChatUtis.isCurrcutRoleChatMsg(sMessage.remoteExtension.winId)
+                    if (sMessage != null && sMessage.remoteExtension != null
+                            && V2WYYChatUtis.isCurrcutRoleChatMsg(sMessage.remoteExtension.winId)
                     ) {
                         msg = "收到客服消息";
                         // Besides returning text, this also posts the message on EventBus.
@@ -54,7 +55,9 @@ public class V2WYYChatUtis {
                     }
                 } else {
                     ChatMessage chatMessage = new Gson().fromJson(imMessage.getContent(), ChatMessage.class);
-                    if (WYChatUtils.getInstance().isAddCurrcetRoleMsg(chatMessage.remoteExtension)
+                    if (chatMessage == null) {
+                        msg = "收到新消息";
+                    } else if (WYChatUtils.getInstance().isAddCurrcetRoleMsg(chatMessage.remoteExtension)
                             && !RecentChatSettingUtils.getInstance().isOffMassage(chatMessage.remoteExtension.winId)) {
                         chatMessage.id = "p2p-" + imMessage.getSessionId();
                         msg = "收到[" + sessionId + "]发来得消息";
