@@ -211,9 +211,10 @@ public abstract class MyCustomCallback<T> implements Callback<String> {
             }
 
         } catch (JsonSyntaxException e) {
-            // A parse error only shows a toast and onSuccessful is not called, but loading and
+            // A parse error shows a toast and goes to onFail instead of onSuccessful; loading and
             // refresh still end below.
             ToastUtil.showShortToast("数据解析异常");
+            onFail(e.getMessage());
         }
 
         if (mBaseActivity != null) {
