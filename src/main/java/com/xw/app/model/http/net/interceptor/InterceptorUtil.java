@@ -168,7 +168,7 @@ public class InterceptorUtil {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            message = e.getMessage();
+            message = response.message();
         } catch (UnknownHostException e) {
             e.printStackTrace();
             message = "网络连接异常，请检查网络！";
