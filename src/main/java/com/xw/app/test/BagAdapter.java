@@ -23,9 +23,11 @@ public class BagAdapter extends BaseQuickAdapter<BagBean, BaseViewHolder> {
         if(url.contains("?")){
             url=url.substring(0,url.indexOf("?"));
         }
-        // Drops the first 24 characters of the URL without its query. A shorter URL throws
-        // StringIndexOutOfBoundsException.
-        url=url.substring(24,url.length());
+        // Drops the first 24 characters of the URL without its query. A shorter URL is shown
+        // whole.
+        if(url.length()>=24){
+            url=url.substring(24,url.length());
+        }
         helper.setText(R.id.textleft, url);
         helper.setText(R.id.textright,item.time);
     }
