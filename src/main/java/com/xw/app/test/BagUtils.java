@@ -18,10 +18,10 @@ public class BagUtils {
 
     public void addData(BagBean bean) {
         if (bean != null && listbenat != null) {
-            // The list grows to 101 entries. After that, each add removes index 99 and inserts at
-            // 0, so the size stays 101 with the newest entry first.
+            // The list grows to 101 entries. After that, each add removes the last (oldest) entry and
+            // inserts at 0, so the size stays 101 with the newest entry first.
             if (listbenat.size() > 100) {
-                listbenat.remove(99);
+                listbenat.remove(listbenat.size() - 1);
             }
             listbenat.add(0, bean);
         }
