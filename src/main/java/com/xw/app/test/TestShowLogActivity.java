@@ -58,6 +58,7 @@ public class TestShowLogActivity extends BaseTitleActivity implements BaseQuickA
                 // refresh would add every entry again.
                 mLogListAdapter.setNewData(new ArrayList<>());
                 getData();
+                refreshLookingList.finishRefresh();
             }
 
             // All entries load in one pass, so there is nothing more to fetch.
