@@ -111,11 +111,13 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onSuccessful(HttpRusult rusult, UserBean data) {
                 UserInfoModel.getInstance().userBean = data;
-                showLog("userBean-新请求:" + UserInfoModel.getInstance().userBean.toString());
-                EventBus.getDefault().postSticky(data);
-                WYChatUtils.getInstance().doLogin(UserInfoModel.getInstance().userBean.yunxin_token,
-                        UserInfoModel.getInstance().userBean.uid + "");
-                WYChatUtils.getInstance().setUserInfo(UserInfoModel.getInstance().userBean);
+                if (data != null) {
+                    showLog("userBean-新请求:" + UserInfoModel.getInstance().userBean.toString());
+                    EventBus.getDefault().postSticky(data);
+                    WYChatUtils.getInstance().doLogin(UserInfoModel.getInstance().userBean.yunxin_token,
+                            UserInfoModel.getInstance().userBean.uid + "");
+                    WYChatUtils.getInstance().setUserInfo(UserInfoModel.getInstance().userBean);
+                }
 
 
                 setYoumengAlials();
