@@ -358,11 +358,13 @@ public class ActorPersonalInfoActivity extends BaseTitleActivity implements Adap
                 break;
 
             case fix_type_weight:
-                mList.get(5).tip = data;
+                mAristResumeWorkBean.weight = data;
+                mList.get(5).tip = MyTextUtis.isTextNotNull(data) ? data + "kg" : "";
                 mMyPersonalItemListAdapter.notifyDataSetChanged();
                 break;
             case fix_type_height:
-                mList.get(6).tip = data;
+                mAristResumeWorkBean.height = data;
+                mList.get(6).tip = MyTextUtis.isTextNotNull(data) ? data + "cm" : "";
                 mMyPersonalItemListAdapter.notifyDataSetChanged();
                 break;
 
@@ -377,12 +379,14 @@ public class ActorPersonalInfoActivity extends BaseTitleActivity implements Adap
 
 
             case fix_type_nickname:
+                mAristResumeWorkBean.nick_name = data;
                 mList.get(0).tip = data;
                 mMyPersonalItemListAdapter.notifyDataSetChanged();
                 break;
             case fix_type_sanwei:
                 // This depends on measurements being the last row that addInfo adds.
-                mList.get(mList.size() - 1).tip = data;
+                mAristResumeWorkBean.bwh = data;
+                mList.get(mList.size() - 1).tip = MyTextUtis.isTextNotNull(data) ? data.replace(",", " ") : "";
                 mMyPersonalItemListAdapter.notifyDataSetChanged();
                 break;
 
@@ -497,10 +501,15 @@ public class ActorPersonalInfoActivity extends BaseTitleActivity implements Adap
         showLoading();
         mAliYunOSSUtils.uploadFile(foloder, path, new UploadCallback() {
             @Override
-            public void onError(String msg) {
-                dismissLoading();
-                showLog(msg);
-                ToastUtil.showLongToast("上传失败：" + msg);
+            public void onError(final String msg) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLoading();
+                        showLog(msg);
+                        ToastUtil.showLongToast("上传失败：" + msg);
+                    }
+                });
             }
 
             @Override

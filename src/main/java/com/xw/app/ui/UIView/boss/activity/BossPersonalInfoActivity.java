@@ -134,9 +134,14 @@ public class BossPersonalInfoActivity extends BaseTitleActivity implements View.
             showLoading();
             mAliYunOSSUtils.uploadFile("boss_cover", path, new UploadCallback() {
                 @Override
-                public void onError(String msg) {
-                    dismissLoading();
-                    ToastUtil.showLongToast("上传失败：" + msg);
+                public void onError(final String msg) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismissLoading();
+                            ToastUtil.showLongToast("上传失败：" + msg);
+                        }
+                    });
                 }
 
                 @Override
