@@ -48,9 +48,13 @@ public class ActorSchedulingActivity extends BaseSchedulingActivity {
     private void getDada() {
         Map<String, Object> map = new HashMap<>();
         map.put("date", dateTime);
+        final String requestDate = dateTime;
         HttpRequest.getInstance().getService().onActorSchedule(map).enqueue(new MyCustomCallback<List<ActorSchedulingBean>>(this, "list") {
             @Override
             public void onSuccessful(HttpRusult result, List<ActorSchedulingBean> body) {
+                if (!requestDate.equals(dateTime)) {
+                    return;
+                }
                 // A null or empty list shows the empty view. Otherwise the entries are grouped by
                 // time.
                 if (body != null && body.size() > 0) {
