@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,6 +97,10 @@ public class ActorSlikkTableActivity extends BaseTitleActivity {
                 // The body is one raw string. Each filter list is pulled out by its key and parsed
                 // separately.
                 final String data = response.body();
+                if (data == null) {
+                    Toast.makeText(ActorSlikkTableActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String mSexStr = HttpFixReSponse.getDataString(data, "filter_sex");
                 String mPublishStr = HttpFixReSponse.getDataString(data, "filter_publish");
                 String mDirectorhStr = HttpFixReSponse.getDataString(data, "filter_director");
@@ -115,13 +120,17 @@ public class ActorSlikkTableActivity extends BaseTitleActivity {
                 mPublishlist = gson.fromJson(mPublishStr, mPublishType);
                 mDirectorhlist = gson.fromJson(mDirectorhStr, mDirectorhType);
                 mpopMlist = gson.fromJson(mpopMStr, lstpoptype);
+                if (SexBeanList == null || mPublishlist == null || mDirectorhlist == null || mpopMlist == null) {
+                    Toast.makeText(ActorSlikkTableActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // The grids are filled only after the filter reply has arrived.
                 initViewDataInfo();
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                Toast.makeText(ActorSlikkTableActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
