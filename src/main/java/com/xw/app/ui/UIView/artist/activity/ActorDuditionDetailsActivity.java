@@ -540,6 +540,9 @@ public class ActorDuditionDetailsActivity extends BaseActivity {
 
     @OnClick({R.id.msg, R.id.phone})
     public void onIMGClick(View V) {
+        if (mActorAuditionInfoBean == null) {
+            return;
+        }
         switch (V.getId()) {
             case R.id.msg:
                 startChat();
@@ -572,6 +575,9 @@ public class ActorDuditionDetailsActivity extends BaseActivity {
 
     @OnClick(R.id.hrinfi_toboss)
     public void toBossDetails() {
+        if (mActorAuditionInfoBean == null) {
+            return;
+        }
         Intent mIntent = new Intent(this, V3HrInfoActivity.class);
         mIntent.putExtra("uid", mActorAuditionInfoBean.boss_info.uid);
         // Request code 1024 is not handled in onActivityResult(), which only acts on 188.
@@ -581,6 +587,9 @@ public class ActorDuditionDetailsActivity extends BaseActivity {
 
     @OnClick(R.id.postinview)
     public void toPostionDetails() {
+        if (mActorAuditionInfoBean == null) {
+            return;
+        }
         Intent mIntent = new Intent(this, PositionDetailActivity.class);
         mIntent.putExtra("posts_id", mActorAuditionInfoBean.posts_id);
         ContextCompat.startActivity(this, mIntent, null);

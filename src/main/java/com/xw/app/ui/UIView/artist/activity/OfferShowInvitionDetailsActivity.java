@@ -148,6 +148,9 @@ public class OfferShowInvitionDetailsActivity extends BaseActivity {
 
     @OnClick({R.id.phone, R.id.msg})
     public void onIMGClick(View view) {
+        if (mActorShowInfoBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.msg:
                 startChat();
@@ -177,6 +180,9 @@ public class OfferShowInvitionDetailsActivity extends BaseActivity {
 
     @OnClick(R.id.heardicon)
     public void toBossDetails() {
+        if (mActorShowInfoBean == null) {
+            return;
+        }
         Intent mIntent_boodDeatils = new Intent(OfferShowInvitionDetailsActivity.this, V3HrInfoActivity.class);
         // Relies on boss_info from the loaded bean.
         mIntent_boodDeatils.putExtra("uid", mActorShowInfoBean.boss_info.uid);
@@ -298,7 +304,7 @@ public class OfferShowInvitionDetailsActivity extends BaseActivity {
         V3AudtionVideoFrament mV3AudtionVideoFrament = new V3AudtionVideoFrament();
         // replace() means a repeated load swaps out the previous video fragment. setData reaches
         // the new instance before the transaction has run.
-        getSupportFragmentManager().beginTransaction().replace(R.id.line_on_audtion, mV3AudtionVideoFrament).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.line_on_audtion, mV3AudtionVideoFrament).commitAllowingStateLoss();
         mV3AudtionVideoFrament.setData(mShowAuditionInfoBean,mActorShowInfoBean.project.posts_name,delivery_id);
     }
     //设置通知状态
