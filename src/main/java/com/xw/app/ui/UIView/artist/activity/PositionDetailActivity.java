@@ -160,6 +160,9 @@ public class PositionDetailActivity extends BasePostionDeilsActivity  {
             MyTextUtis.tokenDissToLogin(this);
             return;
         }
+        if (mPostionEditBean == null) {
+            return;
+        }
         // The ids are turned into strings with "" + for the report page.
         ReportActivity.startActorRepoetPage(this, ""+mPostionEditBean.boss_info.uid, ""+mPostionEditBean.posts_id, ""+mPostionEditBean.project_info.project_id);
     }
@@ -168,6 +171,9 @@ public class PositionDetailActivity extends BasePostionDeilsActivity  {
      * is_collection 1 means collected, so each tap cancels it; any other value collects.
      */
     private void collection(final ImageView collectionjView) {
+        if (mPostionEditBean == null) {
+            return;
+        }
         if (mPostionEditBean.is_collection == 1) {//已收藏
             showLog("去取消收藏");
             // Here -1 means the page was not opened from a list position, so no CollectedMSG is
