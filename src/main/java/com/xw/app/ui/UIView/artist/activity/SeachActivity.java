@@ -166,11 +166,11 @@ public class SeachActivity extends BaseActivity {
     private void saveKey(String key) {
         // A repeated keyword is neither added again nor moved to the front.
         if (!tagList.contains(key)) {
-            // Removal happens only above 10 entries. For example, 10 entries plus a new key gives
-            // 11, and the next new key drops index 9 first.
-            if (tagList.size()>10){
+            // Once 10 entries are held, the oldest (last) one is dropped before a new key is added,
+            // so at most 10 are kept.
+            if (tagList.size()>=10){
                 //只保留前面10个 关键词 后面的删掉
-                tagList.remove(9);
+                tagList.remove(tagList.size() - 1);
             }
             tagList.add(0,key);
         }
