@@ -18,9 +18,12 @@ import java.util.Map;
 public class ActorPotintShopActivity extends BasePointShopActivity {
     /**
      * Page index sent to the server, starting at 1. It is reset to 1 on first load and on refresh,
-     * and increased by one on load more.
+     * and increased by one once a load more succeeds.
      */
     public int page_num = 1;
+
+    /** Increased each time page 1 is requested, so replies for an earlier listing are dropped. */
+    protected int listGeneration = 0;
 
     @Override
     public void onDataFinish() {
@@ -38,6 +41,8 @@ public class ActorPotintShopActivity extends BasePointShopActivity {
     public void onDataLoadMore() {
         page_num++;
         addShopData();
+        // The next page is kept only once its request succeeds.
+        page_num--;
     }
 
     @Override
@@ -53,12 +58,21 @@ public class ActorPotintShopActivity extends BasePointShopActivity {
         map.put("page_num", page_num);
         // Fixed page size: with page_num 3 this asks for the third page of 10 items.
         map.put("page_size", 10);
+        final int requestPage = page_num;
+        if (requestPage == 1) {
+            listGeneration++;
+        }
+        final int requestGeneration = listGeneration;
         HttpRequest.getInstance().getV3Serves().pointGoodsList(map).enqueue(new MyCustomCallback<List<PointShopItem>>(refreshLookingList, "list") {
             @Override
             public void onSuccessful(HttpRusult httpRusult, List<PointShopItem> listData) {
+                if (requestGeneration != listGeneration) {
+                    return;
+                }
+                page_num = requestPage;
                 if (listData != null && listData.size() > 0) {
                     // Page 1 replaces the adapter contents; later pages are appended.
-                    if (page_num == 1) {
+                    if (requestPage == 1) {
                         mV3BasePointShopAdapter.setNewData(listData);
                     } else {
                         mV3BasePointShopAdapter.addData(listData);
@@ -66,7 +80,7 @@ public class ActorPotintShopActivity extends BasePointShopActivity {
                 } else {
                     // An empty page 1 shows the empty view. An empty later page leaves the loaded
                     // list as it is.
-                    if (page_num == 1) {
+                    if (requestPage == 1) {
                         mV3BasePointShopAdapter.getEmptyView().setVisibility(View.VISIBLE);
                     }
                 }
