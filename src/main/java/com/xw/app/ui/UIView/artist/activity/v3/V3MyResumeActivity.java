@@ -203,6 +203,7 @@ public class V3MyResumeActivity extends BaseTitleActivity {
             // The placeholder skill view is cleared only when real skills exist. With no skills,
             // the whole layout is hidden instead.
             skilllayout.removeAllViews();
+            skilllayout.setVisibility(View.VISIBLE);
             for (SkillItemBean skill_tag : aristResumeWorkBean.skill_tag) {
                 skilllayout.addView(MyTextUtis.getSkillView(V3MyResumeActivity.this, skill_tag.skill_name));
             }
@@ -233,11 +234,13 @@ public class V3MyResumeActivity extends BaseTitleActivity {
         if (works_list != null && works_list.size() > 0) {
             int imgcount = 0;
             int videocount = 0;
+            imgurl = null;
+            videourl = null;
             for (ResumeWorkBean resumeWorkBean : works_list) {
                 if (resumeWorkBean.works_type == 1) {
                     // Only the first image and the first video in the list set these fields.
-                    // Because the fields are never reset, a value set by an earlier load is kept
-                    // on later calls.
+                    // The fields are reset before the loop, so a value from an earlier load is
+                    // not kept.
                     if (!MyTextUtis.isTextNotNull(imgurl)) {
                         imgurl = resumeWorkBean.remote_water_image_path;
                     }
@@ -310,16 +313,18 @@ public class V3MyResumeActivity extends BaseTitleActivity {
                     mMyResumeControl.getData();
                     break;
                 case 101:
-                    // This local variable shadows the imgurl field. toBigWorkList keeps opening
-                    // the field's value, which is not updated here.
+                    // This local variable shadows the imgurl field. The field is updated below so
+                    // toBigWorkList opens the image that is shown.
                     String imgurl = data.getStringExtra("imgurl");
                     int count = data.getIntExtra("imgcount", 0);
                     imgcountTv.setText("" + count);
                     // "0" is treated the same as no image, as is also done for videos in case 102.
                     if (MyTextUtis.isTextNotNull(imgurl) && !imgurl.equals("0")) {
+                        this.imgurl = imgurl;
                         default_imgview.setVisibility(View.GONE);
                         ImageShowUtils.getInstance().showRoundImageview(V3MyResumeActivity.this, imgurl, img_imgview);
                     } else {
+                        this.imgurl = null;
                         default_imgview.setVisibility(View.VISIBLE);
                     }
                     break;
@@ -330,9 +335,11 @@ public class V3MyResumeActivity extends BaseTitleActivity {
                     int vidoecount = data.getIntExtra("imgcount", 0);
                     videocountTv.setText("" + vidoecount);
                     if (MyTextUtis.isTextNotNull(videoimgurl) && !videoimgurl.equals("0")) {
+                        this.videourl = videoimgurl;
                         default_video.setVisibility(View.GONE);
                         ImageShowUtils.getInstance().showRoundGIFImage(V3MyResumeActivity.this, videoimgurl, video_imgview);
                     } else {
+                        this.videourl = null;
                         default_video.setVisibility(View.VISIBLE);
                     }
                     break;
