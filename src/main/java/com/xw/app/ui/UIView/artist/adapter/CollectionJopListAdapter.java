@@ -1,7 +1,9 @@
 package com.xw.app.ui.UIView.artist.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -60,6 +62,8 @@ public class CollectionJopListAdapter  extends BaseQuickAdapter<CollectedInfo,Co
         helper.setText(R.id.content, item.pro_cate_name+" 《"+item.project_name+"》");
         //boss信息
         setBossInfo(item.boss_info, helper);
+        //恢复正常招聘的样式
+        setNormalPostion(helper);
         //发布岗位金钱
         showMoney(item, helper);
         //岗位的招聘状态
@@ -104,6 +108,22 @@ public class CollectionJopListAdapter  extends BaseQuickAdapter<CollectedInfo,Co
             bossdoan.setVisibility(View.GONE);
         }
     }
+    //恢复正常招聘的岗位
+    private void setNormalPostion(ViewHolder mHelper) {
+        // The layout's own styles are read on the first bind of a row, before setStopPostion can
+        // change them; header and empty rows never get here.
+        if (mHelper.titleColors == null) {
+            mHelper.tipBackground = mHelper.getView(R.id.tippost).getBackground();
+            mHelper.titleColors = ((TextView) mHelper.getView(R.id.title)).getTextColors();
+            mHelper.companyColors = ((TextView) mHelper.getView(R.id.companyname)).getTextColors();
+            mHelper.moneyColors = ((TextView) mHelper.getView(R.id.money)).getTextColors();
+        }
+        mHelper.itemView.setAlpha(1f);
+        mHelper.getView(R.id.tippost).setBackground(mHelper.tipBackground);
+        ((TextView) mHelper.getView(R.id.title)).setTextColor(mHelper.titleColors);
+        ((TextView) mHelper.getView(R.id.companyname)).setTextColor(mHelper.companyColors);
+        ((TextView) mHelper.getView(R.id.money)).setTextColor(mHelper.moneyColors);
+    }
     //设置停止招聘的岗位
     private void setStopPostion(ViewHolder mHelper) {
         // Fades the whole row to 60% opacity, on top of the grey text colours below.
@@ -125,6 +145,11 @@ public class CollectionJopListAdapter  extends BaseQuickAdapter<CollectedInfo,Co
      * 自定义viewholder类
      */
     public class ViewHolder extends BaseViewHolder {
+        private Drawable tipBackground;
+        private ColorStateList titleColors;
+        private ColorStateList companyColors;
+        private ColorStateList moneyColors;
+
         public ViewHolder(View view) {
             super(view);
         }
