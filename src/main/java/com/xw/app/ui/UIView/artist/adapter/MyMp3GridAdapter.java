@@ -1,5 +1,6 @@
 package com.xw.app.ui.UIView.artist.adapter;
 
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,7 +113,7 @@ public class MyMp3GridAdapter extends BaseAdapter {
 
     }
     /**
-     * On code 200, the row is removed at the position captured when the dialog opened. Any other
+     * On code 200, the row whose works_id matches the deleted id is removed. Any other
      * code shows the server message and leaves the list unchanged.
      */
     private void deleteWork(String id, final int position) {
@@ -122,7 +123,12 @@ public class MyMp3GridAdapter extends BaseAdapter {
             public void onSuccessful(HttpRusult rusult, Object o) {
                 if(rusult.code==200){
                     ToastUtil.showLongToast("删除作品成功");
-                    mlist.remove(position);
+                    for (int k = 0; k < mlist.size(); k++) {
+                        if (TextUtils.equals(mlist.get(k).works_id, id)) {
+                            mlist.remove(k);
+                            break;
+                        }
+                    }
                     notifyDataSetChanged();
                 }else{
                     ToastUtil.showLongToast(rusult.message);
