@@ -48,11 +48,13 @@ public class MyfollowBossListAdapter extends BaseQuickAdapter<CollectedCommomBea
         ShadowContainer shadowContainer = (ShadowContainer) helper.getView(R.id.mainview);
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) shadowContainer.getLayoutParams();
         // Even adapter positions get a -5dp right margin and odd positions a -5dp left margin.
-        // Only that one side is set on each bind.
+        // The other side is reset on each bind.
         if (helper.getAdapterPosition() % 2 == 0) {
             layoutParams.rightMargin = DensityUtil.dp2PxInt(mContext, -5);
+            layoutParams.leftMargin = 0;
         } else {
             layoutParams.leftMargin = DensityUtil.dp2PxInt(mContext, -5);
+            layoutParams.rightMargin = 0;
         }
         shadowContainer.setLayoutParams(layoutParams);
         helper.addOnClickListener(R.id.companyview);
@@ -107,9 +109,9 @@ public class MyfollowBossListAdapter extends BaseQuickAdapter<CollectedCommomBea
             HttpRequest.getInstance().getService().newCollection("3", item.collected_id + "").enqueue(new MyCustomCallback<String>() {
                 @Override
                 public void onSuccessful(HttpRusult rusult, String s) {
-                    // The flag is updated through getData().get(index), not the captured item. The
+                    // The flag is updated on the captured item. The
                     // icon is changed directly instead of notifying the adapter.
-                    getData().get(index).collected_info.is_collection = 1;
+                    item.collected_info.is_collection = 1;
                     ImageShowUtils.getInstance().showNormalImage(mContext, R.mipmap.v3_actor_colloent, ivcomin);
                     // Posted after each successful toggle so EventBus subscribers can react to the
                     // change.
@@ -121,7 +123,7 @@ public class MyfollowBossListAdapter extends BaseQuickAdapter<CollectedCommomBea
             ActorCollectionControl.cancelCollection("3", item.collected_id + "", new MyCustomCallback<String>() {
                 @Override
                 public void onSuccessful(HttpRusult rusult, String s) {
-                    getData().get(index).collected_info.is_collection = 0;
+                    item.collected_info.is_collection = 0;
                     ImageShowUtils.getInstance().showNormalImage(mContext, R.mipmap.v3_actor_un_colloent, ivcomin);
                     EventBus.getDefault().post(new ActorCollectionNotifiyBean());
                     ToastUtil.showShortToast("已取消关注");

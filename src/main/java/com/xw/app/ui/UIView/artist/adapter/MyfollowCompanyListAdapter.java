@@ -93,7 +93,7 @@ public class MyfollowCompanyListAdapter extends BaseQuickAdapter<CollectedCommom
             ActorCollectionControl.cancelCollection("2", info.collected_id + "", new MyCustomCallback<String>() {
                 @Override
                 public void onSuccessful(HttpRusult rusult, String data) {
-                    getData().get(index).collected_info.is_collection = 0;
+                    info.collected_info.is_collection = 0;
                     ImageShowUtils.getInstance().showNormalImage(mContext, R.mipmap.v3_actor_un_colloent, ivcomin);
 
                     // Lets other EventBus subscribers refresh their follow state.
@@ -106,7 +106,7 @@ public class MyfollowCompanyListAdapter extends BaseQuickAdapter<CollectedCommom
             HttpRequest.getInstance().getService().newCollection("2", info.collected_id + "").enqueue(new MyCustomCallback<String>() {
                 @Override
                 public void onSuccessful(HttpRusult rusult, String data) {
-                    getData().get(index).collected_info.is_collection = 1;
+                    info.collected_info.is_collection = 1;
                     ImageShowUtils.getInstance().showNormalImage(mContext, R.mipmap.v3_actor_colloent, ivcomin);
                     EventBus.getDefault().post(new ActorCollectionNotifiyBean());
                     ToastUtil.showShortToast("关注成功");
