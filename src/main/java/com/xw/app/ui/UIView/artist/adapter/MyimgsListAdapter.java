@@ -1,5 +1,6 @@
 package com.xw.app.ui.UIView.artist.adapter;
 
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -155,7 +156,12 @@ public class MyimgsListAdapter extends BaseAdapter {
                 if (rusult.code == 200) {
                     ToastUtil.showLongToast("删除作品成功");
 
-                    mList.remove(possiont);
+                    for (int i = 0; i < mList.size(); i++) {
+                        if (TextUtils.equals(mList.get(i).works_id, works_id)) {
+                            mList.remove(i);
+                            break;
+                        }
+                    }
                     notifyDataSetChanged();
 
                     if (mOnDeleteWordkListenner != null) {
