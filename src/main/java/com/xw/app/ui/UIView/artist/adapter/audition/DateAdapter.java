@@ -19,10 +19,10 @@ import java.util.List;
 
 public class DateAdapter extends BaseQuickAdapter<DateEntity, BaseViewHolder> implements View.OnClickListener {
     /**
-     * Static: setting the listener on any DateAdapter replaces it for every instance, and it is
-     * kept after the adapter is gone.
+     * Per instance: setting the listener on one DateAdapter does not affect other instances, and it
+     * is released with the adapter.
      */
-    public static OnDateClickListener clickListener;
+    public OnDateClickListener clickListener;
     public Context context;
     public DateAdapter(Context context, @Nullable List<DateEntity> data) {
         super(R.layout.item_date, data);
