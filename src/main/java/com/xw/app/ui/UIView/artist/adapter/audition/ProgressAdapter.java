@@ -28,16 +28,22 @@ public class ProgressAdapter extends BaseQuickAdapter<ProgressBean, BaseViewHold
         } else {
             // The cast requires the line's parent to be a LinearLayout.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) lineV.getLayoutParams();
+            if (lineV.getTag(R.id.line) == null) {
+                lineV.setTag(R.id.line, layoutParams.height);
+            }
+            int originalHeight = (Integer) lineV.getTag(R.id.line);
             lineV.setVisibility(View.VISIBLE);
-            // The first line starts 6dp down and the last is cut to 8dp tall. topMargin is reset
-            // in the other branches because rows are recycled.
+            // The first line starts 6dp down and the last is cut to 8dp tall. topMargin and height
+            // are reset in the other branches because rows are recycled.
             if (helper.getAdapterPosition() == 0) {
                 layoutParams.topMargin = DensityUtil.dp2PxInt(helper.itemView.getContext(), 6f);
+                layoutParams.height = originalHeight;
             } else if (helper.getAdapterPosition() == getItemCount() - 1) {
                 layoutParams.topMargin = 0;
                 layoutParams.height = DensityUtil.dp2PxInt(helper.itemView.getContext(), 8f);
             } else {
                 layoutParams.topMargin = 0;
+                layoutParams.height = originalHeight;
             }
             lineV.setLayoutParams(layoutParams);
         }
