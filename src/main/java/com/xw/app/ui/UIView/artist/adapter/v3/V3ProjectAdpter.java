@@ -284,13 +284,16 @@ public class V3ProjectAdpter extends BaseQuickAdapter<V3ProjectItem, BaseViewHol
             @Override
             public void onSuccessful(HttpRusult result, List<V3PostionItem> bean) {
                 // A successful list is cached on the row's item and the row is rebound, so the
-                // next bind takes the non-null branch. The position is the one captured at bind
-                // time. A null result leaves postionList null, so a later bind while expanded
+                // next bind takes the non-null branch. The row is found by the item's current
+                // index. A null result leaves postionList null, so a later bind while expanded
                 // requests again.
                 if (bean != null) {
                     adapters.setNewData(bean);
-                    getData().get(position).postionList = bean;
-                    notifyItemChanged(position);
+                    item.postionList = bean;
+                    int index = getData().indexOf(item);
+                    if (index >= 0) {
+                        notifyItemChanged(index + getHeaderLayoutCount());
+                    }
                 } else {
                     // This only changes the loading view's text; the item is not updated.
                     myEmptyView.setText("没有职位");
