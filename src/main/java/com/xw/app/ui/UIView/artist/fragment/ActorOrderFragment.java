@@ -64,11 +64,17 @@ public class ActorOrderFragment extends BaseFragment implements BaseQuickAdapter
             map.put("month", month);
         }
         map.put("page_num", page_num);
+        final int reqPage = page_num;
+        final int reqYear = year;
+        final int reqMonth = month;
         HttpRequest.getInstance().getCountService().actorAmountLogList(map).enqueue(new MyCustomCallback<List<OrderItemBean>>("list") {
             @Override
             public void onSuccessful(HttpRusult savebackinfo, List<OrderItemBean> body) {
                 // A response that arrives before initview has built the adapter is dropped.
                 if (null == mBossOrderApdater)
+                    return;
+                // A response for a period or page that is no longer current is dropped.
+                if (reqPage != page_num || reqYear != year || reqMonth != month)
                     return;
                 if (null != body && body.size() > 0) {
                     // Page 1 replaces the list and later pages append to it.
@@ -80,6 +86,8 @@ public class ActorOrderFragment extends BaseFragment implements BaseQuickAdapter
                     // The page only advances on a non-empty result, so an empty page leaves
                     // page_num as it is and the next call asks for the same page again.
                     page_num++;
+                } else if (page_num == 1) {
+                    mBossOrderApdater.setNewData(new ArrayList<OrderItemBean>());
                 }
                 viewpage.setObjectForPosition(view, postion);
             }

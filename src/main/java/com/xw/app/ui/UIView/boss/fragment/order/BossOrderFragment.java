@@ -13,6 +13,7 @@ import com.xw.app.ui.UIView.artist.fragment.ActorOrderFragment;
 import com.xw.app.ui.UIView.boss.activity.order.BossPropertyDetailsActivity;
 import com.xw.app.ui.myview.MyViewPage;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -39,11 +40,17 @@ public class BossOrderFragment extends ActorOrderFragment {
             map.put("month", month);
         }
         map.put("page_num", page_num);
+        final int reqPage = page_num;
+        final int reqYear = year;
+        final int reqMonth = month;
         HttpRequest.getInstance().getCountService().amountLogList(map).enqueue(new MyCustomCallback<List<OrderItemBean>>("list") {
             @Override
             public void onSuccessful(HttpRusult savebackinfo, List<OrderItemBean> body) {
                 // A response that arrives before initview has built the adapter is dropped.
                 if (null == mBossOrderApdater)
+                    return;
+                // A response for a period or page that is no longer current is dropped.
+                if (reqPage != page_num || reqYear != year || reqMonth != month)
                     return;
                 if (null != body && body.size() > 0) {
                     // Page 1 replaces the list and later pages append to it.
@@ -53,6 +60,8 @@ public class BossOrderFragment extends ActorOrderFragment {
                         mBossOrderApdater.addData(body);
                     }
                     page_num++;
+                } else if (page_num == 1) {
+                    mBossOrderApdater.setNewData(new ArrayList<OrderItemBean>());
                 }
                 viewpage.setObjectForPosition(view, postion);
             }
