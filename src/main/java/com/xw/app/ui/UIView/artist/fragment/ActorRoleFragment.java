@@ -320,5 +320,6 @@ public class ActorRoleFragment extends BaseFragment implements AdapterView.OnIte
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        UserInfoModel.getInstance().setYouMengDataUpdaterCallback(null);
     }
 }
