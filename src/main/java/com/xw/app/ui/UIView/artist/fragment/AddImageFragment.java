@@ -121,11 +121,16 @@ public class AddImageFragment extends BaseFragment {
         showLoading();
         mAliYunOSSUtils.uploadFile(type, filePath, new UploadCallback() {
             @Override
-            public void onError(String msg) {
-                dismissLoading();
-                showLog(msg);
-                ToastUtil.showLongToast("上传失败："+msg);
-                isClickUpload=false;
+            public void onError(final String msg) {
+                getLifecycleActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLoading();
+                        showLog(msg);
+                        ToastUtil.showLongToast("上传失败："+msg);
+                        isClickUpload=false;
+                    }
+                });
             }
 
             @Override
@@ -159,6 +164,7 @@ public class AddImageFragment extends BaseFragment {
         HttpRequest.getInstance().getService().newResumeWorks(map).enqueue(new MyHttpCallback() {
             @Override
             public void onFail(String errorCode, String errorMessage,Response response) {
+                dismissLoading();
                 isClickUpload=false;
 
             }
