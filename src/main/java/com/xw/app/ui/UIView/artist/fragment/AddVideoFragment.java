@@ -169,6 +169,7 @@ public class AddVideoFragment extends BaseFragment {
                 if (MyTextUtis.isTextNotNull(gifPath)) {
                     uploadSer(gifPath,"work_video");
                 } else {
+                    dismissLoading();
                     ToastUtil.showLongToast("视频地址出错");
                 }
             }
