@@ -148,6 +148,9 @@ public class FindJopFragment extends BaseFragment {
         mSlidingScaleTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
+                if (mViewPager.getCurrentItem() != position) {
+                    return;
+                }
                 onCurrentIndex = position;
                 if (position<2){
                     mProjectTagsControl.setOnCurrentItem(position);
