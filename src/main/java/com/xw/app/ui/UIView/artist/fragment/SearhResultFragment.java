@@ -67,6 +67,7 @@ public class SearhResultFragment extends BaseFragment implements BaseQuickAdapte
     public SmartRefreshLayout refreshLookingList;
     public FindJopListAdapter mFindJopListAdapter;
     public CompanyInfoBean mCompanyInfoBean;
+    private int requestSeq = 0;
 
     /**
      * 搜索关键词
@@ -142,16 +143,28 @@ public class SearhResultFragment extends BaseFragment implements BaseQuickAdapte
         map.put("date_type", date_type);
         map.put("cate_list", cate_list);
         map.put("city_code", city_code);
+        final int seq = ++requestSeq;
         HttpRequest.getInstance().getService().newPosts(map).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 showLog(t.toString());
                 dismissLoading();
+                refreshLookingList.finishRefresh();
+                refreshLookingList.finishLoadMore();
+                if (page_num > 1) {
+                    page_num--;
+                }
 
             }
 
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Both indicators are finished before parsing, so whichever gesture started the
                 // request stops even if parsing then throws.
                 dismissLoading();
@@ -180,9 +193,15 @@ public class SearhResultFragment extends BaseFragment implements BaseQuickAdapte
                         initdata(postionWorkItemBeans);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (page_num > 1) {
+                            page_num--;
+                        }
                     }
                 } else {
                     ToastUtil.showLongToast(response.message());
+                    if (page_num > 1) {
+                        page_num--;
+                    }
                 }
 
             }
