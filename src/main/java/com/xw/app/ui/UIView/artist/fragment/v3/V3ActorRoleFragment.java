@@ -330,6 +330,7 @@ public class V3ActorRoleFragment extends BaseFragment {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (reSumeCircleProgess == null) return;
                 reSumeCircleProgess.dodo(userBean.resume_pct);
             }
         }, 500);
@@ -383,6 +384,7 @@ public class V3ActorRoleFragment extends BaseFragment {
                         // The count is bumped locally instead of being re-fetched. If the server
                         // count has not arrived yet, it counts up from 0.
                         today_refresh_resume_used_number+=1;
+                        if (count_re_resume==null)return;
                         count_re_resume.setText("今日已刷新"+today_refresh_resume_used_number+"次");
                     }
                 });
@@ -446,6 +448,7 @@ public class V3ActorRoleFragment extends BaseFragment {
         HttpRequest.getInstance().getService().getActorCalculate().enqueue(new MyCustomCallback<BossSalculateBean>() {
             @Override
             public void onSuccessful(final HttpRusult rusult, BossSalculateBean bossSalculateBean) {
+                if (myFloow == null || myConllot == null || myPaiqi == null) return;
                 myFloow.setText(bossSalculateBean.attention_num + "");
                 myConllot.setText(bossSalculateBean.collection_num + "");
                 myPaiqi.setText(bossSalculateBean.schedule_num + "");
