@@ -89,10 +89,11 @@ public class V3CollectionPostionFragment extends BaseFragment implements BaseQui
     public int page_num = 1;
 
     private void getData() {
+        final int request_page = page_num;
         HttpRequest.getInstance()
                 .getV3Serves()
                 // collection type "1": positions
-                .v3CollectionList("1", page_num)
+                .v3CollectionList("1", request_page)
                 .enqueue(new MyCustomCallback<List<CollectedInfo>>(mRefreshLayout, "list") {
                     @Override
                     public void onSuccessful(HttpRusult rusult, List<CollectedInfo> collections) {
@@ -100,13 +101,14 @@ public class V3CollectionPostionFragment extends BaseFragment implements BaseQui
                         // A null or empty response on a later page leaves the list as it is. Only
                         // an empty page 1 shows the empty view.
                         if (collections != null && collections.size() > 0) {
-                            if (page_num == 1) {
+                            if (request_page == 1) {
                                 mCollectionJopListAdapter.setNewData(collections);
                             } else {
                                 mCollectionJopListAdapter.addData(collections);
                             }
+                            page_num = request_page;
                         } else {
-                            if (page_num == 1) {
+                            if (request_page == 1) {
                                 mCollectionJopListAdapter.getEmptyView().setVisibility(View.VISIBLE);
                             }
                         }
@@ -143,6 +145,8 @@ public class V3CollectionPostionFragment extends BaseFragment implements BaseQui
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page_num += 1;
                 getData();
+                // The next page is kept only once it comes back with rows.
+                page_num -= 1;
             }
 
             @Override
@@ -194,7 +198,7 @@ public class V3CollectionPostionFragment extends BaseFragment implements BaseQui
         dialogUtils.showDialog(getContext(), "温馨提示", "您要取消收藏《" + title + "》？", "暂不", "取消收藏", null, (view1) -> {
             cancelConnetion("" + ((CollectedInfo) mCollectionJopListAdapter.getItem(position)).posts_id, position);
         });
-        return false;
+        return true;
     }
 
     private void cancelConnetion(String postion_id, int position) {
