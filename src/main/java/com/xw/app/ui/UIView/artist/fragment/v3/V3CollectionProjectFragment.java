@@ -49,24 +49,27 @@ public class V3CollectionProjectFragment extends BaseFragment implements BaseQui
      */
     public int page_num = 1;
     private void getData() {
+        final int request_page = page_num;
         HttpRequest.getInstance()
                 .getV3Serves()
                 // collection type "4": projects
-                .v3CollectionList("4", page_num)
+                .v3CollectionList("4", request_page)
                 .enqueue(new MyCustomCallback<List<V3ProjectItem>>(mRefreshLayout,"list") {
                     @Override
                     public void onSuccessful(HttpRusult rusult, List<V3ProjectItem> collections) {
 
-                        // A null or empty later page changes nothing. An empty page 1 shows the
-                        // empty view but keeps any rows already listed.
+                        // A null or empty later page changes nothing. An empty page 1 clears the
+                        // rows and shows the empty view.
                         if (collections != null&&  collections.size()>0) {
-                            if (page_num == 1) {
+                            if (request_page == 1) {
                                 mV3CollectionProjectAdapter.setNewData(collections);
                             } else {
                                 mV3CollectionProjectAdapter.addData(collections);
                             }
+                            page_num = request_page;
                         } else {
-                            if (page_num == 1) {
+                            if (request_page == 1) {
+                                mV3CollectionProjectAdapter.setNewData(new ArrayList<V3ProjectItem>());
                                 mV3CollectionProjectAdapter.getEmptyView().setVisibility(View.VISIBLE);
                             }
                         }
@@ -93,6 +96,8 @@ public class V3CollectionProjectFragment extends BaseFragment implements BaseQui
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page_num += 1;
                 getData();
+                // The next page is kept only once it comes back with rows.
+                page_num -= 1;
             }
 
             @Override
