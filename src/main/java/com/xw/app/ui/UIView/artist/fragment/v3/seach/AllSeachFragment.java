@@ -243,6 +243,7 @@ public class AllSeachFragment extends BaseFragment {
             allpostion_btn.setText("全部职位（" + bean.posts.total + "）");
             allpostion_btn.setVisibility(View.VISIBLE);
         } else {
+            mV3UrgentPostionAdapter.setNewData(new ArrayList<>());
             allpostion_btn.setVisibility(View.GONE);
         }
 
@@ -251,6 +252,7 @@ public class AllSeachFragment extends BaseFragment {
             allproject_btn.setText("全部项目（" + bean.project.total + "）");
             allproject_btn.setVisibility(View.VISIBLE);
         } else {
+            mV3ProjectAdpter.setNewData(new ArrayList<>());
             allproject_btn.setVisibility(View.GONE);
 
         }
@@ -259,6 +261,7 @@ public class AllSeachFragment extends BaseFragment {
             allcompany_btn.setText("全部公司（" + bean.enterprise.total + "）");
             allcompany_btn.setVisibility(View.VISIBLE);
         } else {
+            mV3SeachCompanyAdapter.setNewData(new ArrayList<>());
             allcompany_btn.setVisibility(View.GONE);
         }
 
