@@ -1,6 +1,7 @@
 package com.xw.app.ui.UIView.artist.fragment.v3.seach;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -83,10 +84,11 @@ public class V3SeachActorUrgentPostionFagment extends BaseFragment implements Ba
         refreshLookingList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshlayout) {
-                // The page is advanced before the request, so with page_size 10 the second call
-                // asks for page 2, which is rows 11–20.
+                // The page is advanced for the request, so with page_size 10 the second call
+                // asks for page 2, which is rows 11–20. It is kept only once that page arrives.
                 page_num++;
                 getData();
+                page_num--;
             }
         });
         // This must follow the adapter setup because the footer is attached to
@@ -131,9 +133,11 @@ public class V3SeachActorUrgentPostionFagment extends BaseFragment implements Ba
     }
 
     private void getData(){
+        final int requestPage=page_num;
+        final String requestKeyword=ketWordStr;
         Map<String,Object> map=new HashMap<>();
-        map.put("keywords",ketWordStr);
-        map.put("page_num",page_num);
+        map.put("keywords",requestKeyword);
+        map.put("page_num",requestPage);
         map.put("page_size",10);
         HttpRequest.getInstance().getV3Serves().searchPosts(map).enqueue(new MyCustomCallback<List<V3UrgentPostionItemBean>>(refreshLookingList,"list") {
             @Override
@@ -144,13 +148,17 @@ public class V3SeachActorUrgentPostionFagment extends BaseFragment implements Ba
                 if (data == null || mV3UrgentPostionAdapter == null){
                     return;
                 }
+                if (!TextUtils.equals(requestKeyword, ketWordStr)){
+                    return;
+                }
                 // Page 1 replaces the rows and any later page appends to them, so page_num must be
                 // 1 for a new keyword.
-                if(page_num==1){
+                if(requestPage==1){
                     mV3UrgentPostionAdapter.setNewData(data);
                 }else{
                     mV3UrgentPostionAdapter.addData(data);
                 }
+                page_num=requestPage;
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.xw.app.ui.UIView.artist.fragment.v3.seach;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -77,15 +78,18 @@ public class V3SeachCompanyFragment extends BaseFragment implements BaseQuickAda
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshlayout) {
                 page_num++;
                 getData();
+                page_num--;
             }
         });
         getData();
     }
 
     private void getData(){
+        final int requestPage=page_num;
+        final String requestKeyword=ketWordStr;
         Map<String,Object> map=new HashMap<>();
-        map.put("keywords",ketWordStr);
-        map.put("page_num",page_num);
+        map.put("keywords",requestKeyword);
+        map.put("page_num",requestPage);
         map.put("page_size",10);
         HttpRequest.getInstance().getV3Serves().searchCompany(map).enqueue(new MyCustomCallback<List<CompanyInfoV2Bean>>(refreshLookingList,"list") {
             @Override
@@ -94,13 +98,17 @@ public class V3SeachCompanyFragment extends BaseFragment implements BaseQuickAda
                 if (data == null){
                     return;
                 }
+                if (!TextUtils.equals(requestKeyword, ketWordStr)){
+                    return;
+                }
                 // Page 1 replaces the rows and later pages append, so page_num must be reset to 1
                 // for a fresh keyword.
-                if(page_num==1){
+                if(requestPage==1){
                     mV3SeachCompanyAdapter.setNewData(data);
                 }else{
                     mV3SeachCompanyAdapter.addData(data);
                 }
+                page_num=requestPage;
                 // This runs after every successful page, appended pages included, and returns the
                 // list to its first row.
                 mRecyclerView.scrollToPosition(0);
