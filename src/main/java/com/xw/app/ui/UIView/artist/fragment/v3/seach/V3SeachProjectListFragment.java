@@ -43,6 +43,7 @@ public class V3SeachProjectListFragment extends BaseFragment implements BaseQuic
 
     public String ketWordStr="";
     public int page_num=1;
+    private int searchSeq=0;
 
     @BindView(R.id.recyclerview)
     public RecyclerView mRecyclerView;
@@ -80,10 +81,11 @@ public class V3SeachProjectListFragment extends BaseFragment implements BaseQuic
         refreshLookingList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshlayout) {
-                // The page is advanced before the request, so with page_size 10 the second call
-                // fetches rows 11–20.
+                // The page is advanced for the request, so with page_size 10 the second call
+                // fetches rows 11–20. It is kept only once that page arrives.
                 page_num++;
                 getData();
+                page_num--;
             }
         });
         // This must follow the adapter setup because the footer is attached to mV3ProjectAdpter.
@@ -125,21 +127,24 @@ public class V3SeachProjectListFragment extends BaseFragment implements BaseQuic
         map.put("keywords",ketWordStr);
         map.put("page_num",page_num);
         map.put("page_size",10);
+        final int reqSeq=searchSeq;
+        final int reqPage=page_num;
         HttpRequest.getInstance().getV3Serves().searchProject(map).enqueue(new MyCustomCallback<List<V3ProjectItem>>(refreshLookingList,"list") {
             @Override
             public void onSuccessful(HttpRusult rusult, List<V3ProjectItem> data) {
                 // A null list leaves the rows unchanged. The adapter check covers a reply that
                 // arrives when setViewData has not built the adapter.
-                if (data == null || mV3ProjectAdpter == null){
+                if (data == null || mV3ProjectAdpter == null || reqSeq != searchSeq){
                     return;
                 }
                 // Page 1 replaces the rows and later pages append, so page_num must be 1 for a new
                 // keyword.
-                if(page_num==1){
+                if(reqPage==1){
                     mV3ProjectAdpter.setNewData(data);
                 }else{
                     mV3ProjectAdpter.addData(data);
                 }
+                page_num=reqPage;
             }
         });
     }
@@ -177,6 +182,7 @@ public class V3SeachProjectListFragment extends BaseFragment implements BaseQuic
     public void setKetWordStr(String ketWordStr) {
         this.ketWordStr = ketWordStr;
         page_num=1;
+        searchSeq++;
         getData();
     }
 }
