@@ -245,6 +245,8 @@ public class ActorHomeActivity extends BaseActivity {
     }
 
     private void invite(){
+        if (mActorBean == null)
+            return;
         Intent intent = new Intent(ActorHomeActivity.this, LaunchInvitationAcyivity.class);
         intent.putExtra("name", mActorBean.getNick_name());
         intent.putExtra("uid", uid);
@@ -252,6 +254,8 @@ public class ActorHomeActivity extends BaseActivity {
     }
 
     private void offer(){
+        if (mActorBean == null)
+            return;
         Intent intent = new Intent(ActorHomeActivity. this, ShowInvitationActivity.class);
         intent.putExtra("name", mActorBean.getNick_name());
         intent.putExtra("uid", uid);
@@ -397,8 +401,9 @@ public class ActorHomeActivity extends BaseActivity {
                 message.obj = bitmap;
                 // onDestroy sets the handler to null, so a blur that finishes after the page is
                 // gone is dropped instead of delivered.
-                if (myHandler!=null)
-                    myHandler.sendMessage(message);
+                Handler handler = myHandler;
+                if (handler!=null)
+                    handler.sendMessage(message);
 
             }
         }).start();
