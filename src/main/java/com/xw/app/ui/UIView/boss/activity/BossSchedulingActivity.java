@@ -1,5 +1,6 @@
 package com.xw.app.ui.UIView.boss.activity;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,9 +43,13 @@ public class BossSchedulingActivity extends BaseSchedulingActivity {
     private void getDada() {
         Map<String, Object> map = new HashMap<>();
         map.put("date", dateTime);
+        final String requestDate = dateTime;
         HttpRequest.getInstance().getService().onBossSchedule(map).enqueue(new MyCustomCallback<List<BossSchedulingBean>>(this, "list") {
             @Override
             public void onSuccessful(HttpRusult result, List<BossSchedulingBean> body) {
+                if (!TextUtils.equals(requestDate, dateTime)) {
+                    return;
+                }
                 if (body != null && body.size() > 0) {
                     fixData(body);
                 } else {
