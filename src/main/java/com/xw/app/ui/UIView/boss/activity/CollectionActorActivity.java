@@ -57,6 +57,7 @@ public class CollectionActorActivity extends BaseTitleActivity implements CActor
        // The right button's text is the only record of which mode is active, so both branches must
        // set it.
        final TextView mRightText=getRightTextView("管理",right_btn);
+        mRightTextView = mRightText;
         mRightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -80,6 +81,7 @@ public class CollectionActorActivity extends BaseTitleActivity implements CActor
 
 
     public CActorAdapter mCActorAdapter;
+    private TextView mRightTextView;
     @BindView(R.id.rv_list)
     public RecyclerView mRecyclerView;
     @BindView(R.id.refresh_list)
@@ -112,6 +114,20 @@ public class CollectionActorActivity extends BaseTitleActivity implements CActor
         HttpRequest.getInstance().getService().collectionV2ArtorList("0",pageNum)
                 .enqueue(new MyCustomCallback<List<CollectionActorListBean>>
                         (mSmartRefreshLayout, "list") {
+
+                    // A failed load-more gives its page back, so the next load-more asks for it
+                    // again.
+                    @Override
+                    public void onFail(String e) {
+                        super.onFail(e);
+                        if (pageNum > 1) pageNum--;
+                    }
+
+                    @Override
+                    public void onSuccessfulOtherCode(int code, HttpRusult data) {
+                        super.onSuccessfulOtherCode(code, data);
+                        if (pageNum > 1) pageNum--;
+                    }
 
                     @Override
                     public void onSuccessful(HttpRusult rusult, List<CollectionActorListBean> list) {
@@ -186,6 +202,7 @@ public class CollectionActorActivity extends BaseTitleActivity implements CActor
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // A refresh also leaves edit mode, hides its controls and empties the list before
                 // page 1 is requested again.
+                mRightTextView.setText("管理");
                 mCActorAdapter.setEditModel(false);
                 btn_downview.setVisibility(View.GONE);
                 allchoowbx.setVisibility(View.GONE);
