@@ -343,6 +343,10 @@ public class HrBossDetailsActivity extends BaseActivity {
             MyTextUtis.tokenDissToLogin(this);
             return;
         }
+        // Taps before the profile has loaded are ignored.
+        if(model==null){
+            return;
+        }
         ShieldUtils.startShield(this,model.getUid(),1);
     }
     @OnClick(R.id.ib_hr_details_shared)
