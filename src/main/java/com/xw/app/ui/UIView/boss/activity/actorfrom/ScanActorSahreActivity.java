@@ -69,7 +69,7 @@ public class ScanActorSahreActivity extends BaseTitleActivity {
         webSettings.setJavaScriptCanOpenWindowsAutomatically(false); //设置webview不能打开新的窗口
         webSettings.setLoadsImagesAutomatically(true);//加载图片资源
         webSettings.setDefaultTextEncodingName("utf-8");//设置编码
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setJavaScriptEnabled(true);
 
         // 设置Web视图
@@ -92,7 +92,11 @@ public class ScanActorSahreActivity extends BaseTitleActivity {
                     view.loadUrl(url);
                 } else {
                     Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(it);
+                    try {
+                        startActivity(it);
+                    } catch (android.content.ActivityNotFoundException e) {
+                        showLog("no app for url: " + url);
+                    }
                 }
 
 
