@@ -260,7 +260,7 @@ public class SkillChooseActivity extends BaseTitleActivity implements SelectSkii
         }
 
         // This is the only place dataList is assigned. Until it runs, resetTag does nothing.
-        if (hot_skill_list != null && leftBaseSkillFragment != null && rightBaseSkillFragment != null) {
+        if (leftBaseSkillFragment != null && rightBaseSkillFragment != null) {
             dataList = mainlist;
             leftBaseSkillFragment.setSkillData(dataList.get(0).children);
             rightBaseSkillFragment.setSkillData(dataList.get(1).children);
