@@ -115,6 +115,7 @@ public class CompanyDetailsActivity extends BaseActivity {
             return;
         }
         if (mCompanyDetailsBean == null) {
+            ibCompanyDetailsLike.setChecked(!ibCompanyDetailsLike.isChecked());
             return;
         }
         if (ibCompanyDetailsLike.isChecked()) {
