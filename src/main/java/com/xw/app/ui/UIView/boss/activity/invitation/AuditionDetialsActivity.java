@@ -393,6 +393,6 @@ public class AuditionDetialsActivity extends BaseTitleActivity {
         FragmentTransaction transaction = manager.beginTransaction();
         // replace keeps a single online fragment in the container when details are reloaded.
         transaction.replace(R.id.onlineview, new OnlineBossAudtionFragment(auditionInfoBean));
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 }
