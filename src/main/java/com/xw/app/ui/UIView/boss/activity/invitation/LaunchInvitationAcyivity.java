@@ -156,7 +156,7 @@ public class LaunchInvitationAcyivity extends BaseTitleActivity {
         choose_ad_type.setEnabled(false);
         if (isFix) {
             if (MyTextUtis.isTextNotNull(mAuditionInfoBean.phone_number)
-                    || !mAuditionInfoBean.phone_number.equals(0)) {
+                    && !mAuditionInfoBean.phone_number.equals("0")) {
                 //有手机号并且没有设置为不显示
             } else {
                 isShowPhone = false;
@@ -184,7 +184,7 @@ public class LaunchInvitationAcyivity extends BaseTitleActivity {
      */
     private void addOldCommonData() {
         if (MyTextUtis.isTextNotNull(mAuditionInfoBean.phone_number)
-                || !mAuditionInfoBean.phone_number.equals(0)) {
+                && !mAuditionInfoBean.phone_number.equals("0")) {
 
         } else {
             isShowPhone = false;
