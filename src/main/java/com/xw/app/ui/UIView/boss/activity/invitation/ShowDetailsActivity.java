@@ -217,9 +217,10 @@ public class ShowDetailsActivity extends BaseTitleActivity {
                 offlineview.setVisibility(View.VISIBLE);
                 onlineview.setVisibility(View.GONE);
                 String timeStart = MyTextUtis.isTextNotNull(mShowInfoBean.audition.time_start) ? mShowInfoBean.audition.time_start : "";
-                // When date_start is present it is shown alone. time_start appears, with a leading
-                // space, only when date_start is empty.
-                timeTv.setText(MyTextUtis.isTextNotNull(mShowInfoBean.audition.date_start) ? mShowInfoBean.audition.date_start : (" " + timeStart));
+                // date_start and time_start are shown together, separated by a space, and either
+                // may be empty.
+                String dateStart = MyTextUtis.isTextNotNull(mShowInfoBean.audition.date_start) ? mShowInfoBean.audition.date_start : "";
+                timeTv.setText((dateStart + " " + timeStart).trim());
                 String area = MyTextUtis.isTextNotNull(mShowInfoBean.audition.address) ? mShowInfoBean.audition.address : "";
                 String houseNumber = MyTextUtis.isTextNotNull(mShowInfoBean.audition.house_number) ? mShowInfoBean.audition.house_number : "";
                 addressTv.setText(area + " " + houseNumber);
@@ -353,6 +354,8 @@ public class ShowDetailsActivity extends BaseTitleActivity {
 
     @OnClick(R.id.callphone)
     public void openPhone(View v) {
+        if (mShowInfoBean == null)
+            return;
         // "0" is treated the same as an empty number, and the user gets a notice instead of the
         // dialer.
         if (MyTextUtis.isTextNotNull(mShowInfoBean.actor_info.phone_number) && !mShowInfoBean.actor_info.phone_number.equals("0")) {
@@ -367,6 +370,8 @@ public class ShowDetailsActivity extends BaseTitleActivity {
 
     @OnClick({R.id.userimg, R.id.usrename})
     public void openActor(View v) {
+        if (mShowInfoBean == null)
+            return;
         Intent intent = new Intent(this, V3ActorDetailsActivity.class);
         // The actor detail page takes uid as a string extra, so the numeric uid is converted here.
         intent.putExtra("uid", mShowInfoBean.actor_info.uid + "");
@@ -375,6 +380,8 @@ public class ShowDetailsActivity extends BaseTitleActivity {
 
     @OnClick(R.id.chat_main_btn)
     public void openChat(View v) {
+        if (mShowInfoBean == null)
+            return;
         startChat();
     }
 
@@ -556,7 +563,7 @@ public class ShowDetailsActivity extends BaseTitleActivity {
         AuditionProjectInfo projectinfo = mShowInfoBean.project;
         // replace swaps out any earlier fragment in onlineview, so a reload does not add a second
         // audition fragment.
-        getSupportFragmentManager().beginTransaction().replace(R.id.onlineview, new OnlineBossAudtionFragment(auditionInfoBean, delivery_id, projectinfo.posts_name, projectinfo.project_name, projectinfo.pro_cate_name)).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.onlineview, new OnlineBossAudtionFragment(auditionInfoBean, delivery_id, projectinfo.posts_name, projectinfo.project_name, projectinfo.pro_cate_name)).commitAllowingStateLoss();
     }
 
 
