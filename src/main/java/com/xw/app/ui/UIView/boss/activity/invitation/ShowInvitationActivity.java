@@ -304,6 +304,7 @@ public class ShowInvitationActivity extends BaseTitleActivity {
         } else {
             timeviewcontent.setVisibility(View.GONE);
             time_edit.setText("添加");
+            calacutDays();
         }
     }
 
