@@ -91,8 +91,8 @@ public class V3ChoosePostionActivity extends BaseTitleActivity {
                 if (data != null) {
                     project_list = data.project_list;
                     urgent_posts_list = data.urgent_posts_list;
-                    project_count.setText(project_list.size() + "个");
-                    postion_count.setText(urgent_posts_list.size() + "个");
+                    project_count.setText((project_list == null ? 0 : project_list.size()) + "个");
+                    postion_count.setText((urgent_posts_list == null ? 0 : urgent_posts_list.size()) + "个");
                     addProjectData();
                 }
             }
