@@ -112,9 +112,10 @@ public class ProjectDetailsActivity extends BaseTitleActivity {
         tvProjectJobName.setText(allBean.project_name);
         tvProjectTime.setText(allBean.time);//投放时间
         // With no introduction text, the description view is hidden rather than left blank.
-        if (MyTextUtis.isTextNotNull(allBean.introduct))
+        if (MyTextUtis.isTextNotNull(allBean.introduct)) {
             tvProjectDesc.setText(allBean.introduct);//简介
-        else
+            tvProjectDesc.setVisibility(View.VISIBLE);
+        } else
             tvProjectDesc.setVisibility(View.GONE);
         project_type.setText(allBean.pro_cate_name);//项目分类
 
@@ -126,6 +127,7 @@ public class ProjectDetailsActivity extends BaseTitleActivity {
                 imgsList.add(itemBen.remote_water_image_path);
             }
             project_img_count.setText("(" + allBean.introduct_image_list.size() + "张)");
+            imgviewlaytou.setVisibility(View.VISIBLE);
             ImageShowUtils.getInstance().showRoundImageview(this, allBean.introduct_image_list.get(0).remote_water_image_path, projectimg);
         } else {
             project_img_count.setText("(0张)");
