@@ -171,6 +171,7 @@ public class ProjectHomeActivity extends BaseTitleActivity {
         // Starts as true on every refresh; draft, non-compliant, closed or finished states turn it
         // off.
         isUpLevel = true;
+        mRightText.setVisibility(View.VISIBLE);
         tvTitle.setText("《" + mV3ProjectRecruitingItem.project_name + "》");
         tv_project_type.setText(ProjectTypeColorUtils.getProjectTypeText(mV3ProjectRecruitingItem.pro_cate_id));
         ProjectTypeColorUtils.setProjectTypeImg(tv_project_type_img, mV3ProjectRecruitingItem.pro_cate_parent_id);
@@ -219,9 +220,11 @@ public class ProjectHomeActivity extends BaseTitleActivity {
             @Override
             public void onSuccessful(HttpRusult baseBean, ProjectAllBean data) {
                 if (data != null) {
-                    // The flags are only ever set to 1 and never cleared, so a later status keeps
-                    // any earlier flags on the same item. Unknown codes change nothing, but the
-                    // header is still redrawn.
+                    // The closed and finished flags are cleared first so the latest status decides
+                    // them; the other flags are only ever set and keep earlier values. Unknown codes
+                    // change nothing else, but the header is still redrawn.
+                    mV3ProjectRecruitingItem.is_closed = 0;
+                    mV3ProjectRecruitingItem.is_finished = 0;
                     switch (data.project_status) {
                         case 1:
                             mV3ProjectRecruitingItem.is_closed = 1;
@@ -261,6 +264,8 @@ public class ProjectHomeActivity extends BaseTitleActivity {
                     data.posts_list = null;
                     // The status mapping is the same as in getProjectDetailsInfo; keep the two in
                     // step.
+                    mV3ProjectRecruitingItem.is_closed = 0;
+                    mV3ProjectRecruitingItem.is_finished = 0;
                     switch (data.project_status) {
                         case 1:
                             mV3ProjectRecruitingItem.is_closed = 1;
