@@ -116,7 +116,7 @@ public class V3TimeAndAddressActivity extends BaseTitleActivity implements BaseQ
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         showDele(position);
-        return false;
+        return true;
     }
 
     private void showDele(final int position) {
