@@ -144,6 +144,7 @@ public class BlockOtherActivity extends BaseTitleActivity {
                         refreshLookingList.setEnableLoadMore(false);
                     }
                 } else {
+                    if (page > 1) page--;
                     ToastUtil.showShortToast(rusult.message);
                 }
             }
@@ -158,7 +159,6 @@ public class BlockOtherActivity extends BaseTitleActivity {
                 if (rusult.code == 200) {
                     ToastUtil.showShortToast("取消屏蔽成功");
                     blockOtherAdapter.remove(position);
-                    blockOtherAdapter.notifyItemRemoved(position);
                 } else {
                     ToastUtil.showShortToast(rusult.message);
                 }
