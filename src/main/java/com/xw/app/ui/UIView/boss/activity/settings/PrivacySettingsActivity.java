@@ -103,12 +103,13 @@ public class PrivacySettingsActivity extends BaseTitleActivity {
             public void onSuccessful(HttpRusult rusult, Object obj) {
                if (rusult.code== 200){
                     // On success the switch and the cached user value are both set to the sent
-                    // state. On failure only a toast is shown and the switch keeps the user's
-                    // position.
+                    // state. On failure a toast is shown and the switch goes back to the cached
+                    // value.
                     mSlideButton.setChecked(flag);
                    UserInfoModel.getInstance().userBean.invisibility=flag?1:0;
                 } else {
                     ToastUtil.showShortToast(rusult.message);
+                    mSlideButton.setChecked(UserInfoModel.getInstance().userBean.invisibility==1);
                 }
             }
         });
