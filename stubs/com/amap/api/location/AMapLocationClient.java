@@ -42,6 +42,11 @@ public class AMapLocationClient {
         started = false;
     }
 
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     AMapLocation locate() {
         AMapLocation l = new AMapLocation("lbs");
         String setting = System.getProperty("xw.location");

@@ -196,6 +196,11 @@ public class SelectLocationActivity extends BaseTitleActivity implements AMapLoc
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
         mapSelectLocation.onDestroy();
     }
 
