@@ -46,10 +46,12 @@ import java.util.List;
 public class BossChooseLookActivity extends BaseTitleActivity {
 
   /**
-   * Set only from the launching intent. Left/right paging loads other ids without changing it, and
-   * the reload after an edit uses this value.
+   * Set only from the launching intent. Left/right paging loads other ids without changing it.
    */
   public String suid;
+
+  /** Id of the actor currently shown. The reload after an edit uses this value. */
+  private String currentId;
   
   @BindView(R.id.hreadicon)
   public RoundedImageView hreadicon;
@@ -132,6 +134,7 @@ public class BossChooseLookActivity extends BaseTitleActivity {
     HttpRequest.getInstance().getV3Serves().chooseActorInfo(suid).enqueue(new MyCustomCallback<LingActorBean>(BossChooseLookActivity.this) {
       @Override
       public void onSuccessful(HttpRusult rusult, LingActorBean ds) {
+        currentId = suid;
         addData(ds);
       }
     });
@@ -140,7 +143,7 @@ public class BossChooseLookActivity extends BaseTitleActivity {
   
   private void addData(LingActorBean ds){
     mLingActorBean = ds;
-    // ds.city holds JSON text. The lines below read cityBean's fields without a null check.
+    // ds.city holds JSON text and may parse to null.
     CityV2Bean cityBean = gson.fromJson(ds.city, CityV2Bean.class);
     ImageShowUtils.getInstance().showRoundImageview(this, ds.cover_image, hreadicon);
     String btnname = getIntent().getStringExtra("name");
@@ -149,9 +152,9 @@ public class BossChooseLookActivity extends BaseTitleActivity {
       actor_name.setText(ds.nick_name);
     }
     //艺人城市
-    String cityname = MyTextUtis.getChongQingCity(cityBean.city);
+    String cityname = cityBean == null ? "" : MyTextUtis.getChongQingCity(cityBean.city);
     // An empty city falls back to the province.
-    if (!MyTextUtis.isTextNotNull(cityBean.city)) {
+    if (cityBean != null && !MyTextUtis.isTextNotNull(cityBean.city)) {
       cityname = MyTextUtis.getChongQingCity(cityBean.province);
     }
 
@@ -191,6 +194,7 @@ public class BossChooseLookActivity extends BaseTitleActivity {
     }else {
       // Old tags are cleared first because the same layout is refilled on paging and after an
       // edit.
+      fl_actor_skill.setVisibility(View.VISIBLE);
       fl_actor_skill.removeAllViews();
       fl_actor_skill.removeAllViewsInLayout();
       for (SkillItemBean actorBean : skillArr) {
@@ -338,7 +342,7 @@ public class BossChooseLookActivity extends BaseTitleActivity {
     super.onActivityResult(requestCode, resultCode, data);
       // Reloads only when the edit screen, started with 1024, reports RESULT_OK.
       if (requestCode == 1024 && resultCode == RESULT_OK) {
-        getData(suid);
+        getData(currentId);
       }
   }
 }
