@@ -192,11 +192,11 @@ public class V3AddNewProjectActivity extends BaseTitleActivity implements Adapte
             public void onFinish(CityChooseThreeBean twoCityChooseBean) {
                 //添加
                 if (mAddWorkCityList.size() < 5) {
-                    for (int i = 0; i < mAddWorkCityList.size(); i++) {
+                    for (int i = mAddWorkCityList.size() - 1; i >= 0; i--) {
                         // An entry with city_code 0 is dropped before a real city is added.
                         if (mAddWorkCityList.get(i).city_code == 0) {
                             mAddWorkCityList.remove(i);
-                            taglayoutcity.removeAllViews();
+                            taglayoutcity.removeViewAt(i);
                         }
                     }
                     addWorkCityTagView(twoCityChooseBean);
@@ -283,7 +283,12 @@ public class V3AddNewProjectActivity extends BaseTitleActivity implements Adapte
 
     @Override
     public void onError(Object obj, String message) {
-
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil.showShortToast("图片上传失败，请重试");
+            }
+        });
     }
 
     @Override
