@@ -350,7 +350,8 @@ public class V3UrgentPostionActivity extends BaseTitleActivity implements Adapte
                     for (int i = 0; i < mAddWorkCityList.size(); i++) {
                         if (mAddWorkCityList.get(i).city_code == 0) {
                             mAddWorkCityList.remove(i);
-                            taglayoutcity.removeAllViews();
+                            taglayoutcity.removeViewAt(i);
+                            i--;
                         }
                     }
                     addWorkCityTagView(projectCityBean);
@@ -406,7 +407,12 @@ public class V3UrgentPostionActivity extends BaseTitleActivity implements Adapte
 
     @Override
     public void onError(Object tag, String errorCode) {
-
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil.showShortToast("图片上传失败，请重试");
+            }
+        });
     }
 
     @Override
