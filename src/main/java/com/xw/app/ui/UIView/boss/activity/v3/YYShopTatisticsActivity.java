@@ -59,8 +59,8 @@ public class YYShopTatisticsActivity extends BaseTitleActivity {
         refreshLookingList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Advanced before the request is sent. onSuccessful reads page_num when the reply
-                // arrives, not when it was sent.
+                // Advanced before the request is sent. onSuccessful drops a reply whose page no
+                // longer matches page_num when it arrives.
                 page_num++;
                 getData();
             }
@@ -83,9 +83,26 @@ public class YYShopTatisticsActivity extends BaseTitleActivity {
     }
 
     private void getData() {
-        HttpRequest.getInstance().getService().verificationPageList(page_num, 10).enqueue(new MyCustomCallback<ShopTolalListBean>(refreshLookingList) {
+        final int page = page_num;
+        HttpRequest.getInstance().getService().verificationPageList(page, 10).enqueue(new MyCustomCallback<ShopTolalListBean>(refreshLookingList) {
+            // A failed load-more gives its page back, so the next load-more asks for it again.
+            @Override
+            public void onFail(String e) {
+                super.onFail(e);
+                if (page == page_num && page_num > 1) page_num--;
+            }
+
+            @Override
+            public void onSuccessfulOtherCode(int code, HttpRusult data) {
+                super.onSuccessfulOtherCode(code, data);
+                if (page == page_num && page_num > 1) page_num--;
+            }
+
             @Override
             public void onSuccessful(HttpRusult rusult, ShopTolalListBean shopTolalListBean) {
+                if (page != page_num) {
+                    return;
+                }
                 // The server's total is shown whatever page this reply is for.
                 mShowCountTv.setText(shopTolalListBean.total+"");
                 List<YYShopBean> list = shopTolalListBean.list;
