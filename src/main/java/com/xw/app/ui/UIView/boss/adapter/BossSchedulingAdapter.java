@@ -55,6 +55,8 @@ public class BossSchedulingAdapter extends BaseQuickAdapter<SchedulingItemBean, 
         if (helper.getAdapterPosition() == 0) {
             helper.itemView.setPadding(0, DensityUtil.dp2PxInt(context, 30), 0, 0);
 
+        } else {
+            helper.itemView.setPadding(0, 0, 0, 0);
         }
         LinearLayout rootlayoutTip = helper.getView(R.id.topview);
         // "00:00" counts as no time: the header is hidden and the date text left empty.
