@@ -108,6 +108,7 @@ public class CActorAdapter extends BaseQuickAdapter<CollectionActorListBean, Bas
             checkBox.setVisibility(View.VISIBLE);
             helper.getView(R.id.fixmarket).setVisibility(View.GONE);
             // Rows are recycled, so the checked state is rebuilt from selectList on every bind.
+            checkBox.setOnCheckedChangeListener(null);
             if (selectList.contains(item)) {
                 checkBox.setChecked(true);
             } else {

@@ -48,6 +48,7 @@ public class CollectionChooseAdpter extends BaseQuickAdapter<CollectionNameItemB
         CheckBox checkBox = helper.getView(R.id.cb);
         checkBox.setText(item.name);
         // Recycled rows take their checked state from selecetList.
+        checkBox.setOnCheckedChangeListener(null);
         if (selecetList.contains(item)) {
             checkBox.setChecked(true);
         } else {
