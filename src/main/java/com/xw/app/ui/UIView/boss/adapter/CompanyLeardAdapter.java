@@ -45,7 +45,7 @@ public class CompanyLeardAdapter extends BaseQuickAdapter<HrInfoBean, BaseViewHo
     }
 
     public static int minutesAgo(long millis) {
-        return (int) millis / 60000;
+        return (int) (millis / 60000);
     }
 
     /**
@@ -95,8 +95,10 @@ public class CompanyLeardAdapter extends BaseQuickAdapter<HrInfoBean, BaseViewHo
         if (helper.getAdapterPosition() % 2 == 0) {
             int index = DensityUtil.dp2PxInt(context, -7);
             dd.rightMargin = index;
+            dd.leftMargin = 0;
         } else {
             dd.leftMargin = DensityUtil.dp2PxInt(context, -7);
+            dd.rightMargin = 0;
         }
         contentview.setLayoutParams(dd);
         ImageView logo = helper.getView(R.id.iv_company_hr_logo);
