@@ -83,6 +83,7 @@ public class GrounpingAdapter extends BaseQuickAdapter<GrounpingItemBean ,BaseVi
         if(isEditModel){
              choowbx.setVisibility(View.VISIBLE);
              helper.getView(R.id.editgroupname).setVisibility(View.GONE);
+             choowbx.setOnCheckedChangeListener(null);
              if(selectList.contains(item)){
                  choowbx.setChecked(true);
              }else{
