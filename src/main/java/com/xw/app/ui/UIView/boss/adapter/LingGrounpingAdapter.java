@@ -92,6 +92,7 @@ public class LingGrounpingAdapter extends BaseQuickAdapter<LingChooseGroupItem, 
         if (isEditModel) {
             choowbx.setVisibility(View.VISIBLE);
             helper.getView(R.id.editgroupname).setVisibility(View.GONE);
+            choowbx.setOnCheckedChangeListener(null);
             if (selectList.contains(item)) {
                 choowbx.setChecked(true);
             } else {
@@ -177,8 +178,7 @@ public class LingGrounpingAdapter extends BaseQuickAdapter<LingChooseGroupItem, 
 
     /**
      * Input that MyTextUtis.isTextNotNull rejects sends no request. On success only the local name
-     * at postion is replaced and that single row is redrawn. This relies on the same item still
-     * being at that index when the reply arrives.
+     * of item is replaced and its row, if still listed, is redrawn.
      */
     private void fixGroupName(BaseActivity context, int postion, LingChooseGroupItem item) {
         new DialogSinleText().onShow(context.getSupportFragmentManager(), "修改组名", 10, item.name, new DialogSinleText.OnInputFinish() {
@@ -188,8 +188,11 @@ public class LingGrounpingAdapter extends BaseQuickAdapter<LingChooseGroupItem, 
                     HttpRequest.getInstance().getV3Serves().editChooseGroup(item.collection_group_id ,text).enqueue(new MyCustomCallback<String>() {
                         @Override
                         public void onSuccessful(HttpRusult rusult, String data) {
-                            getData().get(postion).name = text;
-                            notifyItemChanged(postion);
+                            item.name = text;
+                            int index = getData().indexOf(item);
+                            if (index >= 0) {
+                                notifyItemChanged(index);
+                            }
                         }
                     });
                 }
