@@ -112,7 +112,7 @@ public class SlikkTableAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Only sets isSelect for ids in the selection and never clears it. Null input returns a new
+     * Sets isSelect from whether the id is in the selection. Null input returns a new
      * empty list that is not stored back in the item.
      */
     private List<PopChooseItemBean.PopChooseItemChildrenBean> fixSetData(List<PopChooseItemBean.PopChooseItemChildrenBean> list) {
@@ -124,6 +124,8 @@ public class SlikkTableAdapter extends BaseExpandableListAdapter {
                     Log.i("RequestCode","isSelect:"+"true");
 
 
+                } else {
+                    list.get(i).isSelect = false;
                 }
 
             }
