@@ -52,9 +52,10 @@ public class V3ChoosePostionGroupAdapter extends BaseQuickAdapter<V3ChooseProjec
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Records the tapped row and rebinds all rows. isExpand then opens it, or closes
-                // it if it was already open.
-                selectIndex = helper.getAdapterPosition();
+                // Records the tapped row, or -1 if it was already open, and rebinds all rows.
+                // isExpand then opens the selected row and closes the others.
+                int position = helper.getAdapterPosition();
+                selectIndex = selectIndex == position ? -1 : position;
                 notifyDataSetChanged();
             }
         });
@@ -77,20 +78,12 @@ public class V3ChoosePostionGroupAdapter extends BaseQuickAdapter<V3ChooseProjec
 
     private void isExpand(int position,Context mContext, TextView tv, MyRecyclerView postListView, View lineview) {
         if(selectIndex==position){
-            // The "open" tag on the list view marks the open state between binds. Tapping an open
-            // row lands in the else branch, which resets selectIndex to -1.
-            if (postListView.getTag()==null){
-                postListView.setTag("open");
-                postListView.setVisibility(View.VISIBLE);
-                lineview.setVisibility(View.VISIBLE);
-                isExpand(tv,true,mContext);
-            }else {
-                selectIndex=-1;
-                postListView.setTag(null);
-                postListView.setVisibility(View.GONE);
-                lineview.setVisibility(View.GONE);
-                isExpand(tv,false,mContext);
-            }
+            // The "open" tag on the list view marks the open state. Tapping an open row resets
+            // selectIndex to -1 before rebinding, so it lands in the outer else branch.
+            postListView.setTag("open");
+            postListView.setVisibility(View.VISIBLE);
+            lineview.setVisibility(View.VISIBLE);
+            isExpand(tv,true,mContext);
         }else {
             // Other rows are closed and their tag cleared, so a recycled view starts closed.
             postListView.setTag(null);
