@@ -132,8 +132,10 @@ public class BossChooseActorListAdapter extends BaseQuickAdapter<BossChooseActor
         // closes the gap between neighbouring cards.
         if (helper.getAdapterPosition() % 2 == 0) {
             linearParams.rightMargin = DensityUtil.dp2PxInt(mContext, -7.0F);
+            linearParams.leftMargin = 0;
         } else {
             linearParams.leftMargin = DensityUtil.dp2PxInt(mContext, -7.0F);
+            linearParams.rightMargin = 0;
         }
         contant.setLayoutParams(linearParams);
 
