@@ -126,7 +126,11 @@ public class MyActorImgGridViewAdpter extends BaseQuickAdapter<WorkBean, BaseVie
     }
 
     public void showBitMapImage(String path, RoundedImageView img) {
-        Glide.with(mContext)
+        Object previous = img.getTag(R.id.img);
+        if (previous instanceof CustomTarget) {
+            Glide.with(mContext).clear((CustomTarget<?>) previous);
+        }
+        img.setTag(R.id.img, Glide.with(mContext)
                 .asBitmap()
                 .load(path)
                 .into(
@@ -149,8 +153,9 @@ public class MyActorImgGridViewAdpter extends BaseQuickAdapter<WorkBean, BaseVie
 
                             @Override
                             public void onLoadCleared(@Nullable Drawable placeholder) {
+                                img.setImageDrawable(placeholder);
                             }
-                        });
+                        }));
     }
 
 }
