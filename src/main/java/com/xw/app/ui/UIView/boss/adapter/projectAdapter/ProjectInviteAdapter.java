@@ -36,6 +36,7 @@ public class ProjectInviteAdapter extends BaseQuickAdapter<PostsListBean, BaseVi
         } else {
             // Other rows are checked only when their posts_id equals currentItem.
             cb_type.setChecked(currentItem == item.posts_id);
+            cb_type.setCompoundDrawablesWithIntrinsicBounds(0, 0, currentItem == item.posts_id ? R.mipmap.icon_sure : 0, 0);
         }
         cb_type.setText(item.posts_name);
         Log.i("ProjectListBean:","posts_name:"+item.posts_name+","+","+item.posts_id);
