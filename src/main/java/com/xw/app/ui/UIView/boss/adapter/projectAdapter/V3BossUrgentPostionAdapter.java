@@ -101,7 +101,7 @@ public class V3BossUrgentPostionAdapter extends BaseQuickAdapter<V3BossUrgentPos
         tipText2.setImageResource(R.mipmap.img_loading_defult);
         tipText3.setImageResource(R.mipmap.img_loading_defult);
         if(delivery_user_images!=null&& delivery_user_images.size()!=0){
-            switch (delivery_user_images.size()){
+            switch (Math.min(delivery_user_images.size(), 3)){
                 case 1:
                     ImageShowUtils.getInstance().showNormalImage(mContext,delivery_user_images.get(0),tipText1);
                     break;
