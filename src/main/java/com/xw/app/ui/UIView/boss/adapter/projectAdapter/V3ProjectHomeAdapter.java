@@ -136,8 +136,11 @@ public class V3ProjectHomeAdapter extends BaseQuickAdapter<PostionItemBean, Base
                 enqueue(new MyCustomCallback<String>((BaseActivity) mContext) {
                     @Override
                     public void onSuccessful(HttpRusult httpRusult, String data) {
-                        getData().get(position).is_upgrade_urgent=1;
-                        notifyItemChanged(position);
+                        item.is_upgrade_urgent=1;
+                        int index=getData().indexOf(item);
+                        if(index>=0){
+                            notifyItemChanged(index+getHeaderLayoutCount());
+                        }
                     }
                 });
     }
