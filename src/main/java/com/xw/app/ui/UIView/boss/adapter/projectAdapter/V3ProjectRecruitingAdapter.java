@@ -171,6 +171,7 @@ public class V3ProjectRecruitingAdapter extends BaseQuickAdapter<V3ProjectRecrui
             uptv.setText("已升级为火热");
             layout.setBackgroundResource(R.mipmap.v3_icon_project_hot_btn_finish);
             hot_iv.setVisibility(View.VISIBLE);
+            holder.getView(R.id.up_project).setOnClickListener(null);
         }else{
             dateend.setVisibility(View.GONE);
             uptv.setText("升级为火热");
