@@ -54,7 +54,7 @@ public class WaitFinishDeliveryAdapter extends BaseQuickAdapter<WaitFinishBean, 
         Gson gson = new Gson();
         // The actor's city is stored as a JSON string and is parsed again on every bind.
         CityV2Bean v1City_bean = gson.fromJson(item.actor_info.city, CityV2Bean.class);
-        helper.setText(R.id.actorinfo, MyTextUtis.getUserInfo(item.actor_info.gender, MyTextUtis.getAgeByBirth(item.actor_info.birthday), v1City_bean.city));
+        helper.setText(R.id.actorinfo, MyTextUtis.getUserInfo(item.actor_info.gender, MyTextUtis.getAgeByBirth(item.actor_info.birthday), v1City_bean == null ? "" : v1City_bean.city));
         String statustext = "";
         // Statuses below 8 show the audition status text; all others show the show status text. An
         // empty status leaves the line blank.
