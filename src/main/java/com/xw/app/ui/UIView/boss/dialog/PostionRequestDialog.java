@@ -287,7 +287,7 @@ public class PostionRequestDialog extends BaseBottomDialogFragment {
                                     heighttv.setText(defultData.heightStar+"-"+leftAdapter.getSelectItem().textStr);
                                 }
 
-                                List<SingleChooseItemBean> dataItems3 = getFixData(leftAdapter.getSelectItem().id,200);
+                                List<SingleChooseItemBean> dataItems3 = getFixData(leftAdapter.getSelectItem().id,300);
                                 setWhellViewRight(dataItems3);
                                 defultData.heightEnd = defultData.heightStar;
                                 break;
