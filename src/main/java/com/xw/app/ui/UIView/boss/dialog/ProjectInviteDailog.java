@@ -254,7 +254,7 @@ public class ProjectInviteDailog extends BaseBottomDialogFragment {
             mPostnviteAdapter = new PostnviteAdapter(projectlists.get(0).posts_list);
             if (!isSelectAll) {
                 PostsListBean item1 = mPostnviteAdapter.getItem(0);
-                if (item1.posts_id == 0) {
+                if (item1 != null && item1.posts_id == 0) {
                     mPostnviteAdapter.remove(0);
                 }
             }
@@ -279,7 +279,7 @@ public class ProjectInviteDailog extends BaseBottomDialogFragment {
                 mPostnviteAdapter.setNewData(currentProject.posts_list);
                 if (isSelectAll) {
                     PostsListBean item = mPostnviteAdapter.getItem(0);
-                    if (item.posts_id != 0) {
+                    if (item != null && item.posts_id != 0) {
                         PostsListBean bean = new PostsListBean();
                         bean.posts_id = 0;
                         bean.posts_name = "不限";
@@ -287,7 +287,7 @@ public class ProjectInviteDailog extends BaseBottomDialogFragment {
                     }
                 } else {
                     PostsListBean item = mPostnviteAdapter.getItem(0);
-                    if (item.posts_id == 0) {
+                    if (item != null && item.posts_id == 0) {
                         mPostnviteAdapter.remove(0);
                     }
                 }
