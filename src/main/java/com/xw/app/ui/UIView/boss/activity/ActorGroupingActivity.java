@@ -93,10 +93,12 @@ public class ActorGroupingActivity extends BaseTitleActivity implements BaseQuic
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number advances before the request. If that page comes back empty, it
-                // stays advanced and load-more is switched off.
+                // The page number advances for the request and is kept once the request
+                // succeeds. If that page comes back empty, it stays advanced and load-more is
+                // switched off.
                 pageNum++;
                 getData();
+                pageNum--;
             }
 
             @Override
@@ -144,9 +146,11 @@ public class ActorGroupingActivity extends BaseTitleActivity implements BaseQuic
     }
 
     private void getData() {
+        final int requestPage = pageNum;
         HttpRequest.getInstance().getService().getPageCollectionGroup(pageNum).enqueue(new MyCustomCallback<List<GrounpingItemBean>>(mSmartRefreshLayout, "list") {
             @Override
             public void onSuccessful(HttpRusult httpRusult, List<GrounpingItemBean> objs) {
+                pageNum = requestPage;
                 // A null or empty page ends paging. The empty view is shown only when the very
                 // first page is empty.
                 if (objs != null && objs.size() > 0) {

@@ -39,6 +39,20 @@ public class ActorSingleGroupActivity extends CollectionActorActivity {
     protected void getChirdList() {
         HttpRequest.getInstance().getService().collectionV2ArtorList("" + group_id, pageNum)
                 .enqueue(new MyCustomCallback<List<CollectionActorListBean>>(mSmartRefreshLayout, "list") {
+                    // A failed load-more gives its page back, so the next load-more asks for it
+                    // again.
+                    @Override
+                    public void onFail(String e) {
+                        super.onFail(e);
+                        if (pageNum > 1) pageNum--;
+                    }
+
+                    @Override
+                    public void onSuccessfulOtherCode(int code, HttpRusult data) {
+                        super.onSuccessfulOtherCode(code, data);
+                        if (pageNum > 1) pageNum--;
+                    }
+
                     @Override
                     public void onSuccessful(HttpRusult rusult, List<CollectionActorListBean> list) {
                         if (list != null && list.size() > 0) {

@@ -107,6 +107,7 @@ public class LocationProjectActivity extends BaseTitleActivity implements BaseQu
         // Load-more from page 1 sends, for example, page_num 2, page_size 10 and the stored
         // city_code.
         Map<String, Object> mStringMap = new HashMap<>();
+        final int requestPage = page_num;
         mStringMap.put("page_num", page_num);
         mStringMap.put("city_code", city_code);
         mStringMap.put("page_size", 10);
@@ -117,6 +118,7 @@ public class LocationProjectActivity extends BaseTitleActivity implements BaseQu
                 .enqueue(new MyCustomCallback<List<V3ProjectItem>>(refreshLookingList, "list") {
                     @Override
                     public void onSuccessful(HttpRusult httpRusult, List<V3ProjectItem> v3ProjectItems) {
+                        page_num = requestPage;
                         // A null result counts as empty. An empty later page leaves the current
                         // list untouched.
                         if (v3ProjectItems == null || v3ProjectItems.size() <= 0) {
@@ -150,6 +152,8 @@ public class LocationProjectActivity extends BaseTitleActivity implements BaseQu
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 page_num++;
                 getData();
+                // The next page is kept only once its request succeeds.
+                page_num--;
             }
 
             @Override

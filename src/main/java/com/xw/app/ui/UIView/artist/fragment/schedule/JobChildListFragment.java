@@ -80,6 +80,7 @@ public class JobChildListFragment extends BaseFragment implements BaseQuickAdapt
      */
     private void getListData() {
         HashMap<String,Object> hashMap = new HashMap<>();
+        final int requestPage = page_num;
         hashMap.put("page_num",page_num);
         // Tabs 1 to 2 give delivery_type 1 and tabs 3 to 6 give 2. Status: 1→1, 2→2, 3→1, 4→2,
         // 5→3, 6→4. A value of 0 would send type 1, status 0.
@@ -101,6 +102,7 @@ public class JobChildListFragment extends BaseFragment implements BaseQuickAdapt
         HttpRequest.getInstance().getService().getPageDelivery(hashMap).enqueue(new MyCustomCallback<List<PostionWorkItemBean>>(mRefreshLayout,"list") {
             @Override
             public void onSuccessful(HttpRusult response, List<PostionWorkItemBean> dataList) {
+                page_num = requestPage;
                 initdata(dataList);
             }
         });
@@ -113,6 +115,8 @@ public class JobChildListFragment extends BaseFragment implements BaseQuickAdapt
                 // Advances to the next page; initdata appends its rows to the current ones.
                 page_num++;
                 getListData();
+                // The next page is kept only once its request succeeds.
+                page_num--;
             }
 
             @Override

@@ -75,6 +75,7 @@ public class ShowAcitChildListFragment extends BaseFragment implements BaseQuick
      */
     private void getListData() {
         HashMap<String,Object> hashMap = new HashMap<>();
+        final int requestPage = page_num;
         hashMap.put("page_num",page_num);
         // delivery_type is sent as the string "3", while JobChildListFragment sends an int.
         String type = "3";
@@ -84,6 +85,7 @@ public class ShowAcitChildListFragment extends BaseFragment implements BaseQuick
         HttpRequest.getInstance().getService().getPageDelivery(hashMap).enqueue(new MyCustomCallback<List<ShowAcitItemBean>>(mRefreshLayout,"list") {
             @Override
             public void onSuccessful(HttpRusult response, List<ShowAcitItemBean> dataList) {
+                page_num = requestPage;
                 initdata(dataList);
             }
         });
@@ -96,6 +98,8 @@ public class ShowAcitChildListFragment extends BaseFragment implements BaseQuick
                 // Advances to the next page; initdata appends its rows.
                 page_num++;
                 getListData();
+                // The next page is kept only once its request succeeds.
+                page_num--;
             }
 
             @Override

@@ -63,11 +63,13 @@ public class ActorUrgentPostionFagment extends BaseUrgentPostionFagment {
         map.put("director_type", mProjectTagBean.Directorhlist);
         map.put("pro_cate_id", mProjectTagBean.tags);
         map.put("page_num", page_num);
+        final int requestPage = page_num;
         // Pages are 1-based with 10 items each, so page_num 3 asks for items 21 to 30.
         map.put("page_size", 10);
         HttpRequest.getInstance().getV3Serves().urgentPostsList(map).enqueue(new MyCustomCallback<List<V3UrgentPostionItemBean>>(refreshLookingList, "list") {
             @Override
             public void onSuccessful(HttpRusult rusult, List<V3UrgentPostionItemBean> list) {
+                page_num = requestPage;
                 // An empty or null page after the first leaves the list as it is. On page 1 the
                 // list is cleared and the empty view shown.
                 if (list != null && list.size() > 0) {
@@ -97,9 +99,11 @@ public class ActorUrgentPostionFagment extends BaseUrgentPostionFagment {
 
     @Override
     public void onDataLoadMore() {
-        // page_num advances before the request; the next refresh sets it back to 1.
+        // page_num advances for the request and is kept only once that request succeeds; the
+        // next refresh sets it back to 1.
         page_num++;
         getData();
+        page_num--;
     }
 
     @Override

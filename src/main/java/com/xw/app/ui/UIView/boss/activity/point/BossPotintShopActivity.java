@@ -30,16 +30,25 @@ public class BossPotintShopActivity extends ActorPotintShopActivity {
         map.put("belong_role", 2);
         map.put("page_num", page_num);
         map.put("page_size", 10);
+        final int requestPage = page_num;
+        if (requestPage == 1) {
+            listGeneration++;
+        }
+        final int requestGeneration = listGeneration;
         HttpRequest.getInstance().getV3Serves().pointGoodsList(map).enqueue(new MyCustomCallback<List<PointShopItem>>(refreshLookingList, "list") {
             @Override
             public void onSuccessful(HttpRusult httpRusult, List<PointShopItem> listData) {
+                if (requestGeneration != listGeneration) {
+                    return;
+                }
+                page_num = requestPage;
                 if (listData != null && listData.size() > 0) {
-                    if (page_num == 1) {
+                    if (requestPage == 1) {
                         mV3BasePointShopAdapter.setNewData(listData);
                     } else {
                         mV3BasePointShopAdapter.addData(listData);
                     }
-                } else if (page_num == 1) {
+                } else if (requestPage == 1) {
                     mV3BasePointShopAdapter.getEmptyView().setVisibility(View.VISIBLE);
                 }
             }

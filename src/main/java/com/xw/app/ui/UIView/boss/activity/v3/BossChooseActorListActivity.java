@@ -126,9 +126,11 @@ public class BossChooseActorListActivity extends BaseTitleActivity implements Bo
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the fetch. Pages after the first are appended.
+                // The page is advanced for the fetch and kept only once it succeeds. Pages after
+                // the first are appended.
                 pageNum++;
                 getData();
+                pageNum--;
             }
         });
         // Starts in browse mode. The empty view waits until page 1 comes back empty.
@@ -155,11 +157,13 @@ public class BossChooseActorListActivity extends BaseTitleActivity implements Bo
 
 
     private void getData() {
+        final int requestPage = pageNum;
         HttpRequest.getInstance().getV3Serves()
                 .pageChooseActorList(groupid, pageNum)
                 .enqueue(new MyCustomCallback<List<BossChooseActorListItem>>(mSmartRefreshLayout, "list") {
                     @Override
                     public void onSuccessful(HttpRusult httpRusult, List<BossChooseActorListItem> data) {
+                        pageNum = requestPage;
                         // The bottom bar is shown on every response and hidden only when page 1 is
                         // empty.
                         btn_downview.setVisibility(View.VISIBLE);

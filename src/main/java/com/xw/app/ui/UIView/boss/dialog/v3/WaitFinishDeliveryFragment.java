@@ -45,10 +45,12 @@ public class WaitFinishDeliveryFragment extends BaseBottomDialogFragment {
      * @Description: 获取数据
      */
     private void getData() {
-        HttpRequest.getInstance().getV3Serves().waitFinishDelivery(projectid,postid,page_num).enqueue(new MyCustomCallback<List<WaitFinishBean>>(refreshProjectManagerList) {
+        final int nextPage = page_num + 1;
+        HttpRequest.getInstance().getV3Serves().waitFinishDelivery(projectid,postid,nextPage).enqueue(new MyCustomCallback<List<WaitFinishBean>>(refreshProjectManagerList) {
 
             @Override
             public void onSuccessful(HttpRusult rusult, List<WaitFinishBean> result) {
+                page_num = nextPage;
                 // A null or empty page adds nothing and leaves the shown list unchanged.
                 if(result!=null&& result.size()>0){
                     // The adapter exists only after onViewCreated has run.
@@ -88,9 +90,8 @@ public class WaitFinishDeliveryFragment extends BaseBottomDialogFragment {
 
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
-                // The page is incremented before the request, so the first load-more asks for page
-                // 2 while page_num starts at 1.
-                page_num++;
+                // The next page is requested and page_num advances only on success, so the first
+                // load-more asks for page 2 while page_num starts at 1.
                 getData();
             }
         });

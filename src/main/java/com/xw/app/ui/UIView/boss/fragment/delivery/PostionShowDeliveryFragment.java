@@ -106,10 +106,11 @@ public class PostionShowDeliveryFragment extends BaseFragment {
         refreshLookingList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Incremented before the request, so after page 1 the next load-more asks for page
-                // 2.
+                // Incremented for the request, so after page 1 the next load-more asks for page
+                // 2. The new page is kept only once that request succeeds.
                 page_num++;
                 getData();
+                page_num--;
             }
 
             @Override
@@ -162,6 +163,7 @@ public class PostionShowDeliveryFragment extends BaseFragment {
         paraMap.put("posts_id",mPostionItemBean.posts_id);
         paraMap.put("delivery_type",type);
         paraMap.put("page_num",page_num);
+        final int requestPage=page_num;
         paraMap.put("status_type",nowstatus);
         paraMap.put("time_type",nowtime_type);
 
@@ -169,6 +171,7 @@ public class PostionShowDeliveryFragment extends BaseFragment {
                 .enqueue(new MyCustomCallback<List<DelivertyItemBean>>(refreshLookingList,"list") {
                     @Override
                     public void onSuccessful(HttpRusult result, List<DelivertyItemBean> responseData) {
+                        page_num = requestPage;
                         // A null or empty result leaves the adapter untouched.
                         if (responseData!=null && responseData.size()>0){
                             if (page_num == 1) {

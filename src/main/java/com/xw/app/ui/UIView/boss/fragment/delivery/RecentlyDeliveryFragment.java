@@ -184,6 +184,7 @@ public class RecentlyDeliveryFragment extends BaseFragment implements BaseQuickA
         }
         map.put("delivery_type",type);
         map.put("page_num",page_num);
+        final int requestPage=page_num;
         // status_type and time_type are always sent, and stay 0 until the user picks from a
         // dialog.
         map.put("status_type",nowstatus);
@@ -191,6 +192,7 @@ public class RecentlyDeliveryFragment extends BaseFragment implements BaseQuickA
         HttpRequest.getInstance().getService().getBossPageDelivery(map).enqueue(new MyCustomCallback<List<DelivertyItemBean>>(refreshLookingList,"list") {
                     @Override
                     public void onSuccessful(HttpRusult request, List<DelivertyItemBean> bean) {
+                        page_num=requestPage;
                         // Paging runs until the first page comes back null or empty, and that
                         // turns load-more off. A later refresh that returns rows turns it back on.
                         if (null!=bean&&bean.size()>0){
@@ -215,6 +217,8 @@ public class RecentlyDeliveryFragment extends BaseFragment implements BaseQuickA
                 // load-more asks for page 2.
                 page_num=page_num+1;
                 getData();
+                // The new page is kept only once that request succeeds.
+                page_num=page_num-1;
             }
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {

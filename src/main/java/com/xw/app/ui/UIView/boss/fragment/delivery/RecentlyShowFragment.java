@@ -100,6 +100,7 @@ public class RecentlyShowFragment extends BaseFragment {
         }
         map.put("delivery_type",type);
         map.put("page_num",page_num);
+        final int requestPage=page_num;
         map.put("status_type",nowstatus);
         map.put("time_type",nowtime_type);
         HttpRequest.getInstance().getService()
@@ -107,6 +108,7 @@ public class RecentlyShowFragment extends BaseFragment {
                 .enqueue(new MyCustomCallback<List<DelivertyItemBean>>(refreshLookingList,"list") {
                     @Override
                     public void onSuccessful(HttpRusult rusult, List<DelivertyItemBean> data) {
+                        page_num=requestPage;
                         // A null or empty reply leaves the list unchanged. After a refresh the
                         // list was already cleared, so the empty view shows.
                         if (data!=null&&data.size()>0) {
@@ -129,9 +131,11 @@ public class RecentlyShowFragment extends BaseFragment {
         refreshLookingList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Raised before the call so the request asks for the next page.
+                // Raised for the call so the request asks for the next page, and kept only once
+                // that request succeeds.
                 page_num=page_num+1;
                 getData();
+                page_num=page_num-1;
             }
 
             @Override

@@ -36,6 +36,7 @@ public class V3NewestProjectFragment extends V3BaseMainProjectListFragment {
 
         Map<String, Object> map = new HashMap<>();
         map.put("page_num", page_num);
+        final int requestPage = page_num;
         map.put("gender", mProjectTagBean.sex);
         map.put("date_type", mProjectTagBean.Publish);
         map.put("director_type", mProjectTagBean.Directorhlist);
@@ -45,6 +46,7 @@ public class V3NewestProjectFragment extends V3BaseMainProjectListFragment {
         HttpRequest.getInstance().getV3Serves().newListProject(map).enqueue(new MyCustomCallback<List<V3ProjectItem>>(refreshLookingList, "list") {
             @Override
             public void onSuccessful(HttpRusult httpRusult, List<V3ProjectItem> v3ProjectItems) {
+                page_num = requestPage;
                 if (v3ProjectItems != null && v3ProjectItems.size() > 0) {
                     if (page_num == 1) {
                         mV3ProjectAdpter.setNewData(v3ProjectItems);
@@ -80,5 +82,7 @@ public class V3NewestProjectFragment extends V3BaseMainProjectListFragment {
         }
         page_num++;
         getData();
+        // The next page is kept only once its request succeeds.
+        page_num--;
     }
 }

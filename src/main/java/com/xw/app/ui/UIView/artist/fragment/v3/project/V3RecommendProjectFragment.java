@@ -46,12 +46,14 @@ public class V3RecommendProjectFragment extends V3BaseMainProjectListFragment {
         map.put("director_type", mProjectTagBean.Directorhlist);
         map.put("pro_cate_id", mProjectTagBean.tags);
         map.put("page_num", page_num);
+        final int requestPage = page_num;
         // Ten items per page, and the page count is 1-based.
         map.put("page_size", 10);
 
         HttpRequest.getInstance().getV3Serves().recommendProject(map).enqueue(new MyCustomCallback<List<V3ProjectItem>>(refreshLookingList, "list") {
             @Override
             public void onSuccessful(HttpRusult httpRusult, List<V3ProjectItem> data) {
+                page_num = requestPage;
                 if (data != null && data.size() > 0) {
                     if (page_num == 1) {
                         mV3ProjectAdpter.setNewData(data);
@@ -87,6 +89,8 @@ public class V3RecommendProjectFragment extends V3BaseMainProjectListFragment {
         }
         page_num++;
         getData();
+        // The next page is kept only once its request succeeds.
+        page_num--;
     }
 
 }

@@ -77,10 +77,11 @@ public class V3ProjectHomeFragment extends BaseFragment implements BaseQuickAdap
         refreshProjectManagerList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Advanced before the request because the response handler reads page_num to
-                // choose between append and replace.
+                // Advanced for the request because the response handler reads page_num to
+                // choose between append and replace. It is kept only once the request succeeds.
                 page_num++;
                 refreshData();
+                page_num--;
             }
 
             @Override
@@ -105,9 +106,11 @@ public class V3ProjectHomeFragment extends BaseFragment implements BaseQuickAdap
         data.put("project_id", projectId);
         data.put("type", 1);
         data.put("page_num", page_num);
+        final int requestPage = page_num;
         HttpRequest.getInstance().getService().getPostsDelivery(data).enqueue(new MyCustomCallback<List<PostionItemBean>>(refreshProjectManagerList, "list") {
             @Override
             public void onSuccessful(HttpRusult httpRusult, List<PostionItemBean> data) {
+                page_num = requestPage;
 
                 // An empty later page leaves the list as is. Only an empty page 1 clears it and
                 // shows the empty view.
