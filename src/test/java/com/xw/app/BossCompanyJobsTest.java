@@ -333,7 +333,10 @@ public class BossCompanyJobsTest {
         JsonObject share = last("GET /share/url");
         assertEquals("2001", query(share, "primary_id"));
         assertEquals("register_channel", query(share, "action"));
-        assertEquals(ShareActivity.class, AppDriver.next().getClass());
+        ShareActivity sharing = (ShareActivity) AppDriver.next();
+        assertTrue(tap(sharing.findViewById(R.id.share_card)));
+        assertEquals("the card has the boss's whole name, after the me tab showed it cut",
+                "Boss One", text(sharing.getWindow().getDecorView(), R.id.name));
     }
 
     @Test

@@ -287,10 +287,11 @@ public class V3BossCenterFragment extends BaseFragment {
         } else {
             ImageShowUtils.getInstance().showNormalImage(getContext(), R.mipmap.icon_hread_defut, icon_hreader);
         }
+        String displayName = userBean.name;
         if (MyTextUtis.isTextNotNull(userBean.name) && userBean.name.length() > 5) {
-            userBean.name = userBean.name.substring(0, 5) + "...";
+            displayName = userBean.name.substring(0, 5) + "...";
         }
-        boss_name.setText(userBean.name);
+        boss_name.setText(displayName);
 
         // The company page is shown only when both flags equal 1. Nothing in this method hides it
         // again once it is shown.
