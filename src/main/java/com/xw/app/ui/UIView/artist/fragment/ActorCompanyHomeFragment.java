@@ -135,6 +135,12 @@ public class ActorCompanyHomeFragment extends BaseFragment {
         this.companyDetailsBean = companyDetailsBean;
     }
 
+    /**
+     * Used by the framework when it recreates this fragment; the bean is null then.
+     */
+    public ActorCompanyHomeFragment() {
+    }
+
     @Override
     public int setLayoutId() {
         return R.layout.fragment_hr_company_home_actor;

@@ -77,6 +77,13 @@ public class CompanyHomeFragment extends BaseFragment {
     }
 
     /**
+     * Used by the framework when it recreates this fragment; there is no pager to register with
+     * then.
+     */
+    public CompanyHomeFragment() {
+    }
+
+    /**
      * This runs only while aMap is null, so only the first call sets the camera and marker title.
      */
     private void initMap(double latitude, double longitude, String title) {
@@ -145,7 +152,7 @@ public class CompanyHomeFragment extends BaseFragment {
 
         // The view is registered under this position again after the data is filled, just as
         // setViewData does.
-        mMyViewPage.setObjectForPosition(view, postion);
+        if (mMyViewPage != null) mMyViewPage.setObjectForPosition(view, postion);
 
     }
 
@@ -161,7 +168,7 @@ public class CompanyHomeFragment extends BaseFragment {
         skeletonUtils = new SkeletonUtils((BaseActivity) getLifecycleActivity());
         skeletonUtils.addPlaceholderViews(tvCompanyDetailsHomeIntro, tvCompanyDetailsHomeLocationName, tvCompanyDetailsHomeLocation, tv_company_details_home_colls);
         skeletonUtils.showPlaceholder();
-        mMyViewPage.setObjectForPosition(view, postion);
+        if (mMyViewPage != null) mMyViewPage.setObjectForPosition(view, postion);
         // Content stays dimmed at 0.1 while placeholders are shown, and setData raises it back to
         // 1.
         maivnew.setAlpha(0.1f);
