@@ -61,12 +61,18 @@ public class CompanyProjectLeaderFragment extends BaseFragment implements BaseQu
   public MyViewPage mMyViewPage;
 
   /**
-   * postion is the slot this page reports to mMyViewPage. mMyViewPage must be non-null before
-   * setViewData.
+   * postion is the slot this page reports to mMyViewPage.
    */
   public CompanyProjectLeaderFragment(int i, MyViewPage mMyViewPage) {
     postion = i;
     this.mMyViewPage = mMyViewPage;
+  }
+
+  /**
+   * Used by the framework when it recreates this fragment; there is no pager to register with
+   * then.
+   */
+  public CompanyProjectLeaderFragment() {
   }
 
   @Override
@@ -78,7 +84,7 @@ public class CompanyProjectLeaderFragment extends BaseFragment implements BaseQu
   public void setViewData(View view) {
     this.view = view;
     // Reported here and again in addData, after the content changes.
-    mMyViewPage.setObjectForPosition(view, postion);
+    if (mMyViewPage != null) mMyViewPage.setObjectForPosition(view, postion);
 
     GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
     mRecyclerView.setLayoutManager(layoutManager);
@@ -120,7 +126,7 @@ public class CompanyProjectLeaderFragment extends BaseFragment implements BaseQu
   private void addData() {
 
     if (director_list != null) {
-      // More than 4 entries hide the add row. 4 or fewer show it. add uses the same threshold.
+      // More than 4 entries hide the add row. 4 or fewer show it. add refuses from 4 entries.
       if (director_list.size() > 4) {
         showLog("隐藏");
         addview.setVisibility(View.GONE);
@@ -134,13 +140,13 @@ public class CompanyProjectLeaderFragment extends BaseFragment implements BaseQu
     }
 
 
-    mMyViewPage.setObjectForPosition(view, postion);
+    if (mMyViewPage != null) mMyViewPage.setObjectForPosition(view, postion);
   }
 
   @OnClick(R.id.btn_project_leaders_add)
   public void add() {
 
-    if (director_list != null && director_list.size() > 4) {
+    if (director_list != null && director_list.size() >= 4) {
       ToastUtil.showShortToast("最多可添加4个负责人");
       return;
     }
