@@ -262,11 +262,11 @@ public class BossDeliveryFragment extends BaseFragment implements SwipeFlingView
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // When the page becomes visible, the current card is reset to the adapter's first item,
-        // not the swipe position. The null checks cover calls that come before initView.
+        // When the page becomes visible, the current card is taken from the swipe position. The
+        // null checks cover calls that come before initView.
         if(isVisibleToUser){
-            if (mDelivertyUserAdapter!=null&&mBossDeliveryDownBtnUtils!=null&&mDelivertyUserAdapter.getCount()>0){
-                cuurruDeliveryUserInfoBean=mDelivertyUserAdapter.getItem(0);
+            if (mDelivertyUserAdapter!=null&&mBossDeliveryDownBtnUtils!=null&&piclistView!=null&&piclistView.getCurPositon()<mDelivertyUserAdapter.getCount()){
+                cuurruDeliveryUserInfoBean=mDelivertyUserAdapter.getItem(piclistView.getCurPositon());
                 mBossDeliveryDownBtnUtils.setData(projectName,mPostionItemBean,cuurruDeliveryUserInfoBean);
                 mBossDeliveryDownBtnUtils.setStatus(cuurruDeliveryUserInfoBean.status,cuurruDeliveryUserInfoBean.is_special);
             }
