@@ -65,7 +65,7 @@ public class PostionDeliveryFragment extends BaseFragment implements BaseQuickAd
      */
     public int type = 1;
     /**
-     * 1-based. Every refresh resets it to 1 and every load-more advances it.
+     * 1-based. Every refresh resets it to 1 and every successful load-more advances it.
      */
     public int page_num = 1;
     /**
@@ -186,11 +186,13 @@ public class PostionDeliveryFragment extends BaseFragment implements BaseQuickAd
         params.put("posts_id", mPostionItemBean.posts_id);
         params.put("delivery_type", type);
         params.put("page_num", page_num);
+        final int requestPage = page_num;
         params.put("status_type", nowstatus);
         params.put("time_type", nowtime_type);
         HttpRequest.getInstance().getService().getDeliveryAll(params).enqueue(new MyCustomCallback<List<DelivertyItemBean>>(refreshLookingList, "list") {
             @Override
             public void onSuccessful(HttpRusult rusult, List<DelivertyItemBean> delivertyItemBeans) {
+                page_num = requestPage;
                 // A null or empty page changes nothing. For page 1 the rows were already cleared
                 // in onRefresh, so the empty view shows.
                 if (delivertyItemBeans != null && delivertyItemBeans.size() > 0) {
@@ -211,6 +213,8 @@ public class PostionDeliveryFragment extends BaseFragment implements BaseQuickAd
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page_num++;
                 getData();
+                // The next page is kept only once its request succeeds.
+                page_num--;
             }
 
             @Override
@@ -278,10 +282,13 @@ public class PostionDeliveryFragment extends BaseFragment implements BaseQuickAd
             public void onSuccessful(HttpRusult rusult, String s) {
                 ToastUtil.showShortToast("已标记对方不合适");
                 if (mPostionDeliveryAdapter != null) {
-                    // 5 is the status written after a not-fit mark. The row index is the one
-                    // captured at click time.
-                    mPostionDeliveryAdapter.getData().get(position).status = 5;
-                    mPostionDeliveryAdapter.notifyItemChanged(position);
+                    // 5 is the status written after a not-fit mark. The row is looked up again
+                    // from the item captured at click time.
+                    item.status = 5;
+                    int index = mPostionDeliveryAdapter.getData().indexOf(item);
+                    if (index >= 0) {
+                        mPostionDeliveryAdapter.notifyItemChanged(index);
+                    }
                 }
 
             }
