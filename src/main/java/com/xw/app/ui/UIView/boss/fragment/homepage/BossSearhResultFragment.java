@@ -56,6 +56,14 @@ public class BossSearhResultFragment extends BaseFragment {
     @BindView(R.id.refresh_looking_list)
     public SmartRefreshLayout refreshLookingList;
 
+    /**
+     * Raised when the list is reset, so replies to older requests are ignored.
+     */
+    private int requestSeq;
+
+    public BossSearhResultFragment() {
+    }
+
     public BossSearhResultFragment(String keywords) {
         this.keywords = keywords;
     }
@@ -135,6 +143,7 @@ public class BossSearhResultFragment extends BaseFragment {
                 // the old rows.
                 mAdapter.setNewData(new ArrayList<>());
                 page_num=1;
+                requestSeq++;
                 getActorList(keywords);
             }
         });
@@ -145,11 +154,15 @@ public class BossSearhResultFragment extends BaseFragment {
         Map<String ,Object> map =new HashMap<>();
         map.put("keywords",keywords);
         map.put("page_num",page_num);
+        final int seq = requestSeq;
         HttpRequest.getInstance().getService()
                 .getV2ActorList(map)
                 .enqueue(new MyCustomCallback<List<ActorItemBean>>(refreshLookingList,"list") {
                     @Override
                     public void onSuccessful(HttpRusult rusult, List<ActorItemBean> data) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Both are finished because either a refresh or a load more may be
                         // running.
                         refreshLookingList.finishRefresh();
@@ -174,6 +187,7 @@ public class BossSearhResultFragment extends BaseFragment {
         mAdapter.setNewData(new ArrayList<>());
         keywords=text;
         page_num=1;
+        requestSeq++;
         getActorList(keywords);
     }
 }
