@@ -57,7 +57,7 @@ public class LookingListFragment extends BaseFragment {
     public SmartRefreshLayout refreshLookingList;
     public LookingListAdapter mAdapter;
     /**
-     * Pages start at 1. The value is reset to 1 on refresh and raised before each load-more.
+     * Pages start at 1. The value is reset to 1 on refresh and raised when a load-more succeeds.
      */
     public int page_num = 1;
     public String posts_id;
@@ -91,6 +91,7 @@ public class LookingListFragment extends BaseFragment {
 
         // Every key is sent, even when its value is empty.
         params.put("page_num", page_num);
+        final int requestPage = page_num;
         HttpRequest.getInstance().getService().getV2ActorList(params).enqueue(new MyCustomCallback<List<ActorItemBean>>(refreshLookingList, "list") {
             @Override
             public void onSuccessfulOtherCode(int code, HttpRusult body) {
@@ -102,6 +103,7 @@ public class LookingListFragment extends BaseFragment {
 
             @Override
             public void onSuccessful(HttpRusult data, List<ActorItemBean> list) {
+                page_num = requestPage;
                 if (null != list && list.size() > 0) {
                     // A refresh replaces the rows; a load-more appends them.
                     if (isRefresh) mAdapter.setNewData(list);
@@ -124,6 +126,7 @@ public class LookingListFragment extends BaseFragment {
         LookingListFragment fragment = new LookingListFragment(city);
         Bundle bundle = new Bundle();
         bundle.putString("posts_id", "");
+        bundle.putString("city_code", city);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -155,12 +158,14 @@ public class LookingListFragment extends BaseFragment {
 
     public void setCity_code(String code) {
         city_code = code;
+        if (getArguments() != null) getArguments().putString("city_code", code);
         refreshLookingList.autoRefresh();
     }
 
     @Override
     public void setViewData(View rootView) {
         if (getArguments() != null) posts_id = getArguments().getString("posts_id");
+        if (getArguments() != null && getArguments().containsKey("city_code")) city_code = getArguments().getString("city_code");
         refreshLookingList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -173,6 +178,8 @@ public class LookingListFragment extends BaseFragment {
                 }
                 page_num++;
                 getActorList(false);
+                // The next page is kept only once its request succeeds.
+                page_num--;
             }
 
             @Override
