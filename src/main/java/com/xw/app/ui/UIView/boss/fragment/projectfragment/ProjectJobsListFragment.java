@@ -46,10 +46,11 @@ public class ProjectJobsListFragment extends BaseFragment {
     LinearLayout viewcontent;
     private int projectId;
     /**
-     * Static, so every instance shares one panel. The last newInstance call sets it, and onDestroy
-     * of any instance clears it for all of them.
+     * Static, so every instance shares one panel. The last newInstance call sets it, and only
+     * onDestroy of that instance clears it.
      */
     private static SlidingUpPanelLayout mSlidingUpPanelLayout;
+    private static ProjectJobsListFragment mPanelOwner;
 
     private CompanyProjectJobsAdapter mAdapter;
     private int page_num = 1;
@@ -63,14 +64,16 @@ public class ProjectJobsListFragment extends BaseFragment {
         bundle.putInt("projectId", projectId);
         projectJobsListFragment.setArguments(bundle);
         ProjectJobsListFragment.mSlidingUpPanelLayout=mSlidingUpPanelLayout;
+        ProjectJobsListFragment.mPanelOwner=projectJobsListFragment;
         return projectJobsListFragment;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if(mSlidingUpPanelLayout!=null){
+        if(mSlidingUpPanelLayout!=null && mPanelOwner==this){
             mSlidingUpPanelLayout=null;
+            mPanelOwner=null;
         }
 
     }
