@@ -141,8 +141,8 @@ public class PostionHomeDraftFragment extends BaseFragment implements BaseQuickA
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         deleteDraft(mAdapter.getItem(position), position);
-        // Returning false leaves the long click unconsumed.
-        return false;
+        // Returning true consumes the long click.
+        return true;
     }
 
     private void deleteDraft(PostionItemBean posts, int position) {

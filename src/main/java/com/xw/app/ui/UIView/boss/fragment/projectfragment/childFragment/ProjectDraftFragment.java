@@ -137,13 +137,13 @@ public class ProjectDraftFragment extends BaseFragment implements BaseQuickAdapt
     }
 
     /**
-     * Opens the delete confirmation for the pressed draft. The long press is reported as not
+     * Opens the delete confirmation for the pressed draft. The long press is reported as
      * consumed.
      */
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         deleteDraftPeoject((ProjectsItemBean) mAdapter.getItem(position), position);
-        return false;
+        return true;
     }
 
     /**
