@@ -45,6 +45,7 @@ public class ProjectRecruitingFragment extends BaseFragment implements BaseQuick
 	public V3ProjectRecruitingAdapter mV3ProjectRecruitingAdapter;
 	public String status_code = "ALL";
 	public int    page_num    = 1;
+	private int   requestSeq  = 0;
 	public String keyWord     = "";
 	
 	@Override
@@ -68,10 +69,11 @@ public class ProjectRecruitingFragment extends BaseFragment implements BaseQuick
 		refreshProjectManagerList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 			@Override
 			public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-				// The page advances before the request, so the response handler sees the page
-				// number it asked for.
+				// The page advances for the request, and getData keeps the page number each
+				// request asked for. The new page is kept only once its request succeeds.
 				page_num++;
 				getData();
+				page_num--;
 			}
 			
 			@Override
@@ -113,20 +115,26 @@ public class ProjectRecruitingFragment extends BaseFragment implements BaseQuick
 		map.put("project_status_code", status_code);
 		map.put("page_num", page_num);
 		map.put("keyword", keyWord);
+		final int requestPage = page_num;
+		final int requestId = ++requestSeq;
 		HttpRequest.getInstance().getV3Serves().managerList(map)
 				.enqueue(new MyCustomCallback<List<V3ProjectRecruitingItem>>(refreshProjectManagerList, "list") {
 			@Override
 			public void onSuccessful(HttpRusult result, List<V3ProjectRecruitingItem> list) {
 				// Page 1 replaces the list and later pages append. An empty later page leaves the
 				// list as it is, while an empty page 1 clears it and shows the empty view.
+				if (requestId != requestSeq) {
+					return;
+				}
+				page_num = requestPage;
 				if (list != null && list.size() > 0) {
-					if (page_num == 1) {
+					if (requestPage == 1) {
 						mV3ProjectRecruitingAdapter.setNewData(list);
 					} else {
 						mV3ProjectRecruitingAdapter.addData(list);
 					}
 				} else {
-					if (page_num == 1) {
+					if (requestPage == 1) {
 						mV3ProjectRecruitingAdapter.setNewData(new ArrayList<V3ProjectRecruitingItem>());
 						mV3ProjectRecruitingAdapter.getEmptyView().setVisibility(View.VISIBLE);
 					}

@@ -40,6 +40,7 @@ public class UrgentPostionFagment extends BaseFragment {
 	public List<SingleChooseTextBean>                 mChooseList = new ArrayList<>();
 	public String status_code = "ALL";
 	public int    page_num    = 1;
+	private int   requestSeq  = 0;
 	public String keyWord     = "";
 	
 	public UrgentPostionFagment(String keyWord) {
@@ -60,10 +61,11 @@ public class UrgentPostionFagment extends BaseFragment {
 		refreshProjectManagerList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 			@Override
 			public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-				// The page advances before the request, so the handler can tell page 1 from later
-				// pages.
+				// The page advances for the request, and getData keeps the page number each
+				// request asked for. The new page is kept only once its request succeeds.
 				page_num++;
 				getData();
+				page_num--;
 			}
 			
 			@Override
@@ -94,20 +96,26 @@ public class UrgentPostionFagment extends BaseFragment {
 		map.put("posts_status_code", status_code);
 		map.put("page_num", page_num);
 		map.put("keyword", keyWord);
+		final int requestPage = page_num;
+		final int requestId = ++requestSeq;
 		HttpRequest.getInstance().getV3Serves().urgentManagerList(map)
 				.enqueue(new MyCustomCallback<List<V3BossUrgentPostion>>(refreshProjectManagerList, "list") {
 			@Override
 			public void onSuccessful(HttpRusult result, List<V3BossUrgentPostion> list) {
 				// Page 1 replaces the list and later pages append. An empty later page changes
 				// nothing, while an empty page 1 clears the list and shows the empty view.
+				if (requestId != requestSeq) {
+					return;
+				}
+				page_num = requestPage;
 				if (list != null && list.size() > 0) {
-					if (page_num == 1) {
+					if (requestPage == 1) {
 						mV3BossUrgentPostionAdapter.setNewData(list);
 					} else {
 						mV3BossUrgentPostionAdapter.addData(list);
 					}
 				} else {
-					if (page_num == 1) {
+					if (requestPage == 1) {
 						mV3BossUrgentPostionAdapter.setNewData(new ArrayList<V3BossUrgentPostion>());
 						mV3BossUrgentPostionAdapter.getEmptyView().setVisibility(View.VISIBLE);
 					}
