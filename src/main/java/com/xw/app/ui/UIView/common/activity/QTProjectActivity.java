@@ -120,6 +120,9 @@ public class QTProjectActivity extends BaseTitleActivity {
                         munproject.setText(numpeoject+"");
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (page_num>1){
+                            page_num--;
+                        }
                     }
                     // With an empty or missing project list, processing stops here and the
                     // load-more state is left as it was.
@@ -140,6 +143,9 @@ public class QTProjectActivity extends BaseTitleActivity {
                     // For a non-200 code, only the server message is shown as a toast; the list
                     // stays unchanged.
                     ToastUtil.showShortToast(rusult.message);
+                    if (page_num>1){
+                        page_num--;
+                    }
                 }
             }
         });
