@@ -705,6 +705,17 @@ public class ShareActivity extends BaseActivity implements BaseQuickAdapter.OnIt
                 case 1:
                     saveScrollImage();
                     break;
+                case 7:
+                    if (mRealyNestedScrollView != null) {
+                        Bitmap mBitmap = PictrueCreatUtils.shotScrollView(mRealyNestedScrollView);
+                        if (mBitmap != null) {
+                            ImageSaveUtils.saveImageToGallery(this, mBitmap);
+                            ToastUtil.showShortToast("图片保存成功");
+                        } else {
+                            ToastUtil.showShortToast("图片保存失败");
+                        }
+                    }
+                    break;
                 default:
                     saveImage();
                     break;
