@@ -69,10 +69,10 @@ public class UserNeedListActivity extends BaseTitleActivity {
         refreshLookingList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request, and onSuccessful reads page_num when
-                // the response arrives.
+                // The next page is requested, and page_num only advances once that page returns data.
                 page_num++;
                 getData();
+                page_num--;
             }
 
             @Override
@@ -91,6 +91,7 @@ public class UserNeedListActivity extends BaseTitleActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("page_size", 10);
         map.put("page_num", page_num);
+        final int requested = page_num;
         HttpRequest.getInstance().getService().onNeedlist(map)
                 .enqueue(new MyCustomCallback<List<UserNeedListItemBean>>(refreshLookingList, "list") {
                     @Override
@@ -98,13 +99,15 @@ public class UserNeedListActivity extends BaseTitleActivity {
                         if (data != null && data.size() > 0) {
                             // Page 1 replaces the data and later pages append. An empty later page
                             // changes nothing.
-                            if (page_num == 1) {
+                            page_num = requested;
+                            if (requested == 1) {
                                 mUserNeedListApdater.setNewData(data);
                             } else {
                                 mUserNeedListApdater.addData(data);
                             }
                         } else {
-                            if (page_num == 1) {
+                            if (requested == 1) {
+                                mUserNeedListApdater.setNewData(new ArrayList<>());
                                 mUserNeedListApdater.getEmptyView().setVisibility(View.VISIBLE);
                             }
                         }
