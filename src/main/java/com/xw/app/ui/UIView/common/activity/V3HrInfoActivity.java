@@ -206,7 +206,7 @@ public class V3HrInfoActivity extends BaseTitleActivity {
         mSkeletonUtils.showPlaceholder();
     }
     private void  refreshData(BossBean data){
-        showLog("model):"+data.getAddress());
+        showLog("model):"+(data!=null?data.getAddress():null));
         mSkeletonUtils.hidePlaceholder();
         if(data!=null){
             this.model=data;
