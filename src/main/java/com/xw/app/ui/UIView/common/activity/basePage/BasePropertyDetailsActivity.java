@@ -436,8 +436,8 @@ public abstract class BasePropertyDetailsActivity extends BaseTitleActivity {
     }
 
     /**
-     * Used for actor VIP codes 12, 13 and 14 alike. The header text and icon do not change with
-     * the plan type.
+     * Used for actor VIP codes 12, 13 and 14 alike. The icon does not change with the plan type,
+     * but the header names the monthly, quarterly or yearly plan.
      */
     private void setActorVipData(OrderDetailsBean orderDetailsBean) {
         pay_type_tipTv.setText("支付方式");
@@ -450,7 +450,13 @@ public abstract class BasePropertyDetailsActivity extends BaseTitleActivity {
         old_pay_view.setVisibility(View.VISIBLE);
         old_pay_no_tip.setText("会员订单号");
         old_pay_no_text.setText(orderDetailsBean.vip_recharge_number);
-        fromTv.setText("后台VIP包月会员");
+        String vipName = "后台VIP包月会员";
+        if ("ACTOR_QUARTER_VIP".equals(orderDetailsBean.type_name)) {
+            vipName = "后台VIP包季会员";
+        } else if ("ACTOR_YEAR_VIP".equals(orderDetailsBean.type_name)) {
+            vipName = "后台VIP包年会员";
+        }
+        fromTv.setText(vipName);
         ImageShowUtils.getInstance().showNormalImage(this, R.mipmap.v3_icon_vip, hread_imgIv);
     }
 
