@@ -166,8 +166,10 @@ public class BjDetailsActivity extends BaseActivity {
         }else{
             vipview.setVisibility(View.GONE);
         }
-        ImageShowUtils.getInstance().showNormalImage(this, mBJInfoBean.introduct_image.get(0), bgimg);
-        imgcount.setText(mBJInfoBean.introduct_image.size() + "");
+        if (mBJInfoBean.introduct_image != null && !mBJInfoBean.introduct_image.isEmpty()) {
+            ImageShowUtils.getInstance().showNormalImage(this, mBJInfoBean.introduct_image.get(0), bgimg);
+        }
+        imgcount.setText((mBJInfoBean.introduct_image == null ? 0 : mBJInfoBean.introduct_image.size()) + "");
         name.setText(mBJInfoBean.name);
         // The toolbar title copies the name but starts transparent, so it appears only through the
         // scroll fade.
@@ -250,7 +252,7 @@ public class BjDetailsActivity extends BaseActivity {
                     titlebg.setBackgroundColor(Color.TRANSPARENT);
                     title.setTextColor(Color.TRANSPARENT);
                     StatusBarUtil.setStatusBarColor(BjDetailsActivity.this, Color.TRANSPARENT);
-                } else if (scrollY > mIndficaVator && scrollY < MyTextUtis.dip2px(BjDetailsActivity.this, 100)) {
+                } else if (scrollY >= mIndficaVator && scrollY < MyTextUtis.dip2px(BjDetailsActivity.this, 100)) {
                     // Alpha is the scroll fraction of 100dp scaled to 0–255. E.g. with 100dp =
                     // 300px and scrollY 150, alpha = 150/300*255 = 127.
                     int alpha = (int) ((scrollY * 1.0f / MyTextUtis.dip2px(BjDetailsActivity.this, 100)) * 255);
@@ -283,7 +285,7 @@ public class BjDetailsActivity extends BaseActivity {
 
     private void startLocation() {
         // A zero latitude or longitude is treated as missing coordinates.
-        if (mBJInfoBean.lat == 0.0 || mBJInfoBean.lng == 0.0) {
+        if (mBJInfoBean == null || mBJInfoBean.lat == 0.0 || mBJInfoBean.lng == 0.0) {
             ToastUtil.showLongToast("经纬度不存在");
             return;
         }
@@ -353,6 +355,7 @@ public class BjDetailsActivity extends BaseActivity {
     @OnClick({R.id.phonfview})
     public void onCallPhone(View v) {
         // ACTION_DIAL only opens the dialer with the number filled in. It does not place the call.
+        if (mBJInfoBean == null) return;
         if(MyTextUtis.isTextNotNull(mBJInfoBean.phone_number)){
             Uri uri = Uri.parse("tel:" + mBJInfoBean.phone_number);
             Intent intent = new Intent(Intent.ACTION_DIAL, uri);
