@@ -129,6 +129,7 @@ public class BJTab1Fragment extends BaseFragment implements BaseQuickAdapter.OnI
                     // A missing or empty "list" field ends here without touching the adapter or
                     // the load-more state.
                     if(!MyTextUtis.isTextNotNull(data)){
+                        if(pagenum>1) pagenum--;
                         return;
                     }
                     Type type = new TypeToken<List<BJItemBean>>() { }.getType();
@@ -147,6 +148,7 @@ public class BJTab1Fragment extends BaseFragment implements BaseQuickAdapter.OnI
                         refreshLookingList.setEnableLoadMore(false);
                     }
                 } else {
+                    if(pagenum>1) pagenum--;
                     ToastUtil.showLongToast(mRusult.message);
                 }
             }

@@ -94,6 +94,7 @@ public class NewFindFragment extends BaseFragment implements BaseQuickAdapter.On
                             }
 
                             if (!MyTextUtis.isTextNotNull(data)) {
+                                if (page_num > 1) page_num--;
                                 return;
                             }
 
@@ -113,6 +114,7 @@ public class NewFindFragment extends BaseFragment implements BaseQuickAdapter.On
                                 refreshLookingList.setEnableLoadMore(false);
                             }
                         } else {
+                            if (page_num > 1) page_num--;
                             ToastUtil.showLongToast(rusult.message);
                         }
                     }

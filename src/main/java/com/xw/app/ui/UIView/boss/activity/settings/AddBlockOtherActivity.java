@@ -248,6 +248,7 @@ public class AddBlockOtherActivity extends BaseActivity implements BaseQuickAdap
                     }
 
                 } else {
+                    if (page > 1) page--;
                     ToastUtil.showShortToast(httpRusult.message);
                 }
 

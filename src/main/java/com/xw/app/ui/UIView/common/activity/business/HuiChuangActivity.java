@@ -185,6 +185,7 @@ public class HuiChuangActivity extends BaseTitleActivity implements BaseQuickAda
                                 refreshLookingList.setEnableLoadMore(false);
                             }
                         } else {
+                            if (page_num > 1) page_num--;
                             ToastUtil.showLongToast(rusult.message);
                         }
                     }
