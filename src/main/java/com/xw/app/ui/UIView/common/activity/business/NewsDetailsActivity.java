@@ -1,5 +1,6 @@
 package com.xw.app.ui.UIView.common.activity.business;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -67,7 +68,7 @@ public class NewsDetailsActivity extends BaseTitleActivity
         settings.setJavaScriptCanOpenWindowsAutomatically(true);//支持通过JS打开新窗口
         settings.setLoadsImagesAutomatically(true);//支持自动加载图片
         settings.setDefaultTextEncodingName("utf-8");//设置编码格式
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setJavaScriptEnabled(true);
 
         mWebView.setWebViewClient(new WebViewClient()
@@ -82,7 +83,11 @@ public class NewsDetailsActivity extends BaseTitleActivity
                     view.loadUrl(url);
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // 没有可处理该链接的应用，忽略本次点击
+                    }
                 }
                 return true;
             }

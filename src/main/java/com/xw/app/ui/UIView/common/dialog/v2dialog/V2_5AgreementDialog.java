@@ -57,7 +57,7 @@ public class V2_5AgreementDialog {
         ws.setJavaScriptCanOpenWindowsAutomatically(true);
         ws.setLoadsImagesAutomatically(true);
         ws.setDefaultTextEncodingName("utf-8");
-        ws.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        ws.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         ws.setJavaScriptEnabled(true);
         // The loading image is shown on page start and hidden either on page finish or at 100%
         // progress. Because both paths hide it, either callback alone is enough.
