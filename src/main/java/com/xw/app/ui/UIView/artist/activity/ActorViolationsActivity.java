@@ -104,10 +104,11 @@ public class ActorViolationsActivity extends BaseTitleActivity {
         // a denial is only logged.
         if (requestCode == 100 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (grantResults.length > 0) {
+                boolean anyGranted = false;
                 for (int i = 0; i < grantResults.length; i++) {
                     switch (grantResults[i]) {
                         case PackageManager.PERMISSION_GRANTED://选择了允许
-                            ImageChooseUtils.ImgeSigleChoose(ActorViolationsActivity.this, true);
+                            anyGranted = true;
                             break;
                         case PackageManager.PERMISSION_DENIED://选择了禁止
                             showLog(permissions[i] + "权限获取失败");
@@ -115,6 +116,9 @@ public class ActorViolationsActivity extends BaseTitleActivity {
                         default:
                             break;
                     }
+                }
+                if (anyGranted) {
+                    ImageChooseUtils.ImgeSigleChoose(ActorViolationsActivity.this, true);
                 }
             }
         }

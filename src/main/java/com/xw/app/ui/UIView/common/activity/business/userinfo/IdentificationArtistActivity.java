@@ -409,19 +409,23 @@ public class IdentificationArtistActivity extends BaseTitleActivity {
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 //grantResults[]是授权结果的数组
                 if(grantResults.length > 0) {
+                    boolean anyGranted = false;
                     for (int i = 0; i < grantResults.length; ++i) {
                         switch (grantResults[i]) {
                             case PackageManager.PERMISSION_GRANTED:
-                                if (isHreadimg) {
-                                    ImageChooseUtils.ImgeSigleChoose(this,true);
-                                } else {
-                                    ImageChooseUtils.ImgeSigleChoose(this,false);
-                                }
+                                anyGranted = true;
                                 break;
                             case PackageManager.PERMISSION_DENIED:
                                 //用户拒绝权限请求
                                 showLog(permissions[i]+"权限获取失败");
                                 break;
+                        }
+                    }
+                    if (anyGranted) {
+                        if (isHreadimg) {
+                            ImageChooseUtils.ImgeSigleChoose(this,true);
+                        } else {
+                            ImageChooseUtils.ImgeSigleChoose(this,false);
                         }
                     }
                 }

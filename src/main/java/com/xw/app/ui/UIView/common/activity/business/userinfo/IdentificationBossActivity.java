@@ -216,14 +216,18 @@ public class IdentificationBossActivity extends BaseTitleActivity {
                 // Below API 23 this callback does nothing.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if ((grantResults.length > 0)) {
+                        boolean anyGranted = false;
                         for (int i = 0; i < grantResults.length; i++) {
                             if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                                // Each granted entry opens the single-image picker; denied entries
+                                // Any granted entry opens the single-image picker once; denied entries
                                 // are only logged.
-                                ImageChooseUtils.ImgeSigleChoose(IdentificationBossActivity.this, true);//单张
+                                anyGranted = true;
                             } else if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                                 showLog(permissions[i] + "权限获取失败");
                             }
+                        }
+                        if (anyGranted) {
+                            ImageChooseUtils.ImgeSigleChoose(IdentificationBossActivity.this, true);//单张
                         }
                     }
                 }
