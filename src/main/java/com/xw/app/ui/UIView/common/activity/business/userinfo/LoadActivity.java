@@ -28,6 +28,8 @@ public class LoadActivity extends BaseActivity {
     @BindView(R.id.animation_view)
     public LottieAnimationView mLottieAnimationView;
 
+    private final Handler mNextPageHandler = new Handler();
+
     @Override
     public int setLayoutId() {
         return R.layout.activity_load;
@@ -42,7 +44,7 @@ public class LoadActivity extends BaseActivity {
         initAppData();
         // After 2000 ms the splash moves on and closes. It does not wait for the animation or the
         // data loads to finish.
-        new Handler().postDelayed(new Runnable() {
+        mNextPageHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 nextPage();
@@ -52,6 +54,12 @@ public class LoadActivity extends BaseActivity {
                 finish();
             }
         }, 2000);
+    }
+
+    @Override
+    public void onDestroy() {
+        mNextPageHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
