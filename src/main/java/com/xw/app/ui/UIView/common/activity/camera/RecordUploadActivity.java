@@ -217,7 +217,12 @@ public class RecordUploadActivity extends BaseActivity implements AiyunVideoUplo
 
     @Override
     public void onFailed(String msg) {
-
+        runOnUiThread(new Runnable() {
+            public void run() {
+                dismissLoading();
+                ToastUtil.showLongToast("视频上传失败，请取消后重试");
+            }
+        });
     }
 
     //url 上传封面图本地路径，fileType 上传属性
@@ -231,6 +236,7 @@ public class RecordUploadActivity extends BaseActivity implements AiyunVideoUplo
                 runOnUiThread(new Runnable() {
                     public void run() {
                         dismissLoading();
+                        ToastUtil.showLongToast("封面上传失败，请取消后重试");
                     }
                 });
             }
