@@ -204,4 +204,10 @@ public class LogoutVerificationCodeActivity extends BaseTitleActivity {
         return R.layout.activity_baseverificationcode;
     }
 
+    @Override
+    public void onDestroy() {
+        cdTimer.cancel();
+        super.onDestroy();
+    }
+
 }
