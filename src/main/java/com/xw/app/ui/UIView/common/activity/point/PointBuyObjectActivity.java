@@ -51,7 +51,7 @@ public class PointBuyObjectActivity extends BaseTitleActivity {
                 ((TextView) findViewById(R.id.goods_name)).setText(info.goods_name);
                 ((TextView) findViewById(R.id.price)).setText(PointControl.getPointFromMoney(info.price) + "积分或" + info.price + "元");
                 TextView oldPrice = findViewById(R.id.old_money);
-                oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 oldPrice.setText("原价：¥" + info.original_price);
                 ((TextView) findViewById(R.id.number)).setText("剩余" + info.number + "件  已兑换" + info.sold_number + "件");
                 ((TextView) findViewById(R.id.limit_title)).setText(info.limit_title);

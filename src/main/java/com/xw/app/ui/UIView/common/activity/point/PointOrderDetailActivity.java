@@ -89,9 +89,9 @@ public class PointOrderDetailActivity extends BaseTitleActivity {
         btn_tv.setText("联系客服");
         setTitleBg(Color.parseColor("#f8f8f8"));
 
-        // Paint.setFlags replaces the paint's whole flag set with this single flag, rather than
-        // adding it to the existing flags.
-        old_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Paint.setFlags replaces the paint's whole flag set, so the strike-through flag is
+        // OR-ed into the existing flags.
+        old_money.getPaint().setFlags(old_money.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         trade_number = getIntent().getStringExtra("trade_number");
         // showSk must run before getData, because setData hides the placeholders that showSk
         // creates and will not find them otherwise.
@@ -211,8 +211,8 @@ public class PointOrderDetailActivity extends BaseTitleActivity {
             // The strike-through and grey colour are only ever applied, never reset. A view
             // therefore keeps the layout's default look unless status is positive.
             if (obj.status > 0) {
-                no_number.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                pw_number.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                no_number.getPaint().setFlags(no_number.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                pw_number.getPaint().setFlags(pw_number.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 no_number.setTextColor(Color.parseColor("#BEBEBE"));
                 pw_number.setTextColor(Color.parseColor("#BEBEBE"));
             }

@@ -83,7 +83,7 @@ public class PointPayActivity extends BaseTitleActivity {
         // which unregisters.
         EventBus.getDefault().register(this);
         title_tv.setText("确认兑换");
-        old_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        old_money.getPaint().setFlags(old_money.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         mPointShopDetailsInfo = (PointShopDetailsInfo) getIntent().getSerializableExtra("PointShopDetailsInfo");
         btn_tv.setText("立即支付");
         // Without the goods extra there is nothing to price, so setData and the points request are
