@@ -43,8 +43,8 @@ import java.util.List;
  */
 public class ReportActivity extends BaseTitleActivity implements AdapterView.OnItemClickListener, OnReportImgUploadCallBack {
     /**
-     * Both posts_id and project_id must be non-empty for non-boss users, or the page shows a toast
-     * and skips init().
+     * Both posts_id and project_id must be non-empty for non-boss users, or the page shows a toast,
+     * skips init() and closes.
      */
     public static void startActorRepoetPage(Context content, String report_uid, String posts_id, String project_id) {
         Intent intent = new Intent(content, ReportActivity.class);
@@ -146,7 +146,8 @@ public class ReportActivity extends BaseTitleActivity implements AdapterView.OnI
             if (!MyTextUtis.isTextNotNull(posts_id) || !MyTextUtis.isTextNotNull(project_id)) {
                 ToastUtil.showShortToast("项目/职位信息不存在");
                 // Returning here skips init(), so the image grid, its adapter and the uploader are
-                // never set up.
+                // never set up; the page is closed instead.
+                finish();
                 return;
             }
         }
