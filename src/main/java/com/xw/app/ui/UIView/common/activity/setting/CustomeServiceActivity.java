@@ -137,6 +137,10 @@ public class CustomeServiceActivity extends BaseTitleActivity {
         if (refreshLookingList != null) refreshLookingList.finishRefresh();
         if (mData2 == null || mCustomeChatListAdapter == null || mData2.size() == 0) return;
         mCustomeChatListAdapter.addData(0, mData2);
+        List<V2ChatMessage> all = mCustomeChatListAdapter.getData();
+        for (int i = mData2.size(); i < all.size(); i++) {
+            all.get(i).index = i;
+        }
         if (isRefresh) {
             moveItemeToDown();
         }
@@ -364,7 +368,7 @@ public class CustomeServiceActivity extends BaseTitleActivity {
     public void onResume() {
         super.onResume();
         NIMClient.getService(MsgService.class).clearUnreadCount(CustomeServiceActivity.mCustomeUid, SessionTypeEnum.P2P);
-        NIMClient.getService(MsgService.class).setChattingAccount(CustomeServiceActivity.mCustomeUid, SessionTypeEnum.None);
+        NIMClient.getService(MsgService.class).setChattingAccount(CustomeServiceActivity.mCustomeUid, SessionTypeEnum.P2P);
 
     }
 
