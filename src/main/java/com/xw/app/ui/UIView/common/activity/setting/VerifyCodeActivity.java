@@ -88,6 +88,12 @@ public class VerifyCodeActivity extends BaseTitleActivity {
         return R.layout.verifycode_activity;
     }
 
+    @Override
+    public void onDestroy() {
+        cdTimer.cancel();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.btn_next)
     public void btnNext(View view) {
         String input = phoneInput.getText().toString();
