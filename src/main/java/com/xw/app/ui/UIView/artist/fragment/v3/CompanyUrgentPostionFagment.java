@@ -12,6 +12,7 @@ import com.xw.app.model.http.HttpRequest;
 import com.xw.app.ui.UIView.artist.activity.PositionDetailActivity;
 import com.xw.app.ui.UIView.common.fragment.base.BaseUrgentPostionFagment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class CompanyUrgentPostionFagment extends BaseUrgentPostionFagment {
@@ -30,9 +31,11 @@ public class CompanyUrgentPostionFagment extends BaseUrgentPostionFagment {
     }
 
     private void getData() {
+        final int requestPage = page_num;
         HttpRequest.getInstance().getV3Serves().enterprisePostsList(ent_id, page_num).enqueue(new MyCustomCallback<List<V3UrgentPostionItemBean>>(refreshLookingList, "list") {
             @Override
             public void onSuccessful(HttpRusult rusult, List<V3UrgentPostionItemBean> list) {
+                page_num = requestPage;
                 // A non-empty page 1 replaces the list; later pages append.
                 if (list != null && list.size() > 0) {
                     if (page_num == 1) {
@@ -41,6 +44,7 @@ public class CompanyUrgentPostionFagment extends BaseUrgentPostionFagment {
                         mV3UrgentPostionAdapter.addData(list);
                     }
                 } else if (page_num == 1) {
+                    mV3UrgentPostionAdapter.setNewData(new ArrayList<V3UrgentPostionItemBean>());
                     mV3UrgentPostionAdapter.getEmptyView().setVisibility(View.VISIBLE);
                 }
             }
@@ -61,9 +65,11 @@ public class CompanyUrgentPostionFagment extends BaseUrgentPostionFagment {
 
     @Override
     public void onDataLoadMore() {
-        // page_num advances before the request; onDataRefresh sets it back to 1.
+        // page_num advances for the request and is kept only once that request succeeds;
+        // onDataRefresh sets it back to 1.
         page_num++;
         getData();
+        page_num--;
     }
 
     @Override

@@ -71,10 +71,11 @@ public class BuyVIPListActivity extends BaseTitleActivity {
         refreshList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // The page number is advanced before the request, so onSuccessful sees the page it
-                // asked for.
+                // The page number is advanced for the request, and onSuccessful sets the page it
+                // asked for, so a failed page is asked for again.
                 page_num = page_num + 1;
                 getData();
+                page_num = page_num - 1;
             }
 
             @Override
@@ -94,6 +95,7 @@ public class BuyVIPListActivity extends BaseTitleActivity {
      * 获取权益列表
      */
     private void getData() {
+        final int requestPage = page_num;
         HttpRequest
                 .getInstance()
                 .getV3Serves()
@@ -101,6 +103,7 @@ public class BuyVIPListActivity extends BaseTitleActivity {
                 .enqueue(new MyCustomCallback<List<BuyPowerListItem>>(refreshList, "list") {
                     @Override
                     public void onSuccessful(HttpRusult rusult, List<BuyPowerListItem> data) {
+                        page_num = requestPage;
                         // A non-empty page replaces the list on page 1 and appends otherwise. An
                         // empty or null result shows the empty view only on page 1; an empty later
                         // page changes nothing.
@@ -112,6 +115,7 @@ public class BuyVIPListActivity extends BaseTitleActivity {
                             }
                         } else {
                             if (page_num == 1) {
+                                mBuyPowerListAdapter.setNewData(new ArrayList<BuyPowerListItem>());
                                 mBuyPowerListAdapter.getEmptyView().setVisibility(View.VISIBLE);
                             }
                         }
