@@ -213,6 +213,7 @@ public class ChatListAdapter extends BaseMultiItemQuickAdapter<ChatMessage, Base
         //对本地的消息进行分流显示
         String msg = item.msg_content;
         if (msg == null) {
+            baseHolder.getView(R.id.showtext).setVisibility(View.GONE);
             return;
         }
         // Tip text holds two variants split by "_": the first for the boss, the second for the
