@@ -70,6 +70,8 @@ public class CommonTaskApdater extends BaseMultiItemQuickAdapter<TaskItemBean, B
         // Reset first: only the finished branches turn the icon back on, so a recycled row does
         // not keep it.
         finishimg.setVisibility(View.GONE);
+        ingtext.setVisibility(View.GONE);
+        roundLinearLayout.setVisibility(View.VISIBLE);
         // Only boss rows get the identification case; every other action, and every other role,
         // uses the lock and status rules alone.
         if(StringStatusUtils.isBoss()){
