@@ -46,6 +46,7 @@ public class CourseBannerAdpter extends BaseQuickAdapter<CourseBean, BaseViewHol
             lp.leftMargin = -DensityUtil.dp2PxInt(mContext,5);
         }else{
             lp.rightMargin = -DensityUtil.dp2PxInt(mContext,5);
+            lp.leftMargin = 0;
         }
         helper.itemView.setLayoutParams(lp);
     }
