@@ -41,7 +41,7 @@ public class CourseListAdpter extends BaseQuickAdapter<CourseItemBean, BaseViewH
 
         TextView oldmoney =(TextView) helper.getView(R.id.course_money_old);
         // Strikes through the old price each time the row is bound.
-        oldmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        oldmoney.getPaint().setFlags(oldmoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
     }
 }
