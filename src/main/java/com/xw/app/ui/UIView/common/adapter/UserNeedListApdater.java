@@ -33,14 +33,20 @@ public class UserNeedListApdater extends BaseQuickAdapter<UserNeedListItemBean, 
         super(R.layout.user_needlist_item_layout, data);
     }
     /**
-     * The row is removed only after the server reports success. Its position is read when the
+     * The row is removed only after the server reports success. It is looked up by its id when the
      * callback runs, so rows that shifted since the tap are still matched. The empty view is shown
      * once the last row is gone.
      */
     private void deleteItemData(int id,BaseViewHolder helper) {
         HttpRequest.getInstance().getService().deleteNeedId(id).enqueue(new MyCustomCallback<String>() {
             @Override public void onSuccessful(HttpRusult httpRusult, String s) {
-                UserNeedListApdater.this.remove(helper.getAdapterPosition());
+                List<UserNeedListItemBean> data = UserNeedListApdater.this.getData();
+                for (int i = 0; i < data.size(); i++) {
+                    if (data.get(i).need_id == id) {
+                        UserNeedListApdater.this.remove(i);
+                        break;
+                    }
+                }
                 if (UserNeedListApdater.this.getItemCount() == 0) {
                     UserNeedListApdater.this.getEmptyView().setVisibility(View.VISIBLE);
                 }
@@ -58,6 +64,10 @@ public class UserNeedListApdater extends BaseQuickAdapter<UserNeedListItemBean, 
         TextView connectTv = (TextView) helper.getView(R.id.connectcus);
         TextView morentv = (TextView) helper.getView(R.id.morentv);
         contentTV.setText("制作需求：" + item.need_text);
+        contentTV.setMaxLines(1);
+        contentTV.setPadding(0, 0, DensityUtil.dip2px(helper.itemView.getContext(), 50), 0);
+        forwordiv.setImageResource(R.mipmap.v3_icon_need_down);
+        morentv.setText("更多");
         // Listeners are reassigned on every bind so they capture this row's item and helper.
         downButton.setOnClickListener(new View.OnClickListener() {
             @RequiresApi(api = Build.VERSION_CODES.Q) @Override public void onClick(View v) {
