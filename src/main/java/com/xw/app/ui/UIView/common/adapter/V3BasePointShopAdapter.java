@@ -69,8 +69,10 @@ public class V3BasePointShopAdapter extends BaseQuickAdapter<PointShopItem, Base
         // negative margins.
         if((helper.getAdapterPosition())%2==0) {
             layoutparams.leftMargin = DensityUtil.dp2PxInt(mContext,-7);
+            layoutparams.rightMargin = 0;
         }else {
             layoutparams.rightMargin = DensityUtil.dp2PxInt(mContext,-7);
+            layoutparams.leftMargin = 0;
         }
         // Every item overlaps the row above by 10dp.
         layoutparams.topMargin=DensityUtil.dp2PxInt(mContext,-10);
