@@ -93,6 +93,7 @@ public class ChatSettingActivity extends BaseTitleActivity {
                     @Override
                     public void onSuccessful(HttpRusult httpResult, String content) {
                         isFixRemark=true;
+                        ChatSettingActivity.this.remark=result;
                        // The response can arrive after the views are unbound, which nulls this
                        // field.
                        if(remarktext!=null){
