@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -101,6 +102,10 @@ public class V2ChatActivity extends BaseTitleActivity {
     public void initChatData(V2ChatUserInfoBean bean) {
         dismissLoading();
         refershViewData(bean);
+        if (mChatUserInfoBean != null && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            NIMClient.getService(MsgService.class).setChattingAccount(mChatUserInfoBean.otherUid, SessionTypeEnum.P2P);
+            NIMClient.getService(MsgService.class).clearUnreadCount(mChatUserInfoBean.otherUid, SessionTypeEnum.P2P);
+        }
         addHistoryChat(0);
         if (changePosts == 1) {
             ChatMessageSendUtils.sendPosmsg(bean, this, mChatFragment);
