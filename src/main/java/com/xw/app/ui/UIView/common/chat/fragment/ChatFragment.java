@@ -289,6 +289,10 @@ public class ChatFragment extends BaseFragment {
 
         showLog("addDatalist:" + data.size());
 
+        // Shown messages move down by the prepended count, so their stored positions follow.
+        for (ChatMessage shown : mChatListAdapter.getData()) {
+            shown.index += data.size();
+        }
         mChatListAdapter.addData(0, data);
         if (time == 0)
             moveItemeToDown();
