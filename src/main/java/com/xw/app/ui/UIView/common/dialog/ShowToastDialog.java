@@ -20,6 +20,8 @@ public class ShowToastDialog extends Dialog {
 
     public ImageView img;
 
+    private final Handler handler = new Handler();
+
 
     public ShowToastDialog(Context context) {
         super(context, R.style.CustomDialog);
@@ -60,7 +62,8 @@ public class ShowToastDialog extends Dialog {
         super.show();
         // By this point onCreate has run and found message, so refreshView can set the text.
         refreshView();
-        new Handler().postDelayed(new Runnable() {
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 ShowToastDialog.this.cancel();
