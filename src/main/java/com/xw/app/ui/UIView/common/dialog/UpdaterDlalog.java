@@ -26,13 +26,22 @@ import com.xw.app.utils.otherutil.MyTextUtis;
 public class UpdaterDlalog extends AppCompatDialogFragment {
     public UpdaterInfoBean mUpdaterInfoBean;
 
+    public UpdaterDlalog() {
+    }
+
     public UpdaterDlalog(UpdaterInfoBean message) {
         this.mUpdaterInfoBean = message;
+        Bundle args = new Bundle();
+        args.putSerializable("updater", message);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mUpdaterInfoBean == null && getArguments() != null) {
+            mUpdaterInfoBean = (UpdaterInfoBean) getArguments().getSerializable("updater");
+        }
         //修改样式和主题
         setStyle(STYLE_NO_TITLE, R.style.BaseBottomDialog);
 
