@@ -42,6 +42,9 @@ public class ChooseDateFragmentDialog extends BaseBottomDialogFragment {
     public int fristMoth = 0;
     public int nowYear;
     public int nowMonth;
+    public ChooseDateFragmentDialog() {
+    }
+
     public ChooseDateFragmentDialog(int fristYear, int fristMoth,ChooseDateFragmentDialog.OnChooseDateCallBack onChooseDateCallBack) {
         mOnChooseDateCallBack = onChooseDateCallBack;
         this.fristYear = fristYear;
@@ -85,14 +88,14 @@ public class ChooseDateFragmentDialog extends BaseBottomDialogFragment {
                 list.add(new CommonStringBean(i, i + "年"));
             }
         }
-        leftSelect = nowYear;
+        leftSelect = list.isEmpty() ? nowYear : list.get(0).showNumber;
         final CommomSingleStringAdpter commomSingleStringAdpter = new CommomSingleStringAdpter(list);
         commomSingleStringAdpter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 commomSingleStringAdpter.setSelect(position);
                 leftSelect = commomSingleStringAdpter.getItem(position).showNumber;
-                if(nowYear != fristYear){
+                if(nowYear != leftSelect){
                     rightRv.setAdapter(rightApdaterListenner(12));
                 }else {
                     rightRv.setAdapter(rightApdaterListenner(nowMonth));
