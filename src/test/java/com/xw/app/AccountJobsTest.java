@@ -217,6 +217,16 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void forgottenPasswordOfAnUnknownNumberStaysOnThePhoneStep() throws Exception {
+        LoginActivity login = passwordScreen();
+        tap(view(login, R.id.btn_ps_fotgotps));
+        type(view(login, R.id.phoneinput), "13800000009");
+        tap(view(login, R.id.btn_next));
+        assertEquals("手机号未注册", toast());
+        assertEquals("13800000009", ((EditText) view(login, R.id.phoneinput)).getText().toString());
+    }
+
+    @Test
     public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
         LoginActivity login = passwordScreen();
         tap(view(login, R.id.btn_ps_fotgotps));

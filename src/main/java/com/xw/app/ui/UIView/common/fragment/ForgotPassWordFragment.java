@@ -159,10 +159,18 @@ public class ForgotPassWordFragment extends BaseFragment {
                 public void onResponse(Call<String> call, Response<String> response) {
                     showLog(response.toString());
                     dismissLoading();
-                    // Only the HTTP status decides the move to code entry. The body is not read.
+                    if (cdTimer == null) {
+                        return;
+                    }
+                    // The move to code entry needs HTTP 200 and a code of 200 in the parsed body.
                     // Any other status shows the server's status message.
                     if (response.code() == 200) {
-                        initCodeUI();
+                        ResponseBean data = HttpFixReSponse.getData(response.body());
+                        if (data.code == 200) {
+                            initCodeUI();
+                        } else {
+                            ToastUtil.showLongToast(data.message);
+                        }
                     } else {
                         ToastUtil.showLongToast(response.message());
                     }
