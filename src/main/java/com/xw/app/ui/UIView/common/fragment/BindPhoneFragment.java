@@ -50,6 +50,13 @@ public class BindPhoneFragment extends BaseFragment {
         this.mLoginWXBean = loginWXBean;
     }
 
+    /**
+     * Used by the framework when it recreates this fragment; there is no WeChat account to bind
+     * then.
+     */
+    public BindPhoneFragment() {
+    }
+
     @Override
     public int setLayoutId() {
         return R.layout.fragment_bind_phone_layout;
@@ -101,6 +108,7 @@ public class BindPhoneFragment extends BaseFragment {
             ToastUtil.showShortToast("请输入正确验证码");
             return;
         }
+        if (mLoginWXBean == null) return;
         Map<String, String> map = new HashMap<>();
         map.put("mobile", phone);
         map.put("sms_code", code);

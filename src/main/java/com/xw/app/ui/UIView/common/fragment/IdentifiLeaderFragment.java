@@ -62,6 +62,8 @@ public class IdentifiLeaderFragment extends BaseFragment {
     public IdentifiLeaderFragment(boolean isSubCompany) {
         this.isSubCompany = isSubCompany;
     }
+    public IdentifiLeaderFragment() {
+    }
 
     @Override
     public int setLayoutId() {

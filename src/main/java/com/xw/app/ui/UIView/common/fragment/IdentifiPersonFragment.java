@@ -95,10 +95,15 @@ public class IdentifiPersonFragment extends BaseFragment {
         mIdentificationActivity.showLoading();
         mAliYunOSSUtils.uploadFile(file, path, new UploadCallback() {
             @Override
-            public void onError(String s) {
-                mIdentificationActivity.dismissLoading();
-                showLog(s);
-                ToastUtil.showLongToast("上传失败：" + s);
+            public void onError(final String s) {
+                mActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mIdentificationActivity.dismissLoading();
+                        showLog(s);
+                        ToastUtil.showLongToast("上传失败：" + s);
+                    }
+                });
             }
 
             @Override
@@ -176,6 +181,8 @@ public class IdentifiPersonFragment extends BaseFragment {
         }
     }
     public boolean isBoss = true;
+    public IdentifiPersonFragment() {
+    }
     public IdentifiPersonFragment(boolean isBoss) {
         this.isBoss = isBoss;
     }

@@ -45,6 +45,8 @@ public class LoginFragment extends BaseFragment {
     public LoginFragment(String phone){
         lastphone = phone;
     }
+    public LoginFragment(){
+    }
     @Override
     public void setViewData(View rootView) {
         // The host must be a LoginActivity, or this cast throws.

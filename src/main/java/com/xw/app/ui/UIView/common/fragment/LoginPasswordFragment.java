@@ -61,6 +61,9 @@ public class LoginPasswordFragment extends BaseFragment {
         lastphone = phone;
     }
 
+    public LoginPasswordFragment() {
+    }
+
     @Override
     public void setViewData(View view) {
         mSubCompanyAdminCheckUtIils = new SubCompanyAdminCheckUtIils(getLifecycleActivity());
