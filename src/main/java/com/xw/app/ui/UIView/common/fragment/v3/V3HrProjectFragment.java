@@ -26,6 +26,9 @@ public class V3HrProjectFragment extends V3BaseProjectListFragment {
     public SlidingUpPanelLayout mSlidingUpPanelLayout;
 
 
+    public V3HrProjectFragment() {
+    }
+
     public V3HrProjectFragment(SlidingUpPanelLayout mSlidingUpPanelLayout, int bossUid) {
         this.mSlidingUpPanelLayout = mSlidingUpPanelLayout;
         this.bossUid = bossUid;
@@ -43,8 +46,8 @@ public class V3HrProjectFragment extends V3BaseProjectListFragment {
 
     public int bossUid = 0;
     /**
-     * Page numbers start at 1. loadMore raises the number before the request, and refresh resets
-     * it to 1.
+     * Page numbers start at 1. loadMore raises the number once its request succeeds, and refresh
+     * resets it to 1.
      */
     public int page_num = 1;
 
@@ -61,6 +64,8 @@ public class V3HrProjectFragment extends V3BaseProjectListFragment {
     public void loadMore() {
         page_num++;
         getData();
+        // The next page is kept only once its request succeeds.
+        page_num--;
     }
 
     @Override
@@ -71,21 +76,23 @@ public class V3HrProjectFragment extends V3BaseProjectListFragment {
     }
 
     private void getData() {
+        final int requestPage = page_num;
         HttpRequest.getInstance().getV3Serves()
-                .bossProjectList(bossUid, page_num)
+                .bossProjectList(bossUid, requestPage)
                 .enqueue(new MyCustomCallback<List<V3ProjectItem>>(refreshLookingList, "list") {
                     @Override
                     public void onSuccessful(HttpRusult data, List<V3ProjectItem> obj) {
+                        page_num = requestPage;
                         // Page 1 replaces the list and later pages append. An empty result shows
                         // the empty view only on page 1, and later pages leave the list unchanged.
                         if (obj != null && obj.size() > 0) {
-                            if (page_num == 1) {
+                            if (requestPage == 1) {
                                 mV3ProjectAdpter.setNewData(obj);
                             } else {
                                 mV3ProjectAdpter.addData(obj);
                             }
                         } else {
-                            if (page_num == 1) {
+                            if (requestPage == 1) {
                                 mV3ProjectAdpter.getEmptyView().setVisibility(View.VISIBLE);
                             }
 

@@ -14,6 +14,7 @@ import com.xw.app.model.http.HttpRequest;
 import com.xw.app.ui.UIView.artist.activity.PositionDetailActivity;
 import com.xw.app.ui.UIView.common.fragment.base.BaseUrgentPostionFagment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -47,6 +48,8 @@ public class V3HrUrgentPostionFagment extends BaseUrgentPostionFagment {
     public void onDataLoadMore() {
         page_num++;
         getData();
+        // The next page is kept only once its request succeeds.
+        page_num--;
     }
 
     @Override
@@ -56,21 +59,24 @@ public class V3HrUrgentPostionFagment extends BaseUrgentPostionFagment {
     }
 
     private void getData() {
+        final int requestPage = page_num;
         HttpRequest.getInstance().getV3Serves()
-                .bossPostsList(bossUid, page_num)
+                .bossPostsList(bossUid, requestPage)
                 .enqueue(new MyCustomCallback<List<V3UrgentPostionItemBean>>(refreshLookingList, "list") {
                     @Override
                     public void onSuccessful(HttpRusult data, List<V3UrgentPostionItemBean> obj) {
+                        page_num = requestPage;
                         // Page 1 replaces the list and later pages append. An empty page 1 shows
                         // the empty view, and an empty later page changes nothing.
                         if (obj != null && obj.size() > 0) {
-                            if (page_num == 1) {
+                            if (requestPage == 1) {
                                 mV3UrgentPostionAdapter.setNewData(obj);
                             } else {
                                 mV3UrgentPostionAdapter.addData(obj);
                             }
                         } else {
-                            if (page_num == 1) {
+                            if (requestPage == 1) {
+                                mV3UrgentPostionAdapter.setNewData(new ArrayList<V3UrgentPostionItemBean>());
                                 mV3UrgentPostionAdapter.getEmptyView().setVisibility(View.VISIBLE);
                             }
 

@@ -12,6 +12,7 @@ import com.xw.app.ui.UIView.artist.activity.v3.V3ArtorProjectDetails;
 import com.xw.app.ui.UIView.base.BaseActivity;
 import com.xw.app.ui.UIcontrol.actorControl.ProjectClickLimitControl;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class V3CompanyProjectFragment extends V3BaseProjectListFragment {
@@ -31,20 +32,22 @@ public class V3CompanyProjectFragment extends V3BaseProjectListFragment {
 
 
     private void getData() {
-        HttpRequest.getInstance().getV3Serves().enterpriseProjectList(bossUid, page_num).enqueue(new MyCustomCallback<List<V3ProjectItem>>(refreshLookingList, "list") {
+        final int requestPage = page_num;
+        HttpRequest.getInstance().getV3Serves().enterpriseProjectList(bossUid, requestPage).enqueue(new MyCustomCallback<List<V3ProjectItem>>(refreshLookingList, "list") {
             @Override
             public void onSuccessful(HttpRusult httpRusult, List<V3ProjectItem> dataList) {
+                page_num = requestPage;
                 // An empty later page changes nothing, so rows already loaded stay.
                 if (dataList != null && dataList.size() > 0) {
-                    if (page_num == 1) {
+                    if (requestPage == 1) {
                         mV3ProjectAdpter.setNewData(dataList);
                     } else {
                         mV3ProjectAdpter.addData(dataList);
                     }
                 } else {
-                    // An empty first page only shows the empty view. Rows already in the adapter
-                    // are not cleared here.
-                    if (page_num == 1) {
+                    // An empty first page clears the rows and shows the empty view.
+                    if (requestPage == 1) {
+                        mV3ProjectAdpter.setNewData(new ArrayList<V3ProjectItem>());
                         mV3ProjectAdpter.getEmptyView().setVisibility(View.VISIBLE);
                     }
                 }
@@ -61,9 +64,10 @@ public class V3CompanyProjectFragment extends V3BaseProjectListFragment {
 
     @Override
     public void loadMore() {
-        // The page is advanced before the request is sent.
+        // The page is advanced for the request and kept only once that request succeeds.
         page_num++;
         getData();
+        page_num--;
     }
 
     @Override
