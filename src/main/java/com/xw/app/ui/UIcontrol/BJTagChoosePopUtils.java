@@ -403,6 +403,8 @@ public class BJTagChoosePopUtils {
                         mMyGridViewAdapter.addMoreSelect(i);
                     }
                 });
+            } else {
+                view.setVisibility(View.GONE);
             }
 
         }
