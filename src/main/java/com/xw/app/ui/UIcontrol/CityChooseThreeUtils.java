@@ -255,12 +255,13 @@ public class CityChooseThreeUtils {
             });
 
             // Each column gets the placeholder first, e.g. 34 provinces give 35 rows. Columns 2
-            // and 3 are preloaded from the first province and its first city while column 1 still
-            // highlights "不限".
+            // and 3 are preloaded from the first province and its first city, so column 1
+            // highlights that first province.
             List<CityChooseThreeBean> mCityChooseThreeBeanl1 = new ArrayList<>();
             mCityChooseThreeBeanl1.add(getDefutData());
             mCityChooseThreeBeanl1.addAll(mlist);
             mPopListAdapter1.setData(mCityChooseThreeBeanl1);
+            mPopListAdapter1.setSelect(1);
 
             List<CityChooseThreeBean> mCityChooseThreeBeanl2 = new ArrayList<>();
             mCityChooseThreeBeanl2.add(getDefutData());
