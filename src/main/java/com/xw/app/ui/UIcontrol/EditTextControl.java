@@ -27,7 +27,7 @@ public class EditTextControl {
         editText.addTextChangedListener(new TextWatcher() {
             private CharSequence wordNum;
             // Last text that fit the limit, used as the rollback target.
-            private String oldtext = "";
+            private String oldtext = wordLength[0] <= maxCount ? editText.getText().toString() : "";
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
@@ -83,7 +83,7 @@ public class EditTextControl {
 
         editText.addTextChangedListener(new TextWatcher() {
             private CharSequence wordNum;
-            private String oldtext = "";
+            private String oldtext = wordLength[0] <= maxCount ? editText.getText().toString() : "";
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
