@@ -7,7 +7,7 @@ import com.xw.app.model.businessModel.aliyun.AliYunOSSUtils;
 import com.xw.app.model.callback.OnReportImgUploadCallBack;
 import com.xw.app.utils.callback.UploadCallback;
 
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -43,7 +43,7 @@ public class ReportUploadImgModel {
      */
     public void startUploadimg(List<String> dataList) {
         if (dataList != null && dataList.size() != 0) {
-            uplaodFinishList = new HashSet<String>();
+            uplaodFinishList = new LinkedHashSet<String>();
             localPaths = dataList;
             uploadindex = 0;
             startUp();
@@ -70,8 +70,8 @@ public class ReportUploadImgModel {
             uplaodFinishList.add(url);
             uploadindex = uploadindex + 1;
 
-            // Completion counts distinct URLs, and HashSet order is unspecified, so the joined
-            // order may differ from the input order.
+            // Completion counts distinct URLs, and LinkedHashSet keeps insertion order, so the
+            // joined order follows the upload order.
             if (uplaodFinishList.size() == localPaths.size()) {
                 Iterator<String> ite = uplaodFinishList.iterator();
                 String resultimg = "";
