@@ -168,7 +168,7 @@ public class PopShowSingleConflictUtils implements CalendarView.OnMonthChangeLis
             int tempmonth = calendar.get(Calendar.MONTH) + 1;
             int tempday = calendar.get(Calendar.DATE);
             mCalendarView.scrollToCalendar(tempyear, tempmonth, tempday);
-            toMouthshow.setText(mCalendarView.getCurYear() + "年" + mCalendarView.getCurMonth() + "月");
+            toMouthshow.setText(tempyear + "年" + tempmonth + "月");
             getAuditionData(schedute_start);
         } catch (ParseException e) {
             e.printStackTrace();
