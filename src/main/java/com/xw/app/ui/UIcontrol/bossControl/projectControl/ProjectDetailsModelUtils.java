@@ -289,7 +289,7 @@ public class ProjectDetailsModelUtils implements View.OnClickListener {
     public void onClick(View v) {
         // The tag set in setStatusView, not the button text, picks the action, so these strings
         // must match the tags written there exactly.
-        String str = (String) v.getTag();
+        String str = v.getTag() == null ? "" : (String) v.getTag();
         switch (v.getId()) {
             /*
              * //关闭项目 //删除项目
