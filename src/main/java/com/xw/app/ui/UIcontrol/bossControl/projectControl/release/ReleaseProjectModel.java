@@ -109,7 +109,8 @@ public class ReleaseProjectModel {
     }
 
     public void getserSalaryList() {
-        mSalaryList = new ArrayList<>();
+        final List<SingleChooseTextBean> salaryList = new ArrayList<>();
+        mSalaryList = salaryList;
         HttpRequest.getInstance().getService().getSalaryTypeList().enqueue(new MyCustomCallback<List<SalaryTypeBean>>() {
             @Override
             public void onSuccessful(HttpRusult httpRusult, List<SalaryTypeBean> data) {
@@ -117,7 +118,7 @@ public class ReleaseProjectModel {
                     SingleChooseTextBean bean1 = new SingleChooseTextBean();
                     bean1.text = bean.name;
                     bean1.id = bean.salary_type;
-                    mSalaryList.add(bean1);
+                    salaryList.add(bean1);
                 }
             }
         });
