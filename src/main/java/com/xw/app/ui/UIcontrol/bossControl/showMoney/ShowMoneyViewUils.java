@@ -249,6 +249,7 @@ public class ShowMoneyViewUils implements View.OnClickListener{
                         // type, until the layout is applied again.
                         settlement_type=payType;
                         setPayTypeText(settlement_type);
+                        input_summoney.setText(input_summoney.getText().toString());
                     }
                 });
                 break;
