@@ -223,6 +223,7 @@ public class RecordCameraListener extends CameraListener {
             if (mlist.size() == 1) {
                 //单视频
                toPlayActivity(mlist.get(0).getFile().getAbsolutePath());
+               mlist.clear();
             } else {
                 //准备合成
                 mRecordActicity.showLoading();
