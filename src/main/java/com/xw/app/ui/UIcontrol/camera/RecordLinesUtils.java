@@ -58,9 +58,8 @@ public class RecordLinesUtils {
                 // Each step scrolls 60 px. For example, an 1800 px overflow takes 30 steps.
                 lines_sro.smoothScrollBy(0, 60);
                 if (lines_sro.getScrollY() == down2textViewScrollY) {
-                    // Scrolling stops here because nothing is reposted. interrupt() only sets the
-                    // current thread's interrupt flag.
-                    Thread.currentThread().interrupt();
+                    // Scrolling stops here because nothing is reposted.
+                    handler.removeCallbacks(this);
                 } else {
                     handler.postDelayed(this, linesSate); //第二个参数为每次滚动的间隔时间
                 }
@@ -75,6 +74,7 @@ public class RecordLinesUtils {
      */
     public void resetMoveLines() {
         stopMoveLines();
+        lines_sro.scrollTo(0, 0);
 
     }
 
@@ -99,6 +99,7 @@ public class RecordLinesUtils {
                 break;
         }
         if (isStart) {
+            handler.removeCallbacks(ScrollRunnable);
             startMoveLines(false);
         }
     }
