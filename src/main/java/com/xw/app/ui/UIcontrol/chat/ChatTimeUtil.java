@@ -236,11 +236,13 @@ public class ChatTimeUtil {
      * 是否是昨天
      */
     public static boolean isYestYesterday(Date date) {
-        // Only compares day of month within the same year and month.
-        Date nowDate = new Date();
-        if (date.getYear() == nowDate.getYear() &&
-                date.getMonth() == nowDate.getMonth() &&
-                date.getDate() + 1 == nowDate.getDate()) {
+        // Compares year, month and day of month with the calendar day before today.
+        Calendar yestCalendar = Calendar.getInstance();
+        yestCalendar.add(Calendar.DATE, -1);
+        Date yestDate = yestCalendar.getTime();
+        if (date.getYear() == yestDate.getYear() &&
+                date.getMonth() == yestDate.getMonth() &&
+                date.getDate() == yestDate.getDate()) {
             return true;
         }
         return false;
