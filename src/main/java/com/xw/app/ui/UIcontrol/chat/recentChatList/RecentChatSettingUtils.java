@@ -163,7 +163,7 @@ public class RecentChatSettingUtils {
         Collections.sort(recentList, new Comparator<RecentChatBean>() {
             public int compare(RecentChatBean l1, RecentChatBean l2) {
                 //2个数 比较大小 l1>l2
-                return l1.update_time > l2.update_time ? -1 : 1; //降序
+                return l1.update_time > l2.update_time ? -1 : (l1.update_time < l2.update_time ? 1 : 0); //降序
             }
         });
 
