@@ -60,12 +60,12 @@ public class AuditionScoreUtils {
         HttpRequest.getInstance().getService().auditionComment(hashMap_).enqueue(new MyCustomCallback<String>(mActivity) {
             @Override
             public void onSuccessful(HttpRusult rusult, String object) {
-                // The card is redrawn before the id is parsed. optInt gives 0 when the key is
-                // missing, and that 0 is then sent on later submits.
+                // The card is redrawn before the id is parsed. optInt gives -1 when the key is
+                // missing, so no id is sent on later submits.
                 addScoreView(mScoreBean);
                 try {
                     JSONObject response = new JSONObject(object);
-                    audition_comment_id = response.optInt("audition_comment_id");
+                    audition_comment_id = response.optInt("audition_comment_id", -1);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

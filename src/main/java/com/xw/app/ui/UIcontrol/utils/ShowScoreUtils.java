@@ -70,9 +70,9 @@ public class ShowScoreUtils {
                 addScoreView(bean);
                 try {
                     JSONObject object = new JSONObject(response);
-                    // optInt yields 0 when the key is absent. Since 0 is not -1, it would still be
-                    // sent as show_comment_id on the next submit.
-                    audition_comment_id = object.optInt("show_comment_id");
+                    // optInt yields -1 when the key is absent, so no show_comment_id is sent on
+                    // the next submit.
+                    audition_comment_id = object.optInt("show_comment_id", -1);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
