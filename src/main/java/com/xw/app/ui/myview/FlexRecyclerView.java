@@ -28,6 +28,7 @@ public class FlexRecyclerView extends RecyclerView {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FlexRecyclerView);
         flexHeight = typedArray.getDimensionPixelSize(1,DensityUtil.dp2PxInt(context,333));
         isFlex = typedArray.getBoolean(0,false);
+        typedArray.recycle();
     }
 
     public FlexRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -35,6 +36,7 @@ public class FlexRecyclerView extends RecyclerView {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FlexRecyclerView);
         flexHeight = typedArray.getDimensionPixelSize(1,DensityUtil.dp2PxInt(context,333));
         isFlex = typedArray.getBoolean(0,false);
+        typedArray.recycle();
     }
     public CheckBox checkBox;
     /**
@@ -55,7 +57,7 @@ public class FlexRecyclerView extends RecyclerView {
         //收起状态下超出flexHeight时限制高度，并显示展开按钮
         super.onMeasure(widthSpec, heightSpec);
         if(isFlex){
-            if (getMeasuredWidth()>flexHeight){
+            if (getMeasuredHeight()>flexHeight){
                 // A second measure with AT_MOST caps the height at flexHeight while folded.
                 int heightSpec1 = MeasureSpec.makeMeasureSpec(flexHeight, MeasureSpec.AT_MOST);
                 super.onMeasure(widthSpec, heightSpec1);
