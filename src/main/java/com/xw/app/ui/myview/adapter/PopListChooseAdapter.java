@@ -36,8 +36,8 @@ public class PopListChooseAdapter extends BaseQuickAdapter<PopChooseItemBean, Ba
     }
 
     /**
-     * Marks each child whose id, as a string, is in the shared selection list, so chosen tags stay
-     * highlighted when a row is rebound. A null list becomes an empty one.
+     * Marks each child as selected or not by whether its id, as a string, is in the shared selection
+     * list, so chosen tags stay highlighted when a row is rebound. A null list becomes an empty one.
      */
     private List<PopChooseItemBean.PopChooseItemChildrenBean> fixSetData(List<PopChooseItemBean.PopChooseItemChildrenBean> data) {
         if(data!=null){
@@ -46,6 +46,8 @@ public class PopListChooseAdapter extends BaseQuickAdapter<PopChooseItemBean, Ba
                 if(mSelectTagList.contains(""+data.get(i).id)){
                     data.get(i).isSelect = true;
                     Log.i("RequestCode","isSelect:true");
+                } else {
+                    data.get(i).isSelect = false;
                 }
             }
         }else{
@@ -64,12 +66,13 @@ public class PopListChooseAdapter extends BaseQuickAdapter<PopChooseItemBean, Ba
     //处理标签选择
     private void showtag(MyGridView gridView, final PopChooseItemBean item) {
 
-        final MyPopChooseGridViewAdapter adapter = new MyPopChooseGridViewAdapter(fixSetData(item.children));
+        final List<PopChooseItemBean.PopChooseItemChildrenBean> children = fixSetData(item.children);
+        final MyPopChooseGridViewAdapter adapter = new MyPopChooseGridViewAdapter(children);
         gridView.setAdapter(adapter);
         gridView.setClickable(false);
         gridView.setPressed(false);
         //解决ListView中嵌套GridView只显示一行的问题
-        ViewHeightUtils.setListViewHeightBasedOnChildren(gridView, item.children.size());
+        ViewHeightUtils.setListViewHeightBasedOnChildren(gridView, children.size());
 
         /**
          * gridview点击，修改状态，刷新adapter
