@@ -73,8 +73,14 @@ public abstract class BaseSchedulingActivity extends BaseTitleActivity implement
             year = year -1;
             month = 12;
         }
-        mCalendarView.setRange(year, month, mCalendarView.getCurDay(), mCalendarView.getCurYear(),
-                mCalendarView.getCurMonth() + 1, mCalendarView.getCurDay());
+        int endYear = mCalendarView.getCurYear();
+        int endMonth = mCalendarView.getCurMonth() + 1;
+        if(endMonth > 12){
+            endYear = endYear + 1;
+            endMonth = 1;
+        }
+        mCalendarView.setRange(year, month, mCalendarView.getCurDay(), endYear,
+                endMonth, mCalendarView.getCurDay());
         mCalendarView.scrollToCurrent();
     }
 
@@ -118,11 +124,7 @@ public abstract class BaseSchedulingActivity extends BaseTitleActivity implement
                 try {
                     Date dt1 = dateFormat.parse(o1.time);
                     Date dt2 = dateFormat.parse(o2.time);
-                    if (dt1.getTime() > dt2.getTime()) {
-                        return 1;
-                    } else{
-                        return -1;
-                    }
+                    return Long.compare(dt1.getTime(), dt2.getTime());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -141,8 +143,10 @@ public abstract class BaseSchedulingActivity extends BaseTitleActivity implement
             public int compare(ActorSchedulingBean o1, ActorSchedulingBean o2) {
                 if (o1.schedule_type > o2.schedule_type) {
                     return 1;
-                } else{
+                } else if (o1.schedule_type < o2.schedule_type) {
                     return -1;
+                } else{
+                    return 0;
                 }
             }
         });
@@ -157,8 +161,10 @@ public abstract class BaseSchedulingActivity extends BaseTitleActivity implement
             public int compare(BossSchedulingBean o1, BossSchedulingBean o2) {
                 if (o1.schedule_type > o2.schedule_type) {
                     return 1;
-                } else{
+                } else if (o1.schedule_type < o2.schedule_type) {
                     return -1;
+                } else{
+                    return 0;
                 }
             }
         });
