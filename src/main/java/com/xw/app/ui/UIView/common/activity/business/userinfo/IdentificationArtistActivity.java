@@ -422,11 +422,7 @@ public class IdentificationArtistActivity extends BaseTitleActivity {
                         }
                     }
                     if (anyGranted) {
-                        if (isHreadimg) {
-                            ImageChooseUtils.ImgeSigleChoose(this,true);
-                        } else {
-                            ImageChooseUtils.ImgeSigleChoose(this,false);
-                        }
+                        ImageChooseUtils.ImgeSigleChoose(this, isHreadimg);
                     }
                 }
             }
