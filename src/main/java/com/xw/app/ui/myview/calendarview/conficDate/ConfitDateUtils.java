@@ -40,6 +40,13 @@ public class ConfitDateUtils {
         });
     }
 
+    private boolean isNextDay(Date day, Date next) {
+        Calendar c = Calendar.getInstance();
+        c.setTime(day);
+        c.add(Calendar.DAY_OF_MONTH, 1);
+        return c.getTimeInMillis() == next.getTime();
+    }
+
     //返回 time1 到 time2（含两端）之间的每一天
     private List<ConfitDateBean> getDaysBetween(String time1, String time2) throws Exception {
         List<ConfitDateBean> slist=new ArrayList<>();
@@ -139,11 +146,11 @@ public class ConfitDateUtils {
         for (int i=0;i<sourelist.size();i++) {
             if (i == 0) {
                 sourelist.get(i).isStart = true;
-                sourelist.get(i).isEnd=false;
+                sourelist.get(i).isEnd = sourelist.size() > 1 && !isNextDay(sourelist.get(i).date, sourelist.get(i+1).date);
             } else if (i==(sourelist.size()-1))
             {
                 sourelist.get(i).isEnd = true;
-                sourelist.get(i).isStart=false;
+                sourelist.get(i).isStart = !isNextDay(sourelist.get(i-1).date, sourelist.get(i).date);
             }else {
                 Calendar yestoDay = Calendar.getInstance();
                 yestoDay.setTime(sourelist.get(i).date);
@@ -154,7 +161,7 @@ public class ConfitDateUtils {
                 toDay.add(Calendar.DAY_OF_MONTH, 1);
                 if((toDay.getTimeInMillis()!=sourelist.get(i+1).date.getTime())){
                     sourelist.get(i).isEnd = true;
-                    sourelist.get(i).isStart=false;
+                    sourelist.get(i).isStart = yestoDay.getTimeInMillis()!=sourelist.get(i-1).date.getTime();
                 }else {
                     if(!(yestoDay.getTimeInMillis()!=sourelist.get(i-1).date.getTime())){
                         sourelist.get(i).isStart = false;
