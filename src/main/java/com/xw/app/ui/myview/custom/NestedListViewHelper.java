@@ -11,11 +11,11 @@ public class NestedListViewHelper extends ScrollableViewHelper {
     public int getScrollableViewScrollPosition(View scrollableView, boolean isSlidingUp) {
         if (scrollableView instanceof RecyclerView) {
             if (isSlidingUp) {
-                return scrollableView.getScrollY();
+                return ((RecyclerView) scrollableView).computeVerticalScrollOffset();
             } else {
                 RecyclerView recyclerView = (RecyclerView) scrollableView;
-                int offset = recyclerView.getChildAt(0).getBottom();
-                int extent = recyclerView.getHeight() + recyclerView.getScrollY();
+                int offset = recyclerView.computeVerticalScrollRange();
+                int extent = recyclerView.computeVerticalScrollExtent() + recyclerView.computeVerticalScrollOffset();
                 return offset - extent;
             }
         }
