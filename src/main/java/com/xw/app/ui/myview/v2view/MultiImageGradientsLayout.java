@@ -70,6 +70,8 @@ public class MultiImageGradientsLayout extends RelativeLayout {
             TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]{olddiaplayeInputStream, displayeInputStream});
             img1.setImageDrawable(transitionDrawable);
             transitionDrawable.startTransition(500);
+        }else if(displayeInputStream!=null){
+            img1.setImageDrawable(displayeInputStream);
         }
 
         // The next switch is timed from when the image is ready. The index can pass the end, and
@@ -120,7 +122,7 @@ public class MultiImageGradientsLayout extends RelativeLayout {
             try {
                 final int finalIndex = indextemp;
                 final Drawable finalOlddrawable = olddrawable;
-                // A failed load never reaches addnewImg, so no further switch is scheduled.
+                // A failed load reaches addnewImg with no new image, so the next switch is still scheduled.
                 Glide.with(context)
                         .load(mlist.get(indextemp).cover_image_back)
                         .format(DecodeFormat.PREFER_ARGB_8888)
@@ -133,6 +135,11 @@ public class MultiImageGradientsLayout extends RelativeLayout {
                             @Override
                             public void onLoadCleared(@Nullable Drawable placeholder) {
 
+                            }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                addnewImg(finalIndex, finalOlddrawable, null);
                             }
                         });
             }catch (java.lang.RuntimeException e){
