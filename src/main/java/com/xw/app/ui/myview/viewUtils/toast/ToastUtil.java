@@ -53,7 +53,7 @@ public class ToastUtil {
         if (!isShow) {
             return;
         }
-        ToastUtils.setGravity(Gravity.CENTER, 0, 0);
+        ToastUtils.setGravity(gravity, 0, 0);
         ToastUtils.show(msg);
         // Suppress further toasts for a minute after the network error message
         if ("网络异常，请检查网络！".equals(msg)) {
