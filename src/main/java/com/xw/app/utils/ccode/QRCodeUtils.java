@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -33,8 +34,8 @@ public class QRCodeUtils {
             return;
         }
 
-        // The avatar loads asynchronously and the code is built only in onResourceReady, so if the
-        // avatar fails to load no QR code is shown at all.
+        // The avatar loads asynchronously and the code is built in onResourceReady; if the
+        // avatar fails to load a plain code is shown instead.
         Glide.with(context)
                 .asBitmap()
                 .load(UserInfoModel.getInstance().userBean.profile)
@@ -42,6 +43,11 @@ public class QRCodeUtils {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         showCode(context, imageView, content, resource);
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        showCode(context, imageView, content, null);
                     }
                 });
     }
