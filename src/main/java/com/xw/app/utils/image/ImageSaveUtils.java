@@ -27,12 +27,15 @@ public class ImageSaveUtils {
     public static final String Gallery_ID_KEY = "Gallery_ID_KEY";
 
     public static void getUpdaterSystemImage(Context context) {
-        context.getContentResolver().query(
+        Cursor cursor = context.getContentResolver().query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 null,
                 null,
                 null,
-                "status_tsdesc");
+                null);
+        if (cursor != null) {
+            cursor.close();
+        }
     }
 
 
@@ -79,8 +82,10 @@ public class ImageSaveUtils {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         // 其次把文件插入到系统图库
         ContentValues values = new ContentValues();
@@ -100,6 +105,7 @@ public class ImageSaveUtils {
      * stores that image's id and tries to read a QR code from its file.
      */
     public static void getGalleryPhotos(BaseActivity activity) {
+        Cursor mCursor = null;
         try {
             String ID = Hawk.get(Gallery_ID_KEY, null);
             // With no stored id, the filter is "_id>0", so the first call considers every image.
@@ -109,7 +115,7 @@ public class ImageSaveUtils {
             // A stored "57" gives "_id>57". The descending sort puts the newest image on the first
             // row.
             String selection = "_id>" + ID;
-            Cursor mCursor = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            mCursor = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     null, selection, null, MediaStore.Images.Media._ID + " desc ");
             mCursor.moveToFirst();
             if (mCursor != null && mCursor.getCount() > 0) {
@@ -133,17 +139,22 @@ public class ImageSaveUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (mCursor != null) {
+                mCursor.close();
+            }
         }
     }
 
     public static String getGalleryPhotos(Context context) {
+        Cursor mCursor = null;
         try {
             String ID = Hawk.get(Gallery_ID_KEY, null);
             if (!MyTextUtis.isTextNotNull(ID)) {
                 ID = "0";
             }
             String selection = "_id>" + ID;
-            Cursor mCursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            mCursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     null, selection, null, MediaStore.Images.Media._ID + " desc ");
             mCursor.moveToFirst();
             if (mCursor != null && mCursor.getCount() > 0) {
@@ -155,6 +166,10 @@ public class ImageSaveUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (mCursor != null) {
+                mCursor.close();
+            }
         }
         return null;
     }

@@ -708,8 +708,7 @@ public class ShareActivity extends BaseActivity implements BaseQuickAdapter.OnIt
                 case 7:
                     if (mRealyNestedScrollView != null) {
                         Bitmap mBitmap = PictrueCreatUtils.shotScrollView(mRealyNestedScrollView);
-                        if (mBitmap != null) {
-                            ImageSaveUtils.saveImageToGallery(this, mBitmap);
+                        if (mBitmap != null && MyTextUtis.isTextNotNull(ImageSaveUtils.saveImageToGallery(this, mBitmap))) {
                             ToastUtil.showShortToast("图片保存成功");
                         } else {
                             ToastUtil.showShortToast("图片保存失败");
@@ -774,8 +773,7 @@ public class ShareActivity extends BaseActivity implements BaseQuickAdapter.OnIt
     private void saveImage() {
         if (mContentView != null) {
             Bitmap mBitmap = PictrueCreatUtils.getCacheBitmapFromView(mContentView);
-            if (mBitmap != null) {
-                ImageSaveUtils.saveImageToGallery(this, mBitmap);
+            if (mBitmap != null && MyTextUtis.isTextNotNull(ImageSaveUtils.saveImageToGallery(this, mBitmap))) {
                 ToastUtil.showShortToast("图片保存成功");
             } else {
                 ToastUtil.showShortToast("图片保存失败");
@@ -792,8 +790,7 @@ public class ShareActivity extends BaseActivity implements BaseQuickAdapter.OnIt
                 @Override
                 public void run() {
                     Bitmap mBitmap = PictrueCreatUtils.getCacheLongBitmapFromView(mNestedScrollView);
-                    if (mBitmap != null) {
-                        ImageSaveUtils.saveImageToGallery(ShareActivity.this, mBitmap);
+                    if (mBitmap != null && MyTextUtis.isTextNotNull(ImageSaveUtils.saveImageToGallery(ShareActivity.this, mBitmap))) {
                         ToastUtil.showShortToast("图片保存成功");
                     } else {
                         ToastUtil.showShortToast("图片保存失败");
