@@ -2,6 +2,7 @@ package com.xw.app.utils.image;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,13 +13,16 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -226,26 +230,15 @@ public class ImageShowUtils<T> {
 
     /**
      * The current bitmap is cleared first so an old image is not shown while loading. Each call
-     * uses a new target that is not tied to the view, so an earlier load into the same view is not
-     * cancelled.
+     * uses a target tied to the view, so an earlier load into the same view is cancelled.
      */
     public void showNoHolderImage(Context context, T model, final ImageView imageView) {
         imageView.refreshDrawableState();
         imageView.setImageBitmap(null);
         Glide.with(context)
                 .load(model)
-                .into(new CustomTarget<Drawable>() {
-                          @Override
-                          public void onLoadCleared(@Nullable Drawable placeholder) {
-                              imageView.setImageDrawable(placeholder);
-                          }
-
-                          @Override
-                          public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                              imageView.setImageDrawable(resource);
-                          }
-                      }
-                );
+                .override(Target.SIZE_ORIGINAL)
+                .into(new DrawableImageViewTarget(imageView));
     }
 
     /**
@@ -288,8 +281,7 @@ public class ImageShowUtils<T> {
 
     public void showBlurImage(Context context, T model, ImageView imageView) {
         Glide.with(context).asBitmap().format(DecodeFormat.PREFER_ARGB_8888).load(model)
-                .apply(RequestOptions.bitmapTransform(new GlideBlurTransformation(context)))
-                .centerCrop()
+                .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new GlideBlurTransformation(context))))
                 .error(R.mipmap.img_loading_defult)
                 .placeholder(R.mipmap.img_loading_defult)
                 .fallback(R.mipmap.img_loading_defult).into(imageView);
@@ -300,7 +292,17 @@ public class ImageShowUtils<T> {
      * fallback. The old image therefore stays visible while switching and after a failure.
      */
     public void showOldChangeImage(Context context, T model, ImageView imageView) {
-        Glide.with(context).asBitmap().format(DecodeFormat.PREFER_ARGB_8888).load(model).error(imageView.getDrawable()).placeholder(imageView.getDrawable()).fallback(imageView.getDrawable()).into(imageView);
+        Drawable old = copyDrawable(context, imageView.getDrawable());
+        Glide.with(context).asBitmap().format(DecodeFormat.PREFER_ARGB_8888).load(model).error(old).placeholder(old).fallback(old).into(imageView);
+    }
+
+    private Drawable copyDrawable(Context context, Drawable drawable) {
+        if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
+            Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+            Bitmap.Config config = bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888;
+            return new BitmapDrawable(context.getResources(), bitmap.copy(config, false));
+        }
+        return drawable;
     }
 
 }
