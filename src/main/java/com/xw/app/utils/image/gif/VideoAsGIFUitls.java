@@ -36,15 +36,19 @@ public class VideoAsGIFUitls {
         bitmapList = new ArrayList<Bitmap>();
         bitmapList.clear();
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(videoPath);
-        // getFrameAtTime takes microseconds and these fields hold milliseconds, so 1000 * 1000
-        // asks for the frame closest to 1 s; the three frames come from 1 s, 1.5 s and 2 s.
-        Bitmap bitmap1 = media.getFrameAtTime(1000 * startFrameAtTime1, MediaMetadataRetriever.OPTION_CLOSEST);
-        Bitmap bitmap2 = media.getFrameAtTime(1000 * startFrameAtTime2, MediaMetadataRetriever.OPTION_CLOSEST);
-        Bitmap bitmap3 = media.getFrameAtTime(1000 * startFrameAtTime3, MediaMetadataRetriever.OPTION_CLOSEST);
-        bitmapList.add(bitmap1);
-        bitmapList.add(bitmap2);
-        bitmapList.add(bitmap3);
+        try {
+            media.setDataSource(videoPath);
+            // getFrameAtTime takes microseconds and these fields hold milliseconds, so 1000 * 1000
+            // asks for the frame closest to 1 s; the three frames come from 1 s, 1.5 s and 2 s.
+            Bitmap bitmap1 = media.getFrameAtTime(1000 * startFrameAtTime1, MediaMetadataRetriever.OPTION_CLOSEST);
+            Bitmap bitmap2 = media.getFrameAtTime(1000 * startFrameAtTime2, MediaMetadataRetriever.OPTION_CLOSEST);
+            Bitmap bitmap3 = media.getFrameAtTime(1000 * startFrameAtTime3, MediaMetadataRetriever.OPTION_CLOSEST);
+            bitmapList.add(bitmap1);
+            bitmapList.add(bitmap2);
+            bitmapList.add(bitmap3);
+        } finally {
+            releaseQuietly(media);
+        }
         composeGif(bitmapList, onGifMakerListener);
     }
 
@@ -54,11 +58,23 @@ public class VideoAsGIFUitls {
             startFrameAtTime1 = this.startFrameAtTime1;
         }
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(videoPath);
-        Bitmap bitmap1 = media.getFrameAtTime(1000 * startFrameAtTime1, MediaMetadataRetriever.OPTION_CLOSEST);
-        String path = getSavePngPath(context);
-        ImageSaveUtils.saveImage(context, bitmap1, path);
-        return path;
+        try {
+            media.setDataSource(videoPath);
+            Bitmap bitmap1 = media.getFrameAtTime(1000 * startFrameAtTime1, MediaMetadataRetriever.OPTION_CLOSEST);
+            String path = getSavePngPath(context);
+            ImageSaveUtils.saveImage(context, bitmap1, path);
+            return path;
+        } finally {
+            releaseQuietly(media);
+        }
+    }
+
+    private static void releaseQuietly(MediaMetadataRetriever media) {
+        try {
+            media.release();
+        } catch (Exception e) {
+            // ignore
+        }
     }
 
     /**
