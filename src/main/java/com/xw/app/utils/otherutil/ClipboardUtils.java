@@ -4,6 +4,11 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.xw.app.ui.UIView.base.BaseActivity;
 import com.xw.app.ui.UIcontrol.QR.QRModelUtils;
 
@@ -26,11 +31,20 @@ public class ClipboardUtils {
         final ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         if (cm == null) return;
         checkClip(activity, cm);
-        cm.addPrimaryClipChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
+        final ClipboardManager.OnPrimaryClipChangedListener listener = new ClipboardManager.OnPrimaryClipChangedListener() {
             @Override
             public void onPrimaryClipChanged() {
                 if (!activity.isFinishing()) {
                     checkClip(activity, cm);
+                }
+            }
+        };
+        cm.addPrimaryClipChangedListener(listener);
+        activity.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    cm.removePrimaryClipChangedListener(listener);
                 }
             }
         });
