@@ -20,6 +20,9 @@ public class FastJson2Map {
      */
     public static Map<String, Object> jsonToMap(String str) {
         Map<String, Object> map = null;
+        if (str == null) {
+            return null;
+        }
         // Trimmed first so the first-character test below still sees '[' or '{' when there is
         // leading whitespace.
         str = str.trim();
