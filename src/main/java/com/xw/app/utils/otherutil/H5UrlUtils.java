@@ -104,7 +104,7 @@ public class H5UrlUtils {
         return url+prs;
     }
     public String getH5UrlAddress(int htmlPageType,Map<String,String>prams){
-        String url = h5urlsMp.get(H5_INVITE);
+        String url = h5urlsMp.get(htmlPageType);
         return onFixPrams(url,prams);
     }
 
