@@ -119,7 +119,7 @@ public class LocationUtils {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 // Stopping on the first callback makes each client deliver a single result.
-                if (mlocationClient!=null)mlocationClient.stopLocation();
+                if (mlocationClient!=null){mlocationClient.stopLocation();mlocationClient.onDestroy();}
                 // A null location produces no callback at all.
                 if (aMapLocation != null) {
                     if (aMapLocation.getErrorCode() == 0) {
