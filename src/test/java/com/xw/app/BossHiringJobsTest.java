@@ -2,6 +2,7 @@ package com.xw.app;
 
 import static com.xw.app.AppDriver.type;
 import static com.xw.app.AppDriver.row;
+import static com.xw.app.AppDriver.text;
 import static com.xw.app.AppDriver.item;
 import static com.xw.app.AppDriver.tap;
 import static com.xw.app.AppDriver.query;
@@ -157,11 +158,16 @@ public class BossHiringJobsTest {
     public void job42_postWithUnfinishedHiresIsNotFinished() throws Exception {
         String data = variant("GET /v3/delivery/waitFinishDelivery",
                 "[{\"delivery_id\": 851, \"uid\": 1001, \"posts_id\": 601, \"status\": 8, \"show_status\": \"ACCEPT\", \"posts_name\": \"Lead dancer\","
-                        + " \"actor_info\": {\"uid\": 1001, \"nick_name\": \"Actor Ann\", \"cover_image\": \"\", \"city\": \"{\\\"city\\\": \\\"Beijing\\\"}\", \"birthday\": \"2002-05-01\", \"gender\": 2}}]");
+                        + " \"actor_info\": {\"uid\": 1001, \"nick_name\": \"Actor Ann\", \"cover_image\": \"\", \"city\": \"{\\\"city\\\": \\\"Beijing\\\"}\", \"birthday\": \"2002-05-01\", \"gender\": 2}},"
+                        // an actor who never gave a birthday
+                        + " {\"delivery_id\": 852, \"uid\": 1002, \"posts_id\": 601, \"status\": 8, \"show_status\": \"ACCEPT\", \"posts_name\": \"Lead dancer\","
+                        + " \"actor_info\": {\"uid\": 1002, \"nick_name\": \"Actor Bo\", \"cover_image\": \"\", \"city\": \"\", \"birthday\": \"\", \"gender\": 1}}]");
         JobDetailsActivity detail = openUrgentPost(urgentPosts(data), 0, "Lead dancer");
         tap(detail.findViewById(R.id.dow_btn_right));
         AppDriver.settle(1500);
-        assertNotNull(find(detail.getSupportFragmentManager(), WaitFinishDeliveryFragment.class));
+        WaitFinishDeliveryFragment hires = find(detail.getSupportFragmentManager(), WaitFinishDeliveryFragment.class);
+        assertNotNull(hires);
+        assertEquals("男 | 不限 ", text(row(hires.rechargeview, 1), R.id.actorinfo));
         assertNull(request("POST /v3/posts/finish"));
         assertFalse(detail.isFinishing());
     }

@@ -165,6 +165,7 @@ public class MyTextUtis {
             date = sdf.parse(birthDay);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         Calendar cal = Calendar.getInstance();
         if (cal.before(date)) {
@@ -498,10 +499,10 @@ public class MyTextUtis {
     }
 
     public static void logoutAppToMain(final Context context) {
+        logoutYoumengAlials();
         UserInfoModel.getInstance().userBean = null;
         ChooseCityActivity.onClearData();
         ProjectInviteDailog.cleraData();
-        logoutYoumengAlials();
         //用户登出 跳转到跳转页面
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {

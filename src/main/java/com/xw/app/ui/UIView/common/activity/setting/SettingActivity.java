@@ -54,13 +54,14 @@ public class SettingActivity extends BaseTitleActivity {
                 setClearcacheData();//清除缓存
                 break;
             case R.id.btn_exit:
-                // Logout clears the city choice, invite dialog data and all preferences, then
-                // deletes the push alias. Leaving the screen happens only in the alias callback.
+                // Logout clears the city choice and invite dialog data, deletes the push alias
+                // (read from the preferences), then clears all preferences. Leaving the screen
+                // happens only in the alias callback.
                 showLoading();
                 ChooseCityActivity.onClearData();
                 ProjectInviteDailog.cleraData();
-                SPUtils.clear();
                 logoutYoumengAlials();
+                SPUtils.clear();
                 break;
             case R.id.about:
                 startActivity(new Intent(this, AboutUsActivity.class));
