@@ -8,7 +8,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +26,7 @@ import com.xw.app.ui.UIView.common.adapter.MyPopSexGridViewAdapter;
 import com.xw.app.ui.myview.MyGridView;
 import com.xw.app.ui.myview.SpacesItemDecoration;
 import com.xw.app.ui.myview.adapter.PopListChooseAdapter;
+import com.xw.app.ui.myview.viewUtils.toast.ToastUtil;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -98,7 +98,7 @@ public class ActorSlikkTableActivity extends BaseTitleActivity {
                 // separately.
                 final String data = response.body();
                 if (data == null) {
-                    Toast.makeText(ActorSlikkTableActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
+                    ToastUtil.showShortToast("加载失败");
                     return;
                 }
                 String mSexStr = HttpFixReSponse.getDataString(data, "filter_sex");
@@ -121,7 +121,7 @@ public class ActorSlikkTableActivity extends BaseTitleActivity {
                 mDirectorhlist = gson.fromJson(mDirectorhStr, mDirectorhType);
                 mpopMlist = gson.fromJson(mpopMStr, lstpoptype);
                 if (SexBeanList == null || mPublishlist == null || mDirectorhlist == null || mpopMlist == null) {
-                    Toast.makeText(ActorSlikkTableActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
+                    ToastUtil.showShortToast("加载失败");
                     return;
                 }
                 // The grids are filled only after the filter reply has arrived.
@@ -130,7 +130,7 @@ public class ActorSlikkTableActivity extends BaseTitleActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                Toast.makeText(ActorSlikkTableActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
+                ToastUtil.showShortToast("加载失败");
             }
         });
     }
