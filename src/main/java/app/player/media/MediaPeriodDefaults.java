@@ -11,7 +11,7 @@ import java.util.List;
 public final class MediaPeriodDefaults {
 
     /** Original method: {@link MediaPeriod#getStreamKeys(List)}. */
-    public static List $default$getStreamKeys(MediaPeriod period, List trackSelections) {
+    public static List getStreamKeys(MediaPeriod period, List trackSelections) {
         // Always an empty list, whatever selections are passed; the period is never consulted.
         return Collections.emptyList();
     }

@@ -11,7 +11,7 @@ public final class MediaSourceDefaults {
 
     /** Original method: {@link MediaSource#getTag()}. */
     @Nullable
-    public static Object $default$getTag(MediaSource mediaSource) {
+    public static Object getTag(MediaSource mediaSource) {
         // Always null, so a source using this default carries no tag.
         return null;
     }

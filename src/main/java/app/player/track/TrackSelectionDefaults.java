@@ -14,7 +14,7 @@ public final class TrackSelectionDefaults {
      * Original method:
      * {@link TrackSelection#updateSelectedTrack(long, long, long, List, MediaChunkIterator[])}.
      */
-    public static void $default$updateSelectedTrack(
+    public static void updateSelectedTrack(
         TrackSelection selection,
         long playbackPositionUs,
         long bufferedDurationUs,
@@ -27,14 +27,14 @@ public final class TrackSelectionDefaults {
     }
 
     /** Original method: {@link TrackSelection#onDiscontinuity()}. */
-    public static void $default$onDiscontinuity(TrackSelection selection) {}
+    public static void onDiscontinuity(TrackSelection selection) {}
 
     /**
      * Always throws, so a selection must override this overload or the five-argument default above
      * fails when it forwards here.
      */
     @Deprecated
-    public static void $default$updateSelectedTrack(
+    public static void updateSelectedTrack(
         TrackSelection selection, long playbackPositionUs, long bufferedDurationUs, long availableDurationUs) {
         throw new UnsupportedOperationException();
     }

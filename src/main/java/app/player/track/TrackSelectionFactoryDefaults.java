@@ -14,7 +14,7 @@ public final class TrackSelectionFactoryDefaults {
      * Original method:
      * {@link TrackSelection.Factory#createTrackSelections(TrackSelection.Definition[], BandwidthMeter)}.
      */
-    public static TrackSelection[] $default$createTrackSelections(
+    public static TrackSelection[] createTrackSelections(
         TrackSelection.Factory factory,
         TrackSelection.Definition[] definitions,
         BandwidthMeter bandwidthMeter) {
@@ -30,7 +30,7 @@ public final class TrackSelectionFactoryDefaults {
      * method.
      */
     @Deprecated
-    public static TrackSelection $default$createTrackSelection(
+    public static TrackSelection createTrackSelection(
         TrackSelection.Factory factory, TrackGroup group, BandwidthMeter bandwidthMeter, int... tracks) {
         throw new UnsupportedOperationException();
     }

@@ -10,17 +10,17 @@ import com.google.android.exoplayer2.upstream.DataSpec;
  */
 public final class AdsLoaderEventDefaults {
     /** Original method: {@link AdsLoader.EventListener#onAdPlaybackState(AdPlaybackState)}. */
-    public static void $default$onAdPlaybackState(AdsLoader.EventListener listener, AdPlaybackState adPlaybackState) {}
+    public static void onAdPlaybackState(AdsLoader.EventListener listener, AdPlaybackState adPlaybackState) {}
 
     /**
      * Original method:
      * {@link AdsLoader.EventListener#onAdLoadError(AdsMediaSource.AdLoadException, DataSpec)}.
      */
-    public static void $default$onAdLoadError(AdsLoader.EventListener listener, AdsMediaSource.AdLoadException error, DataSpec dataSpec) {}
+    public static void onAdLoadError(AdsLoader.EventListener listener, AdsMediaSource.AdLoadException error, DataSpec dataSpec) {}
 
     /** Original method: {@link AdsLoader.EventListener#onAdClicked()}. */
-    public static void $default$onAdClicked(AdsLoader.EventListener listener) {}
+    public static void onAdClicked(AdsLoader.EventListener listener) {}
 
     /** Original method: {@link AdsLoader.EventListener#onAdTapped()}. */
-    public static void $default$onAdTapped(AdsLoader.EventListener listener) {}
+    public static void onAdTapped(AdsLoader.EventListener listener) {}
 }
