@@ -34,7 +34,7 @@ public class SinginControl {
 
                 // Skips the later steps once the dialog has lost its activity, because getDrawable
                 // needs it.
-                if (mSignInDialog == null || mSignInDialog.getLifecycleActivity() == null) {
+                if (mSignInDialog == null || mSignInDialog.getActivity() == null) {
                     return;
                 }
                 startTopViewAnimo(bg_top);
@@ -56,7 +56,7 @@ public class SinginControl {
     private void showAnimation(View view) {
 
         // Checked again, because the dialog can be detached during the 400 ms delay.
-        if (mSignInDialog == null || mSignInDialog.getLifecycleActivity() == null) {
+        if (mSignInDialog == null || mSignInDialog.getActivity() == null) {
             return;
         }
         Animation rotateAnim = SingInRotateAnim.getCustomRotateAnim();
@@ -71,12 +71,12 @@ public class SinginControl {
 
     private void startBgAnimo(ImageView fristViewBg) {
 
-        if (mSignInDialog == null || mSignInDialog.getLifecycleActivity() == null) {
+        if (mSignInDialog == null || mSignInDialog.getActivity() == null) {
             return;
         }
 
-        Drawable drawable1 = mSignInDialog.getLifecycleActivity().getDrawable(R.mipmap.v3_icon_singin_bg_0);
-        Drawable drawable2 = mSignInDialog.getLifecycleActivity().getDrawable(R.mipmap.v3_icon_singin_bg);
+        Drawable drawable1 = mSignInDialog.getActivity().getDrawable(R.mipmap.v3_icon_singin_bg_0);
+        Drawable drawable2 = mSignInDialog.getActivity().getDrawable(R.mipmap.v3_icon_singin_bg);
         TransitionDrawable td = new TransitionDrawable(new Drawable[]{drawable1, drawable2});
 
         fristViewBg.setImageDrawable(td);
@@ -90,8 +90,8 @@ public class SinginControl {
      */
     private void startTopViewAnimo(ImageView fristViewBg) {
 
-        Drawable drawable1 = mSignInDialog.getLifecycleActivity().getDrawable(R.mipmap.v3_icon_singin_bg_top_0);
-        Drawable drawable2 = mSignInDialog.getLifecycleActivity().getDrawable(R.mipmap.v3_icon_singin_bg_singin);
+        Drawable drawable1 = mSignInDialog.getActivity().getDrawable(R.mipmap.v3_icon_singin_bg_top_0);
+        Drawable drawable2 = mSignInDialog.getActivity().getDrawable(R.mipmap.v3_icon_singin_bg_singin);
         TransitionDrawable td = new TransitionDrawable(new Drawable[]{drawable1, drawable2});
 
         fristViewBg.setImageDrawable(td);

@@ -27,8 +27,6 @@ public abstract class BaseBottomDialogFragment extends AppCompatDialogFragment {
 
     public Unbinder unbinder;
 
-    public androidx.fragment.app.FragmentActivity getLifecycleActivity() { return getActivity(); }
-
     /**
      * Slides the view from one own height below its place up to its place in 200 ms. Fill-after
      * keeps it at the end position.
@@ -99,8 +97,8 @@ public abstract class BaseBottomDialogFragment extends AppCompatDialogFragment {
      * 显示进度弹出框
      */
     public void showProgressDialog() {
-        if (getLifecycleActivity() instanceof BaseActivity) {
-            ((BaseActivity) getLifecycleActivity()).showLoading();
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).showLoading();
         }
     }
 
@@ -108,8 +106,8 @@ public abstract class BaseBottomDialogFragment extends AppCompatDialogFragment {
      * 解除提示框
      */
     public void dismissProgressDialog() {
-        if (getLifecycleActivity() instanceof BaseActivity) {
-            ((BaseActivity) getLifecycleActivity()).dismissLoading();
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).dismissLoading();
         }
     }
 

@@ -28,8 +28,6 @@ public abstract class BaseCenterDialogFragment extends AppCompatDialogFragment {
 
     public Unbinder unbinder;
 
-    public androidx.fragment.app.FragmentActivity getLifecycleActivity() { return getActivity(); }
-
     /**
      * 获取布局文件ID
      *

@@ -42,8 +42,6 @@ public abstract class BaseFragment extends Fragment {
     public BaseActivity mActivity;
     public Unbinder bind;
 
-    public BaseActivity getLifecycleActivity() { return (BaseActivity) getActivity(); }
-
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);

@@ -66,7 +66,7 @@ public class ActorTaskControl {
      */
     private void toEditPersionInfo() {
 
-        if(CheckInfoUtils.getInstance().checkVervify(mActorTaskFragment.getLifecycleActivity(),false)){
+        if(CheckInfoUtils.getInstance().checkVervify(mActorTaskFragment.getActivity(),false)){
             mActorTaskFragment.startActivityForResult(new Intent(mActorTaskFragment.getContext(), ActorPersonalInfoActivity.class),1024);
         }
     }
@@ -78,14 +78,14 @@ public class ActorTaskControl {
      */
     private void toFinishShow() {
 
-        ActorEarnPointActvity actorEarnPointActvity = (ActorEarnPointActvity)mActorTaskFragment.getLifecycleActivity();
+        ActorEarnPointActvity actorEarnPointActvity = (ActorEarnPointActvity)mActorTaskFragment.getActivity();
 
         actorEarnPointActvity.setResult(103);
         actorEarnPointActvity.finish();
     }
 
     private void toFinishAudition() {
-        ActorEarnPointActvity actorEarnPointActvity = (ActorEarnPointActvity)mActorTaskFragment.getLifecycleActivity();
+        ActorEarnPointActvity actorEarnPointActvity = (ActorEarnPointActvity)mActorTaskFragment.getActivity();
 
         actorEarnPointActvity.setResult(102);
         actorEarnPointActvity.finish();
@@ -96,15 +96,15 @@ public class ActorTaskControl {
      * the same code for either.
      */
     private void toDelivery() {
-        ActorEarnPointActvity actorEarnPointActvity = (ActorEarnPointActvity)mActorTaskFragment.getLifecycleActivity();
+        ActorEarnPointActvity actorEarnPointActvity = (ActorEarnPointActvity)mActorTaskFragment.getActivity();
         actorEarnPointActvity.setResult(101);
         actorEarnPointActvity.finish();
 
     }
 
     private void toMoka() {
-        if(CheckInfoUtils.getInstance().checkVervify( mActorTaskFragment.getLifecycleActivity(),false)){
-            mActorTaskFragment.getLifecycleActivity().startActivity(new Intent(mActorTaskFragment.getLifecycleActivity(),V3MyResumeActivity.class));
+        if(CheckInfoUtils.getInstance().checkVervify( mActorTaskFragment.getActivity(),false)){
+            mActorTaskFragment.getActivity().startActivity(new Intent(mActorTaskFragment.getActivity(),V3MyResumeActivity.class));
         }
     }
 
@@ -112,11 +112,11 @@ public class ActorTaskControl {
      * The host must be a BaseActivity, or this cast throws.
      */
     private void toAuthentication() {
-        IdentificationCheckUtils.getInstance().startCheckInfo((BaseActivity) mActorTaskFragment.getLifecycleActivity(),false);
+        IdentificationCheckUtils.getInstance().startCheckInfo((BaseActivity) mActorTaskFragment.getActivity(),false);
     }
 
     private void toSharePostion() {
-        ActorEarnPointActvity actorEarnPointActvity = (ActorEarnPointActvity)mActorTaskFragment.getLifecycleActivity();
+        ActorEarnPointActvity actorEarnPointActvity = (ActorEarnPointActvity)mActorTaskFragment.getActivity();
         actorEarnPointActvity.setResult(101);
         actorEarnPointActvity.finish();
     }

@@ -38,7 +38,7 @@ public class TakeVideoFragmentDialog extends BaseBottomDialogFragment {
     public void onTakeVideo() {
         // The extra keys "story" and "delivery_id" are what RecordActicity receives; renaming them
         // breaks the hand-off.
-        Intent intent = new Intent(getLifecycleActivity(), RecordActicity.class);
+        Intent intent = new Intent(getActivity(), RecordActicity.class);
         intent.putExtra("story", story);
         intent.putExtra("delivery_id", delivery_id);
         startActivity(intent);
@@ -48,7 +48,7 @@ public class TakeVideoFragmentDialog extends BaseBottomDialogFragment {
     @OnClick(R.id.local_video)
     public void onLocalVideo() {
         // The local pick is not tied to delivery_id or story; only recording forwards them.
-        ImageChooseUtils.ImgeSigleVideo(getLifecycleActivity(), false);
+        ImageChooseUtils.ImgeSigleVideo(getActivity(), false);
         dismiss();
     }
 

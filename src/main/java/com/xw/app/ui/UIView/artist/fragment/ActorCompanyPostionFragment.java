@@ -64,7 +64,7 @@ public class ActorCompanyPostionFragment extends BaseFragment {
         mAdapter = new ActorCompanyProjectJobsAdapter(R.layout.arist_list_itemlayout, new ArrayList<HrPostionItemBean>());
         // This empty view shows whenever the adapter holds no items, including before the first
         // response.
-        mAdapter.setEmptyView(new MyEmptyView(getLifecycleActivity(), mAdapter, R.mipmap.error_not_key, "没有发布的职位", null, null).getMainView());
+        mAdapter.setEmptyView(new MyEmptyView(getActivity(), mAdapter, R.mipmap.error_not_key, "没有发布的职位", null, null).getMainView());
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

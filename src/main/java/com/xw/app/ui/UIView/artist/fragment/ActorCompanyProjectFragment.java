@@ -66,7 +66,7 @@ public class ActorCompanyProjectFragment extends BaseFragment{
         // With no projects the popup helper is never created, and hiding the toggle keeps clos()
         // from running.
         if (Projectlist != null&&Projectlist.size()>0) {
-            mPopMoreProjectUtils = new PopMoreProjectUtils(getLifecycleActivity());
+            mPopMoreProjectUtils = new PopMoreProjectUtils(getActivity());
             List<Fragment> fragments = new ArrayList<>();
             List<String> titles = new ArrayList<>();
             for (int i = 0; i < Projectlist.size(); i++) {

@@ -110,7 +110,7 @@ public class ActorOrderFragment extends BaseFragment implements BaseQuickAdapter
 
     private void initview() {
         mBossOrderApdater = new BossOrderApdater(new ArrayList<OrderItemBean>());
-        mBossOrderApdater.setEmptyView(new MyEmptyView(getLifecycleActivity(), mBossOrderApdater, -1, "当前暂无数据...", null, null).getMainView());
+        mBossOrderApdater.setEmptyView(new MyEmptyView(getActivity(), mBossOrderApdater, -1, "当前暂无数据...", null, null).getMainView());
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         rvList.setAdapter(mBossOrderApdater);
         mBossOrderApdater.setOnItemClickListener(this);

@@ -148,7 +148,7 @@ public class ActorRoleFragment extends BaseFragment implements AdapterView.OnIte
                     isverfyTv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            IdentificationCheckUtils.getInstance().startCheckInfo((BaseActivity) getLifecycleActivity(), false);
+                            IdentificationCheckUtils.getInstance().startCheckInfo((BaseActivity) getActivity(), false);
                         }
                     });
                 } else {
@@ -170,7 +170,7 @@ public class ActorRoleFragment extends BaseFragment implements AdapterView.OnIte
             isverfyTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    new ActorViolationsUtils(getLifecycleActivity());
+                    new ActorViolationsUtils(getActivity());
                 }
             });
 
@@ -217,7 +217,7 @@ public class ActorRoleFragment extends BaseFragment implements AdapterView.OnIte
                     ToastUtil.showShortToast("数据请求失败");
                     return;
                 }
-                if (CheckInfoUtils.getInstance().checkVervify(getLifecycleActivity(), false)) {
+                if (CheckInfoUtils.getInstance().checkVervify(getActivity(), false)) {
                     startActivity(new Intent(getContext(), V3MyResumeActivity.class));
                 }
                 break;
@@ -277,7 +277,7 @@ public class ActorRoleFragment extends BaseFragment implements AdapterView.OnIte
                 // The scheduling page opens only after the violation check passes.
                 if (!ActorViolationsUtils.isCheckActorViolations(getContext()))
                     return;
-                startActivity(new Intent(getLifecycleActivity(), ActorSchedulingActivity.class));
+                startActivity(new Intent(getActivity(), ActorSchedulingActivity.class));
                 break;
         }
     }
@@ -302,7 +302,7 @@ public class ActorRoleFragment extends BaseFragment implements AdapterView.OnIte
 
     @OnClick(R.id.heardicon)
     public void onPersionalPage(View view) {
-        if (CheckInfoUtils.getInstance().checkVervify(getLifecycleActivity(), false)) {
+        if (CheckInfoUtils.getInstance().checkVervify(getActivity(), false)) {
             // Started for a result with request code 1024.
             startActivityForResult(new Intent(getContext(), ActorPersonalInfoActivity.class), 1024);
         }

@@ -58,7 +58,7 @@ public class AddImageFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.addimg:
                 /* 图片选择 */
-                ImageChooseUtils.ImgeSigleChoose(getLifecycleActivity(),false);
+                ImageChooseUtils.ImgeSigleChoose(getActivity(),false);
                 break;
 
 
@@ -96,12 +96,12 @@ public class AddImageFragment extends BaseFragment {
         addimgview.setVisibility(View.GONE);
         delecteimg.setVisibility(View.VISIBLE);
         /* 展示显示 */
-        ImageShowUtils.getInstance().showNormalImage(getLifecycleActivity(),localpath,addimg);
+        ImageShowUtils.getInstance().showNormalImage(getActivity(),localpath,addimg);
     }
 
     @Override
     public void setViewData(View view) {
-        mAliYunOSSUtils = new AliYunOSSUtils(getLifecycleActivity());
+        mAliYunOSSUtils = new AliYunOSSUtils(getActivity());
         MyTextUtis.addTextChangedCountSize(input,50,inputcount);
         isClickUpload=false;
         delecteimg.setOnClickListener(new View.OnClickListener() {
@@ -122,7 +122,7 @@ public class AddImageFragment extends BaseFragment {
         mAliYunOSSUtils.uploadFile(type, filePath, new UploadCallback() {
             @Override
             public void onError(final String msg) {
-                getLifecycleActivity().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         dismissLoading();
@@ -139,7 +139,7 @@ public class AddImageFragment extends BaseFragment {
                 showLog(url);
                 // The loading dialog and the work request are started from the UI thread, after
                 // the uploaded URL is known.
-                getLifecycleActivity().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         dismissLoading();
@@ -176,8 +176,8 @@ public class AddImageFragment extends BaseFragment {
                 // keeps the screen open for another try.
                 if (result.code == 200) {
                     ToastUtil.showLongToast("添加成功");
-                    getLifecycleActivity().setResult(Activity.RESULT_OK);
-                    getLifecycleActivity().finish();
+                    getActivity().setResult(Activity.RESULT_OK);
+                    getActivity().finish();
 
                 } else {
                     ToastUtil.showLongToast(result.message);

@@ -60,7 +60,7 @@ public class AddVideoFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.addvideotopimg:
                 /* 视频选择 */
-                ImageChooseUtils.ImgeSigleVideo(getLifecycleActivity(),true);
+                ImageChooseUtils.ImgeSigleVideo(getActivity(),true);
                 break;
 
 
@@ -79,8 +79,8 @@ public class AddVideoFragment extends BaseFragment {
         }
 
         UploadVideoControl.getInstance().setOtherPrams(loacalVideoImgPath,VideoImgPath,summary);
-        getLifecycleActivity().setResult(Activity.RESULT_OK);
-        getLifecycleActivity().finish();
+        getActivity().setResult(Activity.RESULT_OK);
+        getActivity().finish();
     }
 
 
@@ -103,7 +103,7 @@ public class AddVideoFragment extends BaseFragment {
 
     @Override
     public void setViewData(View view) {
-        mAliYunOSSUtils = new AliYunOSSUtils(getLifecycleActivity());
+        mAliYunOSSUtils = new AliYunOSSUtils(getActivity());
         MyTextUtis.addTextChangedCountSize(input,50,inputcount);
 
         delecteimg.setOnClickListener(new View.OnClickListener() {
@@ -130,7 +130,7 @@ public class AddVideoFragment extends BaseFragment {
             @Override
             public void onError(String msg) {
                 showLog(msg);
-                getLifecycleActivity().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         dismissLoading();
@@ -141,7 +141,7 @@ public class AddVideoFragment extends BaseFragment {
             @Override
             public void onFinish(String objectName, final String url) {
 
-                getLifecycleActivity().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         dismissLoading();
@@ -158,7 +158,7 @@ public class AddVideoFragment extends BaseFragment {
     private void showVideoCover(String path){
         ToastUtil.showLongToast("视频处理中");
         showLoading();
-        new VideoAsGIFUitls(getLifecycleActivity()).startAsGIF(path, new GifMaker.OnGifMakerListener() {
+        new VideoAsGIFUitls(getActivity()).startAsGIF(path, new GifMaker.OnGifMakerListener() {
             @Override
             public void onMakeGifSucceed(String gifPath) {
                 // The preview is shown before gifPath is checked. Only a non-empty path is

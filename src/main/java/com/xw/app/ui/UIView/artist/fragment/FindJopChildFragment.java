@@ -123,7 +123,7 @@ public class FindJopChildFragment extends BaseFragment implements BaseQuickAdapt
             public void onSuccessfulOtherCode(int code , HttpRusult msg) {
                 ToastUtil.showShortToast(msg.message);
                 dismissError();
-                SystemUpdateUtils.checkCodeIsSystemUpdater(getLifecycleActivity(),code);
+                SystemUpdateUtils.checkCodeIsSystemUpdater(getActivity(),code);
             }
 
 
@@ -206,7 +206,7 @@ public class FindJopChildFragment extends BaseFragment implements BaseQuickAdapt
     private void refreshList() {
 
         int mCount = mFindJopListAdapter.getItemCount();
-        if (PostLimitUtils.isAllLookPostList(getLifecycleActivity(), mCount)) {
+        if (PostLimitUtils.isAllLookPostList(getActivity(), mCount)) {
             getnewPosts(isNewPosts);
         } else {
             refreshLookingList.finishLoadMore();

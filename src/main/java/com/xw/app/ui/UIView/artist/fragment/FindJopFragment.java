@@ -127,7 +127,7 @@ public class FindJopFragment extends BaseFragment {
                     // setCurrentItem(0) fires onPageSelected again with position 0.
                     if (!UserInfoModel.getInstance().isLogin()) {
                         mViewPager.setCurrentItem(0);
-                        UserInfoModel.getInstance().loginDialog(getLifecycleActivity());
+                        UserInfoModel.getInstance().loginDialog(getActivity());
                         return;
                     }else{
                         mActorUrgentPostionFagment.initTagsData();
@@ -157,7 +157,7 @@ public class FindJopFragment extends BaseFragment {
                 }else{
                     if (!UserInfoModel.getInstance().isLogin()) {
                         mViewPager.setCurrentItem(0);
-                        UserInfoModel.getInstance().loginDialog(getLifecycleActivity());
+                        UserInfoModel.getInstance().loginDialog(getActivity());
                         return;
                     }else{
                         mActorUrgentPostionFagment.initTagsData();
@@ -183,9 +183,9 @@ public class FindJopFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         if (!hidden) {
             isViMyInfo();
-            StatusBarUtil.setStatusBarColor(getLifecycleActivity(), getResources().getColor(R.color.transparent));
+            StatusBarUtil.setStatusBarColor(getActivity(), getResources().getColor(R.color.transparent));
         } else {
-            StatusBarUtil.setStatusBarDarkTheme(getLifecycleActivity(), true);
+            StatusBarUtil.setStatusBarDarkTheme(getActivity(), true);
         }
     }
 
@@ -229,7 +229,7 @@ public class FindJopFragment extends BaseFragment {
     public void onClick(View view) {
         // Every button here requires login. Without it only the login dialog opens.
         if (!UserInfoModel.getInstance().isLogin()) {
-            UserInfoModel.getInstance().loginDialog(getLifecycleActivity());
+            UserInfoModel.getInstance().loginDialog(getActivity());
             return;
         }
         switch (view.getId()) {
@@ -267,7 +267,7 @@ public class FindJopFragment extends BaseFragment {
     }
 
     private void setTableHeight() {
-        new BannerTitleChangBgUtils(getLifecycleActivity(), barLayout, titleviewbg);
+        new BannerTitleChangBgUtils(getActivity(), barLayout, titleviewbg);
         // StatusBarHeight is replaced with the measured height only while it still holds 45. Later
         // calls reuse the stored value.
         if (ConfigModel.getInstance().StatusBarHeight == 45)

@@ -92,19 +92,19 @@ public class InvitePopFragment extends BaseFragment {
         if (type==1){
             Intent mIntent = new Intent(getContext(), ActorDuditionDetailsActivity.class);
             mIntent.putExtra("delivery_id",mYMMsgBean.delivery_id);
-            ContextCompat.startActivity(getLifecycleActivity(), mIntent, null);
+            ContextCompat.startActivity(getActivity(), mIntent, null);
         }else{
             Intent mIntent = new Intent(getContext(), OfferShowInvitionDetailsActivity.class);
             mIntent.putExtra("delivery_id",mYMMsgBean.delivery_id);
-            ContextCompat.startActivity(getLifecycleActivity(), mIntent, null);
+            ContextCompat.startActivity(getActivity(), mIntent, null);
         }
         // The host activity closes right after launching the details screen, so the popup does not
         // stay behind it.
-        getLifecycleActivity().finish();
+        getActivity().finish();
     }
 
     @OnClick(R.id.cancel)
     public void onCancel(){
-        getLifecycleActivity().finish();
+        getActivity().finish();
     }
 }

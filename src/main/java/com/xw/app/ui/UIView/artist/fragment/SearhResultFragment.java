@@ -209,10 +209,10 @@ public class SearhResultFragment extends BaseFragment implements BaseQuickAdapte
     }
 
     private void initListView() {
-        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getActivity());
         mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
-        mFindJopListAdapter = new FindJopListAdapter(getLifecycleActivity(), new ArrayList<PostionWorkItemBean>());
+        mFindJopListAdapter = new FindJopListAdapter(getActivity(), new ArrayList<PostionWorkItemBean>());
         MyEmptyView mMyEmptyView = new MyEmptyView(getContext(),mFindJopListAdapter, R.mipmap.v3_empy_seach, "找不到你想要的，换个词试试吧", null, null);
         mFindJopListAdapter.setEmptyView(mMyEmptyView.getMainView());
         mRecyclerView.setAdapter(mFindJopListAdapter);
@@ -245,12 +245,12 @@ public class SearhResultFragment extends BaseFragment implements BaseQuickAdapte
             companyView.setVisibility(View.GONE);
         }else {
             companyView.setVisibility(View.VISIBLE);
-            ImageShowUtils.getInstance().showRoundImageview(getLifecycleActivity(),mCompanyInfoBean.logo,companyLogo);
+            ImageShowUtils.getInstance().showRoundImageview(getActivity(),mCompanyInfoBean.logo,companyLogo);
             companyName.setText(mCompanyInfoBean.ent_name);
             companyView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(getLifecycleActivity(),V3CompanyDetailsActivity.class);
+                    Intent intent = new Intent(getActivity(),V3CompanyDetailsActivity.class);
                     // Reads the field at click time, so it uses the company from the latest
                     // response.
                     intent.putExtra("ent_id",mCompanyInfoBean.ent_id);

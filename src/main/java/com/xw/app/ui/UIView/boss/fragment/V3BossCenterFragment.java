@@ -139,7 +139,7 @@ public class V3BossCenterFragment extends BaseFragment {
     public int setLayoutId() {
         // The translucent status bar is applied when the layout is chosen. onHiddenChanged toggles
         // it again each time the fragment is shown or hidden.
-        StatusBarUtil.setTranslucentStatus(getLifecycleActivity());
+        StatusBarUtil.setTranslucentStatus(getActivity());
         return R.layout.v3_fragment_boss_center_layout;
     }
 
@@ -175,9 +175,9 @@ public class V3BossCenterFragment extends BaseFragment {
         // A non-empty card_no sends the user to the VIP power page. Otherwise, including when the
         // details have not loaded yet, the VIP center opens.
         if (UserVipInfoControl.getInstance().getVipInfoDetails() != null && MyTextUtis.isTextNotNull(UserVipInfoControl.getInstance().getVipInfoDetails().card_no)) {
-            startActivity(new Intent(getLifecycleActivity(), BossVIPPowerActivity.class));
+            startActivity(new Intent(getActivity(), BossVIPPowerActivity.class));
         } else {
-            startActivity(new Intent(getLifecycleActivity(), BossVIPCenterActivity.class));
+            startActivity(new Intent(getActivity(), BossVIPCenterActivity.class));
         }
     }
 
@@ -334,7 +334,7 @@ public class V3BossCenterFragment extends BaseFragment {
                 identification_view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        IdentificationCheckUtils.getInstance().startCheckInfo((BaseActivity) getLifecycleActivity(), false);
+                        IdentificationCheckUtils.getInstance().startCheckInfo((BaseActivity) getActivity(), false);
 
                     }
                 });
@@ -470,15 +470,15 @@ public class V3BossCenterFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.sciv://收藏
             case R.id.sctv:
-                ((MainActivity) getLifecycleActivity()).startActivityForResult(new Intent(getLifecycleActivity(), CollectionActorActivity.class), 101);
+                ((MainActivity) getActivity()).startActivityForResult(new Intent(getActivity(), CollectionActorActivity.class), 101);
                 break;
 
             case R.id.pq_layout://排期
-                startActivity(new Intent(getLifecycleActivity(), BossSchedulingActivity.class));
+                startActivity(new Intent(getActivity(), BossSchedulingActivity.class));
                 break;
 
             case R.id.zm_layout:
-                startActivity(new Intent(getLifecycleActivity(), MyAllDeliveryInfoSctivity.class));
+                startActivity(new Intent(getActivity(), MyAllDeliveryInfoSctivity.class));
                 break;
 
         }
@@ -495,7 +495,7 @@ public class V3BossCenterFragment extends BaseFragment {
                 dialog.show(getChildFragmentManager(), "signin");
                 break;
             case R.id.my_jf://我的积分
-                ((MainActivity) getLifecycleActivity()).startActivityForResult(new Intent(getLifecycleActivity(), BossPotintShopActivity.class), 101);
+                ((MainActivity) getActivity()).startActivityForResult(new Intent(getActivity(), BossPotintShopActivity.class), 101);
                 break;
         }
     }
@@ -507,9 +507,9 @@ public class V3BossCenterFragment extends BaseFragment {
         // When the fragment is shown again the translucent bar is restored. When it is hidden, the
         // bar switches to the dark theme for whatever page is shown next.
         if (!hidden) {
-            StatusBarUtil.setTranslucentStatus(getLifecycleActivity());
+            StatusBarUtil.setTranslucentStatus(getActivity());
         } else {
-            StatusBarUtil.setStatusBarDarkTheme(getLifecycleActivity(), true);
+            StatusBarUtil.setStatusBarDarkTheme(getActivity(), true);
         }
 
     }
@@ -519,7 +519,7 @@ public class V3BossCenterFragment extends BaseFragment {
 
         // The personal info page opens only if the check passes. It is started from the fragment
         // with request code 1024.
-        if (CheckInfoUtils.getInstance().checkVervify(getLifecycleActivity(), false))
+        if (CheckInfoUtils.getInstance().checkVervify(getActivity(), false))
 
         {
             startActivityForResult(new Intent(getContext(), BossPersonalInfoActivity.class), 1024);
@@ -548,7 +548,7 @@ public class V3BossCenterFragment extends BaseFragment {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // 1034 is the same scanner request code that onSaoSao uses when the permission is
                 // already held.
-                QRCodeUtils.startQRcodeActivity((BaseActivity) getLifecycleActivity(), 1034);
+                QRCodeUtils.startQRcodeActivity((BaseActivity) getActivity(), 1034);
             } else {
                 ToastUtil.showLongToast("请授权后操作，否则将影响功能的正常使用");
             }
@@ -558,8 +558,8 @@ public class V3BossCenterFragment extends BaseFragment {
     @OnClick(R.id.saosao)
     public void onSaoSao() {
 
-        if (AppUtils.judgeSinglePermission(getLifecycleActivity(), Manifest.permission.CAMERA)) {
-            QRCodeUtils.startQRcodeActivity((BaseActivity) getLifecycleActivity(), 1034);
+        if (AppUtils.judgeSinglePermission(getActivity(), Manifest.permission.CAMERA)) {
+            QRCodeUtils.startQRcodeActivity((BaseActivity) getActivity(), 1034);
         } else {
             // Requesting through the fragment routes the answer to this fragment's
             // onRequestPermissionsResult, where code 101 starts the scanner.
@@ -580,7 +580,7 @@ public class V3BossCenterFragment extends BaseFragment {
                 break;
 
             case R.id.my_power_page:
-                startActivity(new Intent(getLifecycleActivity(), BossPowerActivity.class));
+                startActivity(new Intent(getActivity(), BossPowerActivity.class));
                 break;
         }
     }

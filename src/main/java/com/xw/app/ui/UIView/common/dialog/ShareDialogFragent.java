@@ -51,8 +51,6 @@ public class ShareDialogFragent extends AppCompatDialogFragment implements BaseQ
     public ShareDialogCallBack mShareDialogCallBack;
     public Unbinder unbinder;
 
-    public androidx.fragment.app.FragmentActivity getLifecycleActivity() { return getActivity(); }
-
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -115,7 +113,7 @@ public class ShareDialogFragent extends AppCompatDialogFragment implements BaseQ
         shareTitle.setVisibility(View.VISIBLE);
         // The list is rebuilt each time the view is created, so a 保存 item inserted earlier is gone
         // after the view is recreated.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ShareDialogFragent.this.getLifecycleActivity());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ShareDialogFragent.this.getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         shareListRecyclerView.setLayoutManager(linearLayoutManager);
         mShareListViewAdpter = new ShareListViewAdpter(addIconShare());

@@ -75,8 +75,8 @@ public class BJTab1Fragment extends BaseFragment implements BaseQuickAdapter.OnI
 
     @Override
     public void setViewData(View mView) {
-        mCityChooseThreeUtils=new CityChooseThreeUtils(getLifecycleActivity());
-        mBJTagChoosePopUtils=new BJTagChoosePopUtils(getLifecycleActivity());
+        mCityChooseThreeUtils=new CityChooseThreeUtils(getActivity());
+        mBJTagChoosePopUtils=new BJTagChoosePopUtils(getActivity());
         initListView();
 
     }
@@ -182,7 +182,7 @@ public class BJTab1Fragment extends BaseFragment implements BaseQuickAdapter.OnI
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(mBJTab1Adapter);
-        View mEmptyView = new MyEmptyView(getLifecycleActivity(), mBJTab1Adapter
+        View mEmptyView = new MyEmptyView(getActivity(), mBJTab1Adapter
                 , R.mipmap.error_not_key, "暂无内容", null, null).getMainView();
         // The empty view is attached once and then hidden, so it does not show before the first
         // response. The fetch makes it visible only when page 1 comes back empty.
@@ -329,7 +329,7 @@ public class BJTab1Fragment extends BaseFragment implements BaseQuickAdapter.OnI
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Intent mIntent=new Intent(getLifecycleActivity(),BjDetailsActivity.class);
+        Intent mIntent=new Intent(getActivity(),BjDetailsActivity.class);
         // rent_id is passed as a String extra.
         mIntent.putExtra("rent_id",mBJTab1Adapter.getItem(position).rent_id+"");
         startActivity(mIntent);

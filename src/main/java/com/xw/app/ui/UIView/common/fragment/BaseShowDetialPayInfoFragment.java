@@ -82,7 +82,7 @@ public abstract  class BaseShowDetialPayInfoFragment extends BaseFragment {
     public void setViewData(View contentView) {
         // The layout manager is set here, before setData supplies an adapter, because the recycler
         // cannot lay out rows without one.
-        showTimeAndAddressMyRecyclerView.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        showTimeAndAddressMyRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
 
     /**
@@ -115,11 +115,11 @@ public abstract  class BaseShowDetialPayInfoFragment extends BaseFragment {
                     if (pay_plan_list.get(0).status == 99) {
                         dayPaySumview_payview1_money_status1tv.setText("已支付");
                         dayPaySumview_payview1_money_status1tv.setTextColor(0xFFFFFFFF);
-                        dayPaySumview_payview1_money_status1tv.setBackground(getLifecycleActivity().getDrawable(R.drawable.bg_allground_brak));
+                        dayPaySumview_payview1_money_status1tv.setBackground(getActivity().getDrawable(R.drawable.bg_allground_brak));
                     }else {
                         dayPaySumview_payview1_money_status1tv.setText(ShowInfoMoenyItemBean.getStatusText(pay_plan_list.get(0).status));
                         dayPaySumview_payview1_money_status1tv.setTextColor(0xFF999999);
-                        dayPaySumview_payview1_money_status1tv.setBackground(getLifecycleActivity().getDrawable(R.drawable.bg_allground_gray_emty));
+                        dayPaySumview_payview1_money_status1tv.setBackground(getActivity().getDrawable(R.drawable.bg_allground_gray_emty));
                     }
                     dayPaySumview_payview2.setVisibility(View.VISIBLE);
                     dayPaySumview_payview2_money2tv.setText(moneyUnit+pay_plan_list.get(1).amount);
@@ -127,11 +127,11 @@ public abstract  class BaseShowDetialPayInfoFragment extends BaseFragment {
                     if (pay_plan_list.get(1).status == 99) {
                         dayPaySumview_payview2_money_status2tv.setText("已支付");
                         dayPaySumview_payview2_money_status2tv.setTextColor(0xFFFFFFFF);
-                        dayPaySumview_payview2_money_status2tv.setBackground(getLifecycleActivity().getDrawable(R.drawable.bg_allground_brak));
+                        dayPaySumview_payview2_money_status2tv.setBackground(getActivity().getDrawable(R.drawable.bg_allground_brak));
                     }else {
                         dayPaySumview_payview2_money_status2tv.setText(ShowInfoMoenyItemBean.getStatusText(pay_plan_list.get(1).status));
                         dayPaySumview_payview2_money_status2tv.setTextColor(0xFF999999);
-                        dayPaySumview_payview2_money_status2tv.setBackground(getLifecycleActivity().getDrawable(R.drawable.bg_allground_gray_emty));
+                        dayPaySumview_payview2_money_status2tv.setBackground(getActivity().getDrawable(R.drawable.bg_allground_gray_emty));
                     }
                     dayPaySumview_payview3.setVisibility(View.VISIBLE);
                     dayPaySumview_payview3_money3tv.setText(moneyUnit+pay_plan_list.get(2).amount);
@@ -139,11 +139,11 @@ public abstract  class BaseShowDetialPayInfoFragment extends BaseFragment {
                     if (pay_plan_list.get(2).status == 99) {
                         dayPaySumview_payview3_money_status3tv.setText("已支付");
                         dayPaySumview_payview3_money_status3tv.setTextColor(0xFFFFFFFF);
-                        dayPaySumview_payview3_money_status3tv.setBackground(getLifecycleActivity().getDrawable(R.drawable.bg_allground_brak));
+                        dayPaySumview_payview3_money_status3tv.setBackground(getActivity().getDrawable(R.drawable.bg_allground_brak));
                     }else {
                         dayPaySumview_payview3_money_status3tv.setText(ShowInfoMoenyItemBean.getStatusText(pay_plan_list.get(2).status));
                         dayPaySumview_payview3_money_status3tv.setTextColor(0xFF999999);
-                        dayPaySumview_payview3_money_status3tv.setBackground(getLifecycleActivity().getDrawable(R.drawable.bg_allground_gray_emty));
+                        dayPaySumview_payview3_money_status3tv.setBackground(getActivity().getDrawable(R.drawable.bg_allground_gray_emty));
                     }
                     break;
                 case 2:
@@ -156,11 +156,11 @@ public abstract  class BaseShowDetialPayInfoFragment extends BaseFragment {
                     if (pay_plan_list.get(0).status == 99) {
                         dayPaySumview_payview1_money_status1tv.setText("已支付");
                         dayPaySumview_payview1_money_status1tv.setTextColor(0xFFFFFFFF);
-                        dayPaySumview_payview1_money_status1tv.setBackground(getLifecycleActivity().getDrawable(R.drawable.bg_allground_brak));
+                        dayPaySumview_payview1_money_status1tv.setBackground(getActivity().getDrawable(R.drawable.bg_allground_brak));
                     }else {
                         dayPaySumview_payview1_money_status1tv.setText(ShowInfoMoenyItemBean.getStatusText(pay_plan_list.get(0).status));
                         dayPaySumview_payview1_money_status1tv.setTextColor(0xFF999999);
-                        dayPaySumview_payview1_money_status1tv.setBackground(getLifecycleActivity().getDrawable(R.drawable.bg_allground_gray_emty));
+                        dayPaySumview_payview1_money_status1tv.setBackground(getActivity().getDrawable(R.drawable.bg_allground_gray_emty));
                     }
 
                     dayPaySumview_payview2.setVisibility(View.VISIBLE);
@@ -169,11 +169,11 @@ public abstract  class BaseShowDetialPayInfoFragment extends BaseFragment {
                     if (pay_plan_list.get(1).status == 99) {
                         dayPaySumview_payview2_money_status2tv.setText("已支付");
                         dayPaySumview_payview2_money_status2tv.setTextColor(0xFFFFFFFF);
-                        dayPaySumview_payview2_money_status2tv.setBackground(getLifecycleActivity().getDrawable(R.drawable.bg_allground_brak));
+                        dayPaySumview_payview2_money_status2tv.setBackground(getActivity().getDrawable(R.drawable.bg_allground_brak));
                     }else {
                         dayPaySumview_payview2_money_status2tv.setText(ShowInfoMoenyItemBean.getStatusText(pay_plan_list.get(1).status));
                         dayPaySumview_payview2_money_status2tv.setTextColor(0xFF999999);
-                        dayPaySumview_payview2_money_status2tv.setBackground(getLifecycleActivity().getDrawable(R.drawable.bg_allground_gray_emty));
+                        dayPaySumview_payview2_money_status2tv.setBackground(getActivity().getDrawable(R.drawable.bg_allground_gray_emty));
                     }
 
                     break;
@@ -185,11 +185,11 @@ public abstract  class BaseShowDetialPayInfoFragment extends BaseFragment {
                     if (pay_plan_list.get(0).status == 99) {
                         dayPaySumview_payview1_money_status1tv.setText("已支付");
                         dayPaySumview_payview1_money_status1tv.setTextColor(0xFFFFFFFF);
-                        dayPaySumview_payview1_money_status1tv.setBackground(getLifecycleActivity().getDrawable(R.drawable.bg_allground_brak));
+                        dayPaySumview_payview1_money_status1tv.setBackground(getActivity().getDrawable(R.drawable.bg_allground_brak));
                     }else {
                         dayPaySumview_payview1_money_status1tv.setText(ShowInfoMoenyItemBean.getStatusText(pay_plan_list.get(0).status));
                         dayPaySumview_payview1_money_status1tv.setTextColor(0xFF999999);
-                        dayPaySumview_payview1_money_status1tv.setBackground(getLifecycleActivity().getDrawable(R.drawable.bg_allground_gray_emty));
+                        dayPaySumview_payview1_money_status1tv.setBackground(getActivity().getDrawable(R.drawable.bg_allground_gray_emty));
                     }
                     break;
             }
@@ -216,14 +216,14 @@ public abstract  class BaseShowDetialPayInfoFragment extends BaseFragment {
     public void onShowNotifition() {
         // The notes page opens through H5UrlUtils with the current activity as context, and the
         // fragment itself keeps no state.
-        H5UrlUtils.getInstance().toH5WebUrlPage(getLifecycleActivity(),"http://h5.app.example/app/viewer.html?name=performanceNotes");
+        H5UrlUtils.getInstance().toH5WebUrlPage(getActivity(),"http://h5.app.example/app/viewer.html?name=performanceNotes");
     }
 
     public  void setData(ShowInfoBean result){
         // The views are null until binding has run, and a null result leaves nothing to show. Both
         // cases close the host activity instead of showing a half-filled page.
         if(result==null||showRemaketv==null||showTimeAndAddressMyRecyclerView==null){
-            getLifecycleActivity().finish();
+            getActivity().finish();
             return;
         }
         // The field is set before any view is filled, so the click handlers and initFinishView see
@@ -324,10 +324,10 @@ public abstract  class BaseShowDetialPayInfoFragment extends BaseFragment {
      * name inside this method.
      */
     private void showHelp(String msg, ImageView point1) {
-        new XPopup.Builder(getLifecycleActivity())
+        new XPopup.Builder(getActivity())
                 .hasShadowBg(false).atView(point1)
                 .popupAnimation(PopupAnimation.ScrollAlphaFromBottom)
-                .asCustom(new HelpPopView(getLifecycleActivity(),msg))
+                .asCustom(new HelpPopView(getActivity(),msg))
                 .show();
     }
     @Override

@@ -125,7 +125,7 @@ public class ForgotPassWordFragment extends BaseFragment {
 
     @Override
     public void setViewData(View view) {
-        loginActivity = (LoginActivity) getLifecycleActivity();
+        loginActivity = (LoginActivity) getActivity();
         mBack = loginActivity.getBtnBack();
         mBack.setVisibility(View.VISIBLE);
         mBack.setOnClickListener(new View.OnClickListener() {
@@ -134,7 +134,7 @@ public class ForgotPassWordFragment extends BaseFragment {
                 prePage();
             }
         });
-        loginActivity = (LoginActivity) getLifecycleActivity();
+        loginActivity = (LoginActivity) getActivity();
         initForgotUI();
     }
 
@@ -259,7 +259,7 @@ public class ForgotPassWordFragment extends BaseFragment {
 
                 break;
             case 3:
-                SoftInputUtil.hideSoftKeyboard(getLifecycleActivity());
+                SoftInputUtil.hideSoftKeyboard(getActivity());
                 // Checks run in order: non-empty, then both fields equal, then format. Only the
                 // first failure is shown.
                 if (resetInput1.getText().toString().length()>0) {

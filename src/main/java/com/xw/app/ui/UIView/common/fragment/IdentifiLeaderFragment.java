@@ -113,7 +113,7 @@ public class IdentifiLeaderFragment extends BaseFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.heardicon:
-                ImageChooseUtils.ImgeSigleChoose(getLifecycleActivity(), true);
+                ImageChooseUtils.ImgeSigleChoose(getActivity(), true);
                 break;
         }
     }
@@ -126,7 +126,7 @@ public class IdentifiLeaderFragment extends BaseFragment {
         dismissLoading();
         leaderIconImgpath = path;
         showLog(localpath);
-        ImageShowUtils.getInstance().showNormalImage(getLifecycleActivity(), localpath, singrtHeardicon);
+        ImageShowUtils.getInstance().showNormalImage(getActivity(), localpath, singrtHeardicon);
     }
     public void imgeFix(String path) {
         showLog("imgeFix:" + path);
@@ -140,7 +140,7 @@ public class IdentifiLeaderFragment extends BaseFragment {
                 showLog(s);
                 // Upload callbacks switch to the UI thread before showing a toast or touching
                 // views.
-                getLifecycleActivity().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         ToastUtil.showLongToast("上传失败：" + s);
@@ -153,7 +153,7 @@ public class IdentifiLeaderFragment extends BaseFragment {
             public void onFinish(String s, String objectName) {
                 showLog(s);
                 showLog(objectName);
-                getLifecycleActivity().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         imgeSetPath(objectName, path);
@@ -228,7 +228,7 @@ public class IdentifiLeaderFragment extends BaseFragment {
                         // to this form.
                         SPUtils.put("isVerification", 1);
                         AppManageUtils.getAppManager().finishAllActivity();
-                        Intent intent = new Intent(getLifecycleActivity(), MainActivity.class);
+                        Intent intent = new Intent(getActivity(), MainActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                     }
@@ -246,7 +246,7 @@ public class IdentifiLeaderFragment extends BaseFragment {
                         // then restart MainActivity in a cleared task.
                         SPUtils.put("isVerification", 1);
                         AppManageUtils.getAppManager().finishAllActivity();
-                        Intent intent = new Intent(getLifecycleActivity(), MainActivity.class);
+                        Intent intent = new Intent(getActivity(), MainActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                     }

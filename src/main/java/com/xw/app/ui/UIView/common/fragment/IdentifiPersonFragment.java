@@ -61,7 +61,7 @@ public class IdentifiPersonFragment extends BaseFragment {
         super.onResume();
         // The host is cached in onResume and must be an IdentificationCompanyActivity or the cast
         // throws; onClick and the upload calls use it, so they depend on onResume having run.
-        mIdentificationActivity = (IdentificationCompanyActivity) getLifecycleActivity();
+        mIdentificationActivity = (IdentificationCompanyActivity) getActivity();
     }
     @OnClick({R.id.heardicon,})
     public void onClick(View view) {
@@ -71,7 +71,7 @@ public class IdentifiPersonFragment extends BaseFragment {
                 // carrying any other type, so images picked for other slots in the same activity
                 // are not uploaded as this avatar.
                 mIdentificationActivity.IimageChooseType = 1;
-                ImageChooseUtils.ImgeSigleChoose(getLifecycleActivity(), true);
+                ImageChooseUtils.ImgeSigleChoose(getActivity(), true);
                 break;
         }
     }

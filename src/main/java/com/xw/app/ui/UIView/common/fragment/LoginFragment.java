@@ -50,7 +50,7 @@ public class LoginFragment extends BaseFragment {
     @Override
     public void setViewData(View rootView) {
         // The host must be a LoginActivity, or this cast throws.
-        loginActivity = (LoginActivity) getLifecycleActivity();
+        loginActivity = (LoginActivity) getActivity();
         loginActivity.getBtnBack().setVisibility(View.VISIBLE);
         // Back on this first step closes the whole login activity.
         loginActivity.getBtnBack().setOnClickListener(new View.OnClickListener() {
@@ -74,7 +74,7 @@ public class LoginFragment extends BaseFragment {
     @OnClick({R.id.btn_next, R.id.btn_ps_login, R.id.btn_houtai_tip, R.id.btn_yinsi_tip})
     public void onClick(View v) {
         // The input is read for every button, but only btn_next and btn_ps_login use it.
-        LoginActivity activity = (LoginActivity) getLifecycleActivity();
+        LoginActivity activity = (LoginActivity) getActivity();
         String phone = phoneinput.getText().toString();
         switch (v.getId()) {
             case R.id.btn_next://下一步，获取验证码
@@ -146,13 +146,13 @@ public class LoginFragment extends BaseFragment {
         showLoading();
         // Same WeChat flow as in LoginPasswordFragment; loading is dismissed on both success and
         // failure.
-        YouMenShareUtile mu = new YouMenShareUtile(getLifecycleActivity());
-        mu.login(getLifecycleActivity(), new OnLoginCallBack() {
+        YouMenShareUtile mu = new YouMenShareUtile(getActivity());
+        mu.login(getActivity(), new OnLoginCallBack() {
             @Override
             public void onSuccess(LoginWXBean loginWXBean) {
                 dismissLoading();
                 showLog(loginWXBean.toString());
-                LoginUtils.wxToLogin((LoginActivity) getLifecycleActivity(), loginWXBean);
+                LoginUtils.wxToLogin((LoginActivity) getActivity(), loginWXBean);
 
             }
 
@@ -170,7 +170,7 @@ public class LoginFragment extends BaseFragment {
     private void showDialog() {
 
 
-        V2DialogSingleBtnUtils.getInstance().showDialog(getLifecycleActivity(),
+        V2DialogSingleBtnUtils.getInstance().showDialog(getActivity(),
                 "温馨提示",
                 "请先同意相关政策协议，才能操作",
                 "确定",

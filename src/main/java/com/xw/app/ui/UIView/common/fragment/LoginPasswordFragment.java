@@ -66,10 +66,10 @@ public class LoginPasswordFragment extends BaseFragment {
 
     @Override
     public void setViewData(View view) {
-        mSubCompanyAdminCheckUtIils = new SubCompanyAdminCheckUtIils(getLifecycleActivity());
+        mSubCompanyAdminCheckUtIils = new SubCompanyAdminCheckUtIils(getActivity());
         // Reset so the first tap on ps_isopen switches to plain text.
         isOpen = false;
-        loginActivity = (LoginActivity) getLifecycleActivity();
+        loginActivity = (LoginActivity) getActivity();
         mBack = loginActivity.getBtnBack();
         mBack.setVisibility(View.VISIBLE);
         // Back here returns to code login by adding a new LoginFragment with the current phone,
@@ -182,12 +182,12 @@ public class LoginPasswordFragment extends BaseFragment {
 
 
                             // The phone from the input is passed along with the returned data.
-                            LoginUtils.toLogin((LoginActivity) getLifecycleActivity(), httpResult.data, phone);
+                            LoginUtils.toLogin((LoginActivity) getActivity(), httpResult.data, phone);
 
                         } else {
                             // Non-200 codes go to showUserClose with the server code and message,
                             // not a plain toast.
-                            LoginUtils.showUserClose((BaseActivity) getLifecycleActivity(), httpResult.code, httpResult.message);
+                            LoginUtils.showUserClose((BaseActivity) getActivity(), httpResult.code, httpResult.message);
                         }
 
                     }
@@ -203,13 +203,13 @@ public class LoginPasswordFragment extends BaseFragment {
         }
         showLoading();
         // WeChat login also needs the agreement ticked; loading is dismissed on both outcomes.
-        YouMenShareUtile mu = new YouMenShareUtile(getLifecycleActivity());
-        mu.login(getLifecycleActivity(), new OnLoginCallBack() {
+        YouMenShareUtile mu = new YouMenShareUtile(getActivity());
+        mu.login(getActivity(), new OnLoginCallBack() {
             @Override
             public void onSuccess(LoginWXBean loginWXBean) {
                 dismissLoading();
                 showLog(loginWXBean.toString());
-                LoginUtils.wxToLogin((LoginActivity) getLifecycleActivity(), loginWXBean);
+                LoginUtils.wxToLogin((LoginActivity) getActivity(), loginWXBean);
             }
 
             @Override
@@ -222,7 +222,7 @@ public class LoginPasswordFragment extends BaseFragment {
     private void showDialog() {
 
 
-        V2DialogSingleBtnUtils.getInstance().showDialog(getLifecycleActivity(),
+        V2DialogSingleBtnUtils.getInstance().showDialog(getActivity(),
                 "温馨提示",
                 "请先同意相关政策协议，才能操作",
                 "确定",

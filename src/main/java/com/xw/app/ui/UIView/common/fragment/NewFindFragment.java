@@ -165,7 +165,7 @@ public class NewFindFragment extends BaseFragment implements BaseQuickAdapter.On
 
 
         //设置emptyView
-        View emptyView = new MyEmptyView(getLifecycleActivity(), mNewsTab2Adapter, R.mipmap.error_not_key, "暂无内容", null, null).getMainView();
+        View emptyView = new MyEmptyView(getActivity(), mNewsTab2Adapter, R.mipmap.error_not_key, "暂无内容", null, null).getMainView();
         mNewsTab2Adapter.setEmptyView(emptyView);
 
         mRecyclerView.setLayoutManager(manager);
@@ -189,7 +189,7 @@ public class NewFindFragment extends BaseFragment implements BaseQuickAdapter.On
     public void clickHreadView(View view) {
         switch (view.getId()) {
             case R.id.findview1:
-                startActivity(new Intent(getLifecycleActivity(), FieldLeaseActivity.class));
+                startActivity(new Intent(getActivity(), FieldLeaseActivity.class));
                 break;
             case R.id.findview2:
                 toH5("服装租赁", H5UrlUtils.getInstance().getToPage(H5UrlUtils.H5_CLOTHING), "rent_clothing");
@@ -205,7 +205,7 @@ public class NewFindFragment extends BaseFragment implements BaseQuickAdapter.On
 
 
     private void toH5(String title, String url, String Share_Action) {
-        Intent intent = new Intent(getLifecycleActivity(), InteractiveWebViewActivity.class);
+        Intent intent = new Intent(getActivity(), InteractiveWebViewActivity.class);
         intent.putExtra("TITLE", title);
         intent.putExtra("URL_KEY", url);
         intent.putExtra("Share_Action", Share_Action);
@@ -216,7 +216,7 @@ public class NewFindFragment extends BaseFragment implements BaseQuickAdapter.On
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Intent intent = new Intent(getLifecycleActivity(), NewsDetailsActivity.class);
+        Intent intent = new Intent(getActivity(), NewsDetailsActivity.class);
         intent.putExtra("URL_KEY", mNewsTab2Adapter.getItem(position));
         startActivity(intent);
     }
@@ -230,10 +230,10 @@ public class NewFindFragment extends BaseFragment implements BaseQuickAdapter.On
         super.onHiddenChanged(hidden);
         if (!hidden) {
             //重新显示到最前端中
-            StatusBarUtil.setTranslucentStatus(getLifecycleActivity());
+            StatusBarUtil.setTranslucentStatus(getActivity());
         } else {
             //不在最前端界面显示
-            StatusBarUtil.setStatusBarDarkTheme(getLifecycleActivity(), true);
+            StatusBarUtil.setStatusBarDarkTheme(getActivity(), true);
         }
 
     }

@@ -60,7 +60,7 @@ public class TabMessageFragment extends BaseFragment {
 
     public void addFragment(Fragment fragment) {
         if (fragment != null)
-            getLifecycleActivity()
+            getActivity()
                     .getSupportFragmentManager()
                     .beginTransaction()
                     .replace(R.id.addcontent, fragment)

@@ -56,7 +56,7 @@ public class VerifyCodeFragment extends BaseFragment {
         showLog("phone:" + phone);
 
 
-        loginActivity = (LoginActivity) getLifecycleActivity();
+        loginActivity = (LoginActivity) getActivity();
 
         showTip.setText("已发送到" + MyTextUtis.fix4Phone(phone));
 
@@ -120,10 +120,10 @@ public class VerifyCodeFragment extends BaseFragment {
                         dismissLoading();
 
                         if (rusult.code == 200) {
-                            LoginUtils.toLogin((LoginActivity) getLifecycleActivity(), rusult.data, phone);
+                            LoginUtils.toLogin((LoginActivity) getActivity(), rusult.data, phone);
                             LoginUtils.showLoginPoint();
                         } else {
-                            LoginUtils.showUserClose((BaseActivity) getLifecycleActivity(), rusult.code, rusult.message);
+                            LoginUtils.showUserClose((BaseActivity) getActivity(), rusult.code, rusult.message);
                         }
                     }
                 });

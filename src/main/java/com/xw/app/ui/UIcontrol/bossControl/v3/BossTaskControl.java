@@ -26,13 +26,13 @@ public class BossTaskControl {
 
     private void toAuthentication() {
         // The host activity must be a BaseActivity, or this cast throws ClassCastException.
-        IdentificationCheckUtils.getInstance().startCheckInfo((BaseActivity) mBossTaskFragment.getLifecycleActivity(), false);
+        IdentificationCheckUtils.getInstance().startCheckInfo((BaseActivity) mBossTaskFragment.getActivity(), false);
     }
 
     private void toEditPersionInfo() {
         // The info editor opens only when the verification check passes. Its result comes back to
         // the fragment under request code 1024.
-        if (CheckInfoUtils.getInstance().checkVervify(mBossTaskFragment.getLifecycleActivity(), false)) {
+        if (CheckInfoUtils.getInstance().checkVervify(mBossTaskFragment.getActivity(), false)) {
             mBossTaskFragment.startActivityForResult(new Intent(mBossTaskFragment.getContext(), BossPersonalInfoActivity.class), 1024);
         }
     }
@@ -40,19 +40,19 @@ public class BossTaskControl {
     private void toPulishProject() {
         // This is started from the activity, not the fragment, so the 1024 result reaches the
         // activity's onActivityResult.
-        ActivityCompat.startActivityForResult(mBossTaskFragment.getLifecycleActivity(), new Intent(mBossTaskFragment.getLifecycleActivity(), V3AddNewProjectActivity.class), 1024, null);
+        ActivityCompat.startActivityForResult(mBossTaskFragment.getActivity(), new Intent(mBossTaskFragment.getActivity(), V3AddNewProjectActivity.class), 1024, null);
     }
 
     private void toShareActor() {//关闭页面并以结果码通知上一页分享演员
         // Only valid while the fragment is hosted by BossEarnPointActivity; any other host makes
         // the cast throw.
-        BossEarnPointActivity mBossEarnPointActivity = (BossEarnPointActivity) mBossTaskFragment.getLifecycleActivity();
+        BossEarnPointActivity mBossEarnPointActivity = (BossEarnPointActivity) mBossTaskFragment.getActivity();
         mBossEarnPointActivity.setResult(101);
         mBossEarnPointActivity.finish();
     }
 
     private void toSharePostion() {//关闭页面并以结果码通知上一页分享职位
-        BossEarnPointActivity mBossEarnPointActivity = (BossEarnPointActivity) mBossTaskFragment.getLifecycleActivity();
+        BossEarnPointActivity mBossEarnPointActivity = (BossEarnPointActivity) mBossTaskFragment.getActivity();
         mBossEarnPointActivity.setResult(102);
         mBossEarnPointActivity.finish();
     }
@@ -82,7 +82,7 @@ public class BossTaskControl {
                 break;
             case "first_recharge":
             case "recharge":
-                mBossTaskFragment.getLifecycleActivity().startActivity(new Intent(mBossTaskFragment.getLifecycleActivity(), V3BossPropertyActivity.class));
+                mBossTaskFragment.getActivity().startActivity(new Intent(mBossTaskFragment.getActivity(), V3BossPropertyActivity.class));
                 break;
             case "boss_info":
                 toEditPersionInfo();

@@ -43,7 +43,7 @@ public class ActorTaskFragment extends BaseFragment implements TaskUtils.OnTaskL
         mBossTaskApdater = new CommonTaskApdater(new ArrayList<>());
         mRecyclerView.setAdapter(mBossTaskApdater);
         // The cast throws unless the hosting activity is a BaseActivity.
-        mTaskUtils = new TaskUtils((BaseActivity) getLifecycleActivity(), this);
+        mTaskUtils = new TaskUtils((BaseActivity) getActivity(), this);
         mBossTaskApdater.setOnItemClickListener(this);
     }
 

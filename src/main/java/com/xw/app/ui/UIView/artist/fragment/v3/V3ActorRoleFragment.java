@@ -159,14 +159,14 @@ public class V3ActorRoleFragment extends BaseFragment {
                 new SignInDialog().show(getChildFragmentManager(),"signin");
                 break;
             case R.id.my_jifen:
-                ((MainActivity)getLifecycleActivity()).startActivityForResult(
+                ((MainActivity)getActivity()).startActivityForResult(
                         new Intent(getContext(), ActorPotintShopActivity.class),101);
                 break;
             case R.id.my_resume:
                 //简历
                 if (UserInfoModel.getInstance().userBean == null) return;
 
-                if (CheckInfoUtils.getInstance().checkVervify(getLifecycleActivity(),false)) {
+                if (CheckInfoUtils.getInstance().checkVervify(getActivity(),false)) {
                     startActivity(new Intent(getContext(), V3MyResumeActivity.class));
                 }
 
@@ -181,14 +181,14 @@ public class V3ActorRoleFragment extends BaseFragment {
                 startActivity(new Intent(getContext(), MyFollowActivity.class));
                 break;
             case R.id.table2:
-                ((MainActivity)getLifecycleActivity()).startActivityForResult(
-                        new Intent(((MainActivity)getLifecycleActivity()), MyCollectionActivity.class),101);
+                ((MainActivity)getActivity()).startActivityForResult(
+                        new Intent(((MainActivity)getActivity()), MyCollectionActivity.class),101);
 
                 break;
             case R.id.table3:
                 // The scheduling page opens only when the violation check passes.
                 if (!ActorViolationsUtils.isCheckActorViolations(getContext())) return;
-                startActivity(new Intent(getLifecycleActivity(), ActorSchedulingActivity.class));
+                startActivity(new Intent(getActivity(), ActorSchedulingActivity.class));
                 break;
         }
     }
@@ -248,7 +248,7 @@ public class V3ActorRoleFragment extends BaseFragment {
                 identification_view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        IdentificationCheckUtils.getInstance().startCheckInfo((BaseActivity) getLifecycleActivity(),false);
+                        IdentificationCheckUtils.getInstance().startCheckInfo((BaseActivity) getActivity(),false);
                     }
                 });
 
@@ -273,7 +273,7 @@ public class V3ActorRoleFragment extends BaseFragment {
             identification_view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    new ActorViolationsUtils(getLifecycleActivity());
+                    new ActorViolationsUtils(getActivity());
                 }
             });
 
@@ -366,7 +366,7 @@ public class V3ActorRoleFragment extends BaseFragment {
     public void refreshResume(){
         // The refresh request is sent only if the limit check calls onAllowLook. The privilege
         // argument is not used.
-        ProjectClickLimitControl.checkActorRefreshResume((BaseActivity) getLifecycleActivity(), new AllowLookCallBack() {
+        ProjectClickLimitControl.checkActorRefreshResume((BaseActivity) getActivity(), new AllowLookCallBack() {
             @Override
             public void onAllowLook(int onPrivilege) {
                 refreshReume();
@@ -377,7 +377,7 @@ public class V3ActorRoleFragment extends BaseFragment {
 
     private void refreshReume(){
         HttpRequest.getInstance().getV3Serves().refreshResume()
-                .enqueue(new MyCustomCallback<String>((BaseActivity)getLifecycleActivity()) {
+                .enqueue(new MyCustomCallback<String>((BaseActivity)getActivity()) {
                     @Override
                     public void onSuccessful(final HttpRusult rusult, String  result) {
                         ToastUtil.showLongToast("刷新成功");
@@ -429,7 +429,7 @@ public class V3ActorRoleFragment extends BaseFragment {
 
     @OnClick(2131296945)
     public void onUserInfo() {
-        if (CheckInfoUtils.getInstance().checkVervify(getLifecycleActivity(),false)){
+        if (CheckInfoUtils.getInstance().checkVervify(getActivity(),false)){
             // Started from the fragment with request code 1024, so the result comes back to this
             // fragment.
             startActivityForResult(new Intent(getContext(), ActorPersonalInfoActivity.class),1024);
@@ -490,9 +490,9 @@ public class V3ActorRoleFragment extends BaseFragment {
         // Uses the cached VIP details. Any non-empty card_no opens the privilege page, even when
         // is_exp is 1, unlike the display in getVipInfo.
         if (UserVipInfoControl.getInstance().getVipInfoDetails()!=null&& MyTextUtis.isTextNotNull(UserVipInfoControl.getInstance().getVipInfoDetails().card_no)){
-            startActivity(new Intent(getLifecycleActivity(),ActorVIPPowerActivity.class));
+            startActivity(new Intent(getActivity(),ActorVIPPowerActivity.class));
         }else {
-            startActivity(new Intent(getLifecycleActivity(),ActorVIPCenterActivity.class));
+            startActivity(new Intent(getActivity(),ActorVIPCenterActivity.class));
         }
 
     }

@@ -69,8 +69,8 @@ public class V3CollectionPostionFragment extends BaseFragment implements BaseQui
             @Override
             public void onClick(View view) {
 
-                getLifecycleActivity().setResult(101);
-               getLifecycleActivity().finish();
+                getActivity().setResult(101);
+               getActivity().finish();
             }
         }).getMainView());
 

@@ -126,7 +126,7 @@ public class V3CollectionProjectFragment extends BaseFragment implements BaseQui
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The details screen opens only when the check calls onAllowLook, and it uses the id
         // handed back. The host activity must be a BaseActivity.
-        ProjectClickLimitControl.isActorAllowLookProject((BaseActivity) getLifecycleActivity(),
+        ProjectClickLimitControl.isActorAllowLookProject((BaseActivity) getActivity(),
                 ((V3ProjectItem) mV3CollectionProjectAdapter.getItem(position)).project_id,
                 new AllowLookCallBack() {
                     @Override

@@ -126,7 +126,7 @@ public class LingChooseDialgGroupFramgmentDialog extends BaseBottomDialogFragmen
     private void getGroupDataItem() {
 
         // The host activity must be a BaseActivity or this cast throws.
-        HttpRequest.getInstance().getV3Serves().chooseGroupList().enqueue(new MyCustomCallback<List<LingChooseGroupItem>>((BaseActivity) getLifecycleActivity(), "list") {
+        HttpRequest.getInstance().getV3Serves().chooseGroupList().enqueue(new MyCustomCallback<List<LingChooseGroupItem>>((BaseActivity) getActivity(), "list") {
 
             @Override
             public void onSuccessful(HttpRusult rusult, List<LingChooseGroupItem> data) {
@@ -177,7 +177,7 @@ public class LingChooseDialgGroupFramgmentDialog extends BaseBottomDialogFragmen
             public void onSuccessful(HttpRusult rusult, String data) {
                 if (isRecomment) {
                     // The share uses the group id as a string, e.g. 12 becomes "12".
-                    ShareUIUtils.getInstance().onShreNomol((BaseActivity) getLifecycleActivity(), saveBean.collection_group_id + "", "boss_choose_actor_group");
+                    ShareUIUtils.getInstance().onShreNomol((BaseActivity) getActivity(), saveBean.collection_group_id + "", "boss_choose_actor_group");
 
                 } else {
                     ToastUtil.showLongToast("保存成功");

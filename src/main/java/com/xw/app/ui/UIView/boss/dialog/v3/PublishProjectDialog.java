@@ -46,13 +46,13 @@ public class PublishProjectDialog extends BaseBottomDialogFragment {
         switch (view.getId()) {
             case R.id.publish_project:
                 //发布项目前检查是否允许发布
-                BossPublishControl.checkPublishProject((BaseActivity) getLifecycleActivity(), new AllowPublishCallBack() {
+                BossPublishControl.checkPublishProject((BaseActivity) getActivity(), new AllowPublishCallBack() {
                     @Override
                     public void onAllowPublish() {
                         // Started from the activity with request code 1024, so the result goes to
                         // the activity, not this fragment. The urgent position screen uses the
                         // same code.
-                        ActivityCompat.startActivityForResult(getLifecycleActivity(), new Intent(getLifecycleActivity(), V3AddNewProjectActivity.class), 1024, null);
+                        ActivityCompat.startActivityForResult(getActivity(), new Intent(getActivity(), V3AddNewProjectActivity.class), 1024, null);
                         // The dialog dismisses only when the check allows publishing; otherwise it
                         // stays open.
                         dismiss();
@@ -76,10 +76,10 @@ public class PublishProjectDialog extends BaseBottomDialogFragment {
                         // The count is read again on confirm. A positive count opens the urgent
                         // post screen; 0 opens the card screen instead.
                         if (urgent_posts_num > 0) {
-                            ActivityCompat.startActivityForResult(getLifecycleActivity(), new Intent(getLifecycleActivity(), V3UrgentPostionActivity.class), 1024, null);
+                            ActivityCompat.startActivityForResult(getActivity(), new Intent(getActivity(), V3UrgentPostionActivity.class), 1024, null);
                         } else {
                             // Started without a request code, so no result comes back.
-                            startActivity(new Intent(getLifecycleActivity(), UrgentPostionCardActivity.class));
+                            startActivity(new Intent(getActivity(), UrgentPostionCardActivity.class));
                         }
                         dismiss();
                     }

@@ -133,6 +133,6 @@ public class ImagsFragment extends BaseFragment implements BaseQuickAdapter.OnIt
             title.add(url.getSummary());
         }
         ImageView imageView = (ImageView) mImagsListApdater.getViewByPosition(position, R.id.img);
-        PhotosScanActivity.statPhotoAnimViewActivity((BaseActivity) getLifecycleActivity(), position, urls, title, imageView);
+        PhotosScanActivity.statPhotoAnimViewActivity((BaseActivity) getActivity(), position, urls, title, imageView);
     }
 }

@@ -70,7 +70,7 @@ public class MokaFragment extends BaseFragment {
                     if (modelCradBean != null&& MyTextUtis.isTextNotNull(modelCradBean.remote_water_image_path)) {
                         imageView.setVisibility(View.VISIBLE);
                         nullemty.setVisibility(View.GONE);
-                        ImageShowUtils.getInstance().showRoundImageview(getLifecycleActivity(), modelCradBean.remote_water_image_path, imageView);
+                        ImageShowUtils.getInstance().showRoundImageview(getActivity(), modelCradBean.remote_water_image_path, imageView);
                         // The view goes to the pager a second time only once the image is shown.
                         // The first call is in setViewData.
                         viewpage.setObjectForPosition(view, position);
@@ -91,7 +91,7 @@ public class MokaFragment extends BaseFragment {
             List<String> title = new ArrayList<>();
             title.add("模卡");
             // Opens a single-image viewer at index 0 with one fixed title.
-            PhotosScanActivity.statPhotoAnimViewActivity((BaseActivity) getLifecycleActivity(), 0, urls, title, imageView);
+            PhotosScanActivity.statPhotoAnimViewActivity((BaseActivity) getActivity(), 0, urls, title, imageView);
         }
     }
 }

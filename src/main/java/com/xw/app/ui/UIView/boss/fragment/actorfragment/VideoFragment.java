@@ -119,7 +119,7 @@ public class VideoFragment extends BaseFragment implements BaseQuickAdapter.OnIt
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Intent intent = new Intent(getLifecycleActivity(), VideoPlayActivity.class);
+        Intent intent = new Intent(getActivity(), VideoPlayActivity.class);
         // VideoPlayActivity gets the file path under "TYPE_KEY" and the summary as title under
         // "TYPE_Title". Here position is the tapped item, not the page field.
         intent.putExtra("TYPE_KEY", mVideosListApdater.getItem(position).getFile_path());

@@ -94,7 +94,7 @@ public class CompanyDetailsProjectFragment extends BaseFragment {
     public void setViewData(View view) {
         bgview.setVisibility(View.GONE);
         // A new popup helper is created every time the views are set up.
-        mPopMoreProjectUtils=new PopMoreProjectUtils(getLifecycleActivity());
+        mPopMoreProjectUtils=new PopMoreProjectUtils(getActivity());
         if (getArguments()!=null){
             empatyview.setVisibility(View.GONE);
             if ((projects=getArguments().getParcelableArrayList("projects"))!=null) {

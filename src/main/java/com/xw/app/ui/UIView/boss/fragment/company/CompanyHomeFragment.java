@@ -165,7 +165,7 @@ public class CompanyHomeFragment extends BaseFragment {
     public void setViewData(View view) {
         this.view = view;
         // The cast requires the host activity to be a BaseActivity.
-        skeletonUtils = new SkeletonUtils((BaseActivity) getLifecycleActivity());
+        skeletonUtils = new SkeletonUtils((BaseActivity) getActivity());
         skeletonUtils.addPlaceholderViews(tvCompanyDetailsHomeIntro, tvCompanyDetailsHomeLocationName, tvCompanyDetailsHomeLocation, tv_company_details_home_colls);
         skeletonUtils.showPlaceholder();
         if (mMyViewPage != null) mMyViewPage.setObjectForPosition(view, postion);

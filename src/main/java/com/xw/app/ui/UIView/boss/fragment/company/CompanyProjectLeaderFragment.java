@@ -153,7 +153,7 @@ public class CompanyProjectLeaderFragment extends BaseFragment implements BaseQu
 
     DialogSinleText dialogSinleText = new DialogSinleText();
     // The host activity must be a BaseActivity. Input is limited to 11 characters.
-    dialogSinleText.onShow(((BaseActivity) getLifecycleActivity()).getSupportFragmentManager(),
+    dialogSinleText.onShow(((BaseActivity) getActivity()).getSupportFragmentManager(),
         "请输入负责人手机号",
         11,
         "", new DialogSinleText.OnInputFinish() {
@@ -163,7 +163,7 @@ public class CompanyProjectLeaderFragment extends BaseFragment implements BaseQu
             // Only exactly 11 characters pass. Content is not checked to be digits here.
             if (!TextUtils.isEmpty(editContent) && editContent.length() == 11) {
               // 邀请负责
-              boolean b = CheckInfoUtils.getInstance().checkVervify(getLifecycleActivity(), false);
+              boolean b = CheckInfoUtils.getInstance().checkVervify(getActivity(), false);
               if (b) {
                 addFzPreson(editContent);
               }
@@ -226,7 +226,7 @@ public class CompanyProjectLeaderFragment extends BaseFragment implements BaseQu
 
     bean.url = H5UrlUtils.getInstance().getH5UrlAddress(H5UrlUtils.H5_INVITE,
         params);
-    ShareUIUtils.getInstance().onShreNomol((BaseActivity) getLifecycleActivity(), bean);
+    ShareUIUtils.getInstance().onShreNomol((BaseActivity) getActivity(), bean);
   }
 
   @Override

@@ -102,7 +102,7 @@ public class BossDeliveryFragment extends BaseFragment implements SwipeFlingView
         // new data.
         isCradNUll=false;
         // Start with an empty list; getData fills it once the reply arrives.
-        mDelivertyUserAdapter=new DelivertyUserAdapter(getLifecycleActivity(),new ArrayList<>(),piclistView);
+        mDelivertyUserAdapter=new DelivertyUserAdapter(getActivity(),new ArrayList<>(),piclistView);
         piclistView.setAdapter(mDelivertyUserAdapter);
         piclistView.setFlingListener(this);
         piclistView.setOnItemClickListener(new SwipeFlingView.OnItemClickListener() {

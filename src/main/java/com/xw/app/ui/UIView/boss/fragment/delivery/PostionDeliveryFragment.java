@@ -230,7 +230,7 @@ public class PostionDeliveryFragment extends BaseFragment implements BaseQuickAd
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         mPostionDeliveryAdapter = new PostionDeliveryAdapter(getContext(), new ArrayList<>(), type);
-        mPostionDeliveryAdapter.setEmptyView(new MyEmptyView(getLifecycleActivity(), mPostionDeliveryAdapter, R.mipmap.v3_empy_boss_tuodi, "暂无内容", null, null).getMainView());
+        mPostionDeliveryAdapter.setEmptyView(new MyEmptyView(getActivity(), mPostionDeliveryAdapter, R.mipmap.v3_empy_boss_tuodi, "暂无内容", null, null).getMainView());
         recyclerView.setAdapter(mPostionDeliveryAdapter);
         mPostionDeliveryAdapter.openLoadAnimation();
         mPostionDeliveryAdapter.setOnItemChildClickListener(this);
@@ -244,7 +244,7 @@ public class PostionDeliveryFragment extends BaseFragment implements BaseQuickAd
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Chat is offered for every row, whatever the position status.
         if (view.getId() == R.id.chat_layout) {//聊天
-            StartChatUtils.startChat((BaseActivity) getLifecycleActivity(), mPostionDeliveryAdapter.getItem(position).uid + "", mPostionDeliveryAdapter.getItem(position).posts_id);
+            StartChatUtils.startChat((BaseActivity) getActivity(), mPostionDeliveryAdapter.getItem(position).uid + "", mPostionDeliveryAdapter.getItem(position).posts_id);
         } else {
             // posts_status 2, 7 and 8 block invite, offer and not-fit and show a "not recruiting"
             // toast. Any other view id falls through the switch and does nothing.

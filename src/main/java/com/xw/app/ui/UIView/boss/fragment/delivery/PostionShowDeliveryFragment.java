@@ -131,7 +131,7 @@ public class PostionShowDeliveryFragment extends BaseFragment {
         mPostionShowDeliveryAdapter =
                 new PostionShowDeliveryAdapter(getContext(), new ArrayList<>(), type);
 
-        mPostionShowDeliveryAdapter.setEmptyView(new MyEmptyView(getLifecycleActivity(), mPostionShowDeliveryAdapter,
+        mPostionShowDeliveryAdapter.setEmptyView(new MyEmptyView(getActivity(), mPostionShowDeliveryAdapter,
                 R.mipmap.v3_empy_boss_tuodi,
                 "暂无内容",null,null).getMainView());
 

@@ -238,7 +238,7 @@ public class RecentlyDeliveryFragment extends BaseFragment implements BaseQuickA
         // type is read once when the adapter is created.
         mDeliveryAdapter = new DeliveryAdapter(getContext(),new ArrayList<>(),type);
 
-        mDeliveryAdapter.setEmptyView(new MyEmptyView(getLifecycleActivity(), mDeliveryAdapter,
+        mDeliveryAdapter.setEmptyView(new MyEmptyView(getActivity(), mDeliveryAdapter,
                 R.mipmap.v3_empy_boss_tuodi,
                 "暂无投递", null, null).getMainView());
 
@@ -280,7 +280,7 @@ public class RecentlyDeliveryFragment extends BaseFragment implements BaseQuickA
             return;
         }
         if (view.getId()==R.id.chat_layout){
-            StartChatUtils.startChat((BaseActivity) getLifecycleActivity(), ""+((DelivertyItemBean)mDeliveryAdapter.getItem(position)).uid,((DelivertyItemBean)mDeliveryAdapter.getItem(position)).posts_id);
+            StartChatUtils.startChat((BaseActivity) getActivity(), ""+((DelivertyItemBean)mDeliveryAdapter.getItem(position)).uid,((DelivertyItemBean)mDeliveryAdapter.getItem(position)).posts_id);
         }else {
             showLog("position::"+((DelivertyItemBean)mDeliveryAdapter.getItem(position)).status);
 

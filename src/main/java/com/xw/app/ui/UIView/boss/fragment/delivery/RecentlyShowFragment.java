@@ -157,7 +157,7 @@ public class RecentlyShowFragment extends BaseFragment {
         }else{
             s="暂无试镜";
         }
-        mDeliveryAdapter.setEmptyView(new MyEmptyView(getLifecycleActivity(),mDeliveryAdapter, R.mipmap.v3_empy_boss_tuodi,s,null,null).getMainView());
+        mDeliveryAdapter.setEmptyView(new MyEmptyView(getActivity(),mDeliveryAdapter, R.mipmap.v3_empy_boss_tuodi,s,null,null).getMainView());
         recyclerView.setAdapter(mDeliveryAdapter);
 
         //动画展示

@@ -97,7 +97,7 @@ public class BossSearhResultFragment extends BaseFragment {
                 //去往演员主页
                 String uid = mAdapter.getItem(position).getUid();
                 // uid must be numeric, or Integer.parseInt throws NumberFormatException.
-                V3BossLimitControl.checkLookActor(((BaseActivity)getLifecycleActivity()), Integer.parseInt(uid), new AllowLookCallBack() {
+                V3BossLimitControl.checkLookActor(((BaseActivity)getActivity()), Integer.parseInt(uid), new AllowLookCallBack() {
                     @Override
                     public void onAllowLook(int model) {
                         //共享标签
@@ -119,7 +119,7 @@ public class BossSearhResultFragment extends BaseFragment {
                         intent.putExtra("name", mAdapter.getItem(position).getNick_name());
                         intent.putExtra("iconurl",   mAdapter.getItem(position).getCover_image());
                         intent.putExtra("actorinfo",   info);
-                        CyTransition.startActivity(intent, getLifecycleActivity(), views);
+                        CyTransition.startActivity(intent, getActivity(), views);
                     }
                 });
             }

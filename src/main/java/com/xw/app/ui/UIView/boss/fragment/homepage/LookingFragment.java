@@ -100,7 +100,7 @@ public class LookingFragment extends BaseFragment {
     public void onClick(View view) {
         // Both the city picker and search require login. Without it, only the login dialog opens.
         if (!UserInfoModel.getInstance().isLogin()) {
-            UserInfoModel.getInstance().loginDialog(getLifecycleActivity());
+            UserInfoModel.getInstance().loginDialog(getActivity());
             return;
         }
         switch (view.getId()) {
@@ -124,7 +124,7 @@ public class LookingFragment extends BaseFragment {
     @OnClick({R.id.selece_info})
     public void showFilter() {
         if (!UserInfoModel.getInstance().isLogin()) {
-            UserInfoModel.getInstance().loginDialog(getLifecycleActivity());
+            UserInfoModel.getInstance().loginDialog(getActivity());
             return;
         }
         Intent intent = new Intent(getContext(), BossSlikkTableActivity.class);
@@ -139,7 +139,7 @@ public class LookingFragment extends BaseFragment {
     @OnClick({R.id.selece_skill})
     public void showSkill() {
         if (!UserInfoModel.getInstance().isLogin()) {
-            UserInfoModel.getInstance().loginDialog(getLifecycleActivity());
+            UserInfoModel.getInstance().loginDialog(getActivity());
             return;
         }
         Intent intent = new Intent(getContext(), SkillChooseActivity.class);
@@ -155,8 +155,8 @@ public class LookingFragment extends BaseFragment {
         // Runs when this fragment is shown again through hide/show. It reapplies dark status bar
         // icons on a light #f8f8f8 bar.
         if (!hidden) {
-            StatusBarUtil.setStatusBarDarkTheme(getLifecycleActivity(),true);
-            StatusBarUtil.setStatusBarColor(getLifecycleActivity(), Color.parseColor("#f8f8f8"));
+            StatusBarUtil.setStatusBarDarkTheme(getActivity(),true);
+            StatusBarUtil.setStatusBarColor(getActivity(), Color.parseColor("#f8f8f8"));
         }
     }
 

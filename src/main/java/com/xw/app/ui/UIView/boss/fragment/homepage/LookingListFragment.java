@@ -98,7 +98,7 @@ public class LookingListFragment extends BaseFragment {
                 super.onSuccessfulOtherCode(code, body);
                 // Non-success codes go through the base handling first, then on to
                 // SystemUpdateUtils.
-                SystemUpdateUtils.checkCodeIsSystemUpdater(getLifecycleActivity(), code);
+                SystemUpdateUtils.checkCodeIsSystemUpdater(getActivity(), code);
             }
 
             @Override
@@ -172,7 +172,7 @@ public class LookingListFragment extends BaseFragment {
                 // Without login, only the first page can be seen. finishLoadMore stops the
                 // spinner, and page_num stays unchanged.
                 if (!UserInfoModel.getInstance().isLogin()) {
-                    UserInfoModel.getInstance().loginDialog(getLifecycleActivity());
+                    UserInfoModel.getInstance().loginDialog(getActivity());
                     refreshLookingList.finishLoadMore();
                     return;
                 }
@@ -199,7 +199,7 @@ public class LookingListFragment extends BaseFragment {
                 }
                 final String uid = mAdapter.getItem(position).getUid();
                 // uid must be a numeric string, because Integer.parseInt throws otherwise.
-                V3BossLimitControl.checkLookActor((BaseActivity) getLifecycleActivity(), Integer.parseInt(uid), new AllowLookCallBack() {
+                V3BossLimitControl.checkLookActor((BaseActivity) getActivity(), Integer.parseInt(uid), new AllowLookCallBack() {
                     @Override
                     public void onAllowLook(int count) {
                         String cityStr = CityModel.getInstance().getCityNamesFromCodeobject(mAdapter.getItem(position).getWork_city());
@@ -222,7 +222,7 @@ public class LookingListFragment extends BaseFragment {
                         intent.putExtra("iconurl", mAdapter.getItem(position).getCover_image());
                         intent.putExtra("actorinfo", info);
                         View[] views = {mRoundedImageView, mTextView, mInfoTextView};
-                        CyTransition.startActivity(intent, getLifecycleActivity(), views);
+                        CyTransition.startActivity(intent, getActivity(), views);
                     }
                 });
             }

@@ -72,7 +72,7 @@ public class PostionHomeDraftFragment extends BaseFragment implements BaseQuickA
 
     private void initview() {
         mAdapter = new PostionHomeDraftAdapter(getContext(), R.layout.item_project_postion_draft, new ArrayList<>());
-        MyEmptyView myEmptyView = new MyEmptyView(getLifecycleActivity(), mAdapter, R
+        MyEmptyView myEmptyView = new MyEmptyView(getActivity(), mAdapter, R
                 .mipmap.v3_empy_prolet, "暂无草稿",
                 null, null);
         mAdapter.setEmptyView(myEmptyView.getMainView());
@@ -129,13 +129,13 @@ public class PostionHomeDraftFragment extends BaseFragment implements BaseQuickA
     //列表项点击进入编辑和围绕编辑
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Intent intent = new Intent(getLifecycleActivity(), V3AddNewPostionActivity.class);
+        Intent intent = new Intent(getActivity(), V3AddNewPostionActivity.class);
         intent.putExtra("projectId", projectId);
         intent.putExtra("posts_draft_id", mAdapter.getItem(position).posts_draft_id);
         intent.putExtra("isPostion", true);
         // The host must be a ProjectHomeActivity, or this cast throws. The result comes back there
         // with request code 1024.
-        ActivityCompat.startActivityForResult(((ProjectHomeActivity) getLifecycleActivity()), intent, 1024, null);
+        ActivityCompat.startActivityForResult(((ProjectHomeActivity) getActivity()), intent, 1024, null);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class PostionHomeDraftFragment extends BaseFragment implements BaseQuickA
     }
 
     private void deleteDraft(PostionItemBean posts, int position) {
-        DialogUtils.getInstance().showDialog(getLifecycleActivity(), "确认删除草稿《" + posts.posts_name + "》", "", "取消", "删除", null, new View.OnClickListener() {
+        DialogUtils.getInstance().showDialog(getActivity(), "确认删除草稿《" + posts.posts_name + "》", "", "取消", "删除", null, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 deleteDraftPostion(posts.posts_draft_id, position);
@@ -166,7 +166,7 @@ public class PostionHomeDraftFragment extends BaseFragment implements BaseQuickA
                     ToastUtil.showShortToast("删除成功");
                     mAdapter.remove(position);
                     //刷新草稿数量
-                    ((ProjectHomeActivity) getLifecycleActivity()).getPostNumberData();
+                    ((ProjectHomeActivity) getActivity()).getPostNumberData();
                 }else {
                     ToastUtil.showShortToast(rusult.message);
                 }

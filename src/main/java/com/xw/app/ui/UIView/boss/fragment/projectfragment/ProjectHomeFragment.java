@@ -100,7 +100,7 @@ public class ProjectHomeFragment extends BaseFragment implements BaseQuickAdapte
 
     private void initview() {
         mAdapter=new ProjectHomeAdapter(getContext(),projectName,R.layout.item_project_home,new ArrayList<>());
-        MyEmptyView myEmptyView=new MyEmptyView(getLifecycleActivity(),mAdapter, R.mipmap.v3_empy_prolet,"没有职位",null,null);
+        MyEmptyView myEmptyView=new MyEmptyView(getActivity(),mAdapter, R.mipmap.v3_empy_prolet,"没有职位",null,null);
         mAdapter.setEmptyView(myEmptyView.getMainView());
         rvProjectHomeList.setLayoutManager(new LinearLayoutManager(getContext()));
         rvProjectHomeList.setAdapter(mAdapter);
@@ -132,13 +132,13 @@ public class ProjectHomeFragment extends BaseFragment implements BaseQuickAdapte
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        Intent intent = new Intent(getLifecycleActivity(), JobDetailsActivity.class);
+        Intent intent = new Intent(getActivity(), JobDetailsActivity.class);
         PostionItemBean postionItemBean= (PostionItemBean) mAdapter.getItem(position);
         intent.putExtra("posts_id", postionItemBean.posts_id);
         intent.putExtra("projectId", projectId);
         // Started through the host activity, so result code 1024 goes to the activity's
         // onActivityResult, not to this fragment.
-        ActivityCompat.startActivityForResult(getLifecycleActivity(), intent, 1024, null);
+        ActivityCompat.startActivityForResult(getActivity(), intent, 1024, null);
     }
     public void refreshList(){
         if(refreshProjectManagerList!=null){

@@ -87,7 +87,7 @@ public class ProjectJobsListFragment extends BaseFragment {
     public void setViewData(View view) {
         rvCompanyProjectList.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter = new CompanyProjectJobsAdapter(R.layout.item_company_project_job, new ArrayList<HrPostionItemBean>());
-        MyEmptyView mMyEmptyView = new MyEmptyView(getLifecycleActivity(), mAdapter, R.mipmap.error_not_key, "没有发布的职位", null, null);
+        MyEmptyView mMyEmptyView = new MyEmptyView(getActivity(), mAdapter, R.mipmap.error_not_key, "没有发布的职位", null, null);
         mAdapter.setEmptyView(mMyEmptyView.getMainView());
         rvCompanyProjectList.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

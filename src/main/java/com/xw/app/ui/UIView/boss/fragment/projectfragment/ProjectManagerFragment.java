@@ -262,6 +262,6 @@ public class ProjectManagerFragment extends BaseFragment {
         intent.putExtra("isPost", index);
         // Started through the host activity, so result code 1024 goes to the activity, not to this
         // fragment.
-        ActivityCompat.startActivityForResult(getLifecycleActivity(), intent, 1024, null);
+        ActivityCompat.startActivityForResult(getActivity(), intent, 1024, null);
     }
 }

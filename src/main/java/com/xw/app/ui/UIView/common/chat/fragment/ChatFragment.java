@@ -56,7 +56,7 @@ public class ChatFragment extends BaseFragment {
 
     @Override
     public void setViewData(View rootView) {
-        mV2ChatActivity = ((V2ChatActivity) getLifecycleActivity());
+        mV2ChatActivity = ((V2ChatActivity) getActivity());
         // Pull-down loads older history. The adapter must be created in initview before any item
         // is read here.
         refreshLookingList.setOnRefreshListener(new OnRefreshListener() {

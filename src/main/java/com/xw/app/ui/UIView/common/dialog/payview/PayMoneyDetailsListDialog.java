@@ -128,14 +128,14 @@ public class PayMoneyDetailsListDialog extends BaseBottomDialogFragment {
                     status.setText("已支付");
                     status.setTextColor(0xffffffff);
                     // The drawable is loaded from the hosting activity on every bind.
-                    status.setBackground(getLifecycleActivity().getDrawable(R.drawable.bg_allground_brak));
+                    status.setBackground(getActivity().getDrawable(R.drawable.bg_allground_brak));
 
                 } else {
                     // Any other status shows the text from getStatusText in grey on an outlined
                     // background.
                     status.setText(ShowInfoMoenyItemBean.getStatusText(status1));
                     status.setTextColor(0xff999999);
-                    status.setBackground(getLifecycleActivity().getDrawable(R.drawable.bg_allground_gray_emty));
+                    status.setBackground(getActivity().getDrawable(R.drawable.bg_allground_gray_emty));
                 }
 
             } else {

@@ -169,7 +169,7 @@ public class SignInDialog extends BaseCenterDialogFragment {
 
     @OnClick(R.id.showguize)
     public void gzInfo() {
-        H5UrlUtils.getInstance().toH5WebUrlPageTile(getLifecycleActivity(), "https://h5.signin.example/app/viewer.html?name=sign", "");
+        H5UrlUtils.getInstance().toH5WebUrlPageTile(getActivity(), "https://h5.signin.example/app/viewer.html?name=sign", "");
     }
 
     /**

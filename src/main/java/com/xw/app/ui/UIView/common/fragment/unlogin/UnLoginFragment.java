@@ -62,10 +62,10 @@ public class UnLoginFragment extends BaseFragment {
         // since CLEAR_TASK removes the rest of the back stack.
         ChooseCityActivity.onClearData();
         AppManageUtils.getAppManager().finishOldListActivity();
-        Intent intent = new Intent(getLifecycleActivity(), MainActivity.class);
+        Intent intent = new Intent(getActivity(), MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
-        getLifecycleActivity().finish();
+        getActivity().finish();
     }
 
 
@@ -74,9 +74,9 @@ public class UnLoginFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         if (!hidden) {
             //状态栏
-            StatusBarUtil.setStatusBarColor(getLifecycleActivity(), Color.parseColor("#ffffff"));
+            StatusBarUtil.setStatusBarColor(getActivity(), Color.parseColor("#ffffff"));
         } else {
-            StatusBarUtil.setStatusBarDarkTheme(getLifecycleActivity(), true);
+            StatusBarUtil.setStatusBarDarkTheme(getActivity(), true);
         }
     }
 
@@ -97,13 +97,13 @@ public class UnLoginFragment extends BaseFragment {
             nowroleTv.setText("求职者");
         }
 
-        int widthPixels = DensityUtil.getScreenWidth(getLifecycleActivity());
-        int mWidth = DensityUtil.px2Dp(getLifecycleActivity(), widthPixels);
+        int widthPixels = DensityUtil.getScreenWidth(getActivity());
+        int mWidth = DensityUtil.px2Dp(getActivity(), widthPixels);
         // For a screen 360 dp wide: 360*388/375 = 372 dp. The division is integer, so .48 is
         // dropped. It is converted back to pixels below.
         float relH = mWidth * h / w;
         LinearLayout.LayoutParams mLayoutParams = (LinearLayout.LayoutParams) imgrelative.getLayoutParams();
-        mLayoutParams.height = (int) DensityUtil.dp2Px(getLifecycleActivity(), relH);
+        mLayoutParams.height = (int) DensityUtil.dp2Px(getActivity(), relH);
         showLog("nowH:" + mLayoutParams.height);
         imgrelative.setLayoutParams(mLayoutParams);
     }
@@ -120,7 +120,7 @@ public class UnLoginFragment extends BaseFragment {
             public void run() {
                 UserInfoModel.getInstance().userBean = null;
                 AppManageUtils.getAppManager().finishOldListActivity();
-                Intent intent = new Intent(getLifecycleActivity(), LoginActivity.class);
+                Intent intent = new Intent(getActivity(), LoginActivity.class);
                 intent.putExtra("type", 1);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);

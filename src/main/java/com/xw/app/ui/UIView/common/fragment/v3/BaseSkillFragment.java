@@ -58,8 +58,8 @@ public class BaseSkillFragment extends BaseFragment implements BaseQuickAdapter.
     public void setViewData(View v) {
         // Both lists use a vertical linear layout. Change animations are turned off below so rows
         // don't cross-fade when a tap redraws them.
-        leftRecyclerView.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
-        rightRecyclerView.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        leftRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rightRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         ((SimpleItemAnimator) leftRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         ((SimpleItemAnimator) rightRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);

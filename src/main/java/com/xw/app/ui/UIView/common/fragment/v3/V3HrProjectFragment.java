@@ -106,7 +106,7 @@ public class V3HrProjectFragment extends V3BaseProjectListFragment {
     public void onLoadItemClick(int position, V3ProjectItem mProjectBean) {
         // The id comes from the adapter at this position. Details open only when the allow-look
         // check calls back.
-        ProjectClickLimitControl.isActorAllowLookProject((BaseActivity) getLifecycleActivity(), mV3ProjectAdpter.getItem(position).project_id,
+        ProjectClickLimitControl.isActorAllowLookProject((BaseActivity) getActivity(), mV3ProjectAdpter.getItem(position).project_id,
                 new AllowLookCallBack() {
                     @Override
                     public void onAllowLook(int project_id) {

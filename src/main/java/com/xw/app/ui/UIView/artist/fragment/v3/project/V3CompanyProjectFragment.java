@@ -80,7 +80,7 @@ public class V3CompanyProjectFragment extends V3BaseProjectListFragment {
         int id = ((V3ProjectItem) mV3ProjectAdpter.getItem(position)).project_id;
         // The details screen opens only when the allow-look check calls back, and it uses the id
         // from that callback.
-        ProjectClickLimitControl.isActorAllowLookProject((BaseActivity) getLifecycleActivity(), id, new AllowLookCallBack() {
+        ProjectClickLimitControl.isActorAllowLookProject((BaseActivity) getActivity(), id, new AllowLookCallBack() {
             @Override
             public void onAllowLook(int projectId) {
                 Intent intent = new Intent(getContext(), V3ArtorProjectDetails.class);

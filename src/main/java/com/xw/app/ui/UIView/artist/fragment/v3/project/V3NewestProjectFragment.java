@@ -76,7 +76,7 @@ public class V3NewestProjectFragment extends V3BaseMainProjectListFragment {
         // Without login, only the first page loads. finishLoadMore stops the footer, and page_num
         // is left as it was.
         if (!UserInfoModel.getInstance().isLogin()) {
-            UserInfoModel.getInstance().loginDialog(getLifecycleActivity());
+            UserInfoModel.getInstance().loginDialog(getActivity());
             refreshLookingList.finishLoadMore();
             return;
         }

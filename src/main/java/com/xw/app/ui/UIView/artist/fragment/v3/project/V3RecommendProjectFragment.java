@@ -83,7 +83,7 @@ public class V3RecommendProjectFragment extends V3BaseMainProjectListFragment {
         // Paging past page 1 needs login. The footer is closed and page_num stays unchanged, so a
         // later load asks for the right page.
         if (!UserInfoModel.getInstance().isLogin()) {
-            UserInfoModel.getInstance().loginDialog(getLifecycleActivity());
+            UserInfoModel.getInstance().loginDialog(getActivity());
             refreshLookingList.finishLoadMore();
             return;
         }

@@ -124,7 +124,7 @@ public class AllSeachFragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The clicked row's ent_id is passed to the detail screen under the key "ent_id".
-                Intent intent = new Intent(getLifecycleActivity(), V3CompanyDetailsActivity.class);
+                Intent intent = new Intent(getActivity(), V3CompanyDetailsActivity.class);
                 intent.putExtra("ent_id", mV3SeachCompanyAdapter.getItem(position).ent_id);
                 startActivity(intent);
             }
@@ -136,7 +136,7 @@ public class AllSeachFragment extends BaseFragment {
                 int project_id = mV3ProjectAdpter.getItem(position).project_id;
                 // The project screen opens only from onAllowLook, so a denied check opens nothing.
                 // The cast requires the host activity to be a BaseActivity.
-                ProjectClickLimitControl.isActorAllowLookProject(((BaseActivity) getLifecycleActivity()), project_id, new AllowLookCallBack() {
+                ProjectClickLimitControl.isActorAllowLookProject(((BaseActivity) getActivity()), project_id, new AllowLookCallBack() {
                     @Override
                     public void onAllowLook(int project_id) {
                         Intent intent = new Intent(getContext(), V3ArtorProjectDetails.class);
@@ -160,7 +160,7 @@ public class AllSeachFragment extends BaseFragment {
                     intent.putExtra("posts_id", id);
                     ContextCompat.startActivity(getContext(), intent, null);
                 } else {
-                    ProjectClickLimitControl.isActorAllowLookProject(((BaseActivity) getLifecycleActivity()), mV3UrgentPostionAdapter.getItem(position).project_id, new AllowLookCallBack() {
+                    ProjectClickLimitControl.isActorAllowLookProject(((BaseActivity) getActivity()), mV3UrgentPostionAdapter.getItem(position).project_id, new AllowLookCallBack() {
                         @Override
                         public void onAllowLook(int project_id) {
                             Intent intent = new Intent(getContext(), PositionDetailActivity.class);
@@ -213,7 +213,7 @@ public class AllSeachFragment extends BaseFragment {
     private void getData() {
         // The callback is tied to the host activity, cast to BaseActivity.
         HttpRequest.getInstance().getV3Serves().searchJob(ketWordStr)
-                .enqueue(new MyCustomCallback<SearchJobBean>((BaseActivity) getLifecycleActivity()) {
+                .enqueue(new MyCustomCallback<SearchJobBean>((BaseActivity) getActivity()) {
                     @Override
                     public void onSuccessfulOtherCode(int code, HttpRusult rusult) {
                         showEmpty();

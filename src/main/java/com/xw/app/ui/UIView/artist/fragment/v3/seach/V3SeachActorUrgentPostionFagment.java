@@ -115,7 +115,7 @@ public class V3SeachActorUrgentPostionFagment extends BaseFragment implements Ba
                     intent.putExtra("posts_id",id);
                     ContextCompat.startActivity(getContext(),intent,null);
                 }else{
-                    ProjectClickLimitControl.isActorAllowLookProject(((BaseActivity)getLifecycleActivity()),mV3TJUrgentPostionAdapter.getItem(position).project_id,new AllowLookCallBack() {
+                    ProjectClickLimitControl.isActorAllowLookProject(((BaseActivity)getActivity()),mV3TJUrgentPostionAdapter.getItem(position).project_id,new AllowLookCallBack() {
                         @Override
                         public void onAllowLook(int project_id) {
                             Intent intent=new Intent(getContext(), PositionDetailActivity.class);
@@ -187,7 +187,7 @@ public class V3SeachActorUrgentPostionFagment extends BaseFragment implements Ba
             intent.putExtra("posts_id",id);
             ContextCompat.startActivity(getContext(),intent,null);
         }else{
-            ProjectClickLimitControl.isActorAllowLookProject(((BaseActivity)getLifecycleActivity()),mV3UrgentPostionAdapter.getItem(position).project_id,new AllowLookCallBack() {
+            ProjectClickLimitControl.isActorAllowLookProject(((BaseActivity)getActivity()),mV3UrgentPostionAdapter.getItem(position).project_id,new AllowLookCallBack() {
                 @Override
                 public void onAllowLook(int project_id) {
                     Intent intent=new Intent(getContext(), PositionDetailActivity.class);

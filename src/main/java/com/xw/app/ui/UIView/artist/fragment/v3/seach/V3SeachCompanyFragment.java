@@ -119,7 +119,7 @@ public class V3SeachCompanyFragment extends BaseFragment implements BaseQuickAda
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Company details open with only the ent_id extra and no viewing check.
-        Intent intent=new Intent(getLifecycleActivity(), V3CompanyDetailsActivity.class);
+        Intent intent=new Intent(getActivity(), V3CompanyDetailsActivity.class);
         intent.putExtra("ent_id", mV3SeachCompanyAdapter.getItem(position).ent_id);
         startActivity(intent);
     }

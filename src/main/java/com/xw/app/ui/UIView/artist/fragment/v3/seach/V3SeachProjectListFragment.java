@@ -106,7 +106,7 @@ public class V3SeachProjectListFragment extends BaseFragment implements BaseQuic
                 int project_id=mV3TjProjectAdpter.getItem(position).project_id;
                 // The detail screen opens only from onAllowLook, using the project_id that the
                 // callback passes back.
-                ProjectClickLimitControl.isActorAllowLookProject(((BaseActivity)getLifecycleActivity()),project_id,new AllowLookCallBack() {
+                ProjectClickLimitControl.isActorAllowLookProject(((BaseActivity)getActivity()),project_id,new AllowLookCallBack() {
                     @Override
                     public void onAllowLook(int project_id) {
                         Intent intent=new Intent(getContext(), V3ArtorProjectDetails.class);
@@ -166,7 +166,7 @@ public class V3SeachProjectListFragment extends BaseFragment implements BaseQuic
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         int project_id=mV3ProjectAdpter.getItem(position).project_id;
-        ProjectClickLimitControl.isActorAllowLookProject(((BaseActivity)getLifecycleActivity()),project_id,new AllowLookCallBack() {
+        ProjectClickLimitControl.isActorAllowLookProject(((BaseActivity)getActivity()),project_id,new AllowLookCallBack() {
             @Override
             public void onAllowLook(int project_id) {
                 Intent intent=new Intent(getContext(), V3ArtorProjectDetails.class);

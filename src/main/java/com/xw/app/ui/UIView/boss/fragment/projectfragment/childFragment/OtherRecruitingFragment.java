@@ -184,13 +184,13 @@ public class OtherRecruitingFragment extends BaseFragment {
         });
         rvProjectManagerList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         mAdapter = new ProjectManagerAdapter(getContext(), R.layout.item_project_manager, new ArrayList<ProjectsItemBean>());
-        mAdapter.setEmptyView(new MyEmptyView(getLifecycleActivity(), mAdapter, R.mipmap.v3_empy_prolet
+        mAdapter.setEmptyView(new MyEmptyView(getActivity(), mAdapter, R.mipmap.v3_empy_prolet
                 , "还没有发布项目哟", "去发布", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Uses the same request code as the item click, so results from both arrive under
                 // 1024.
-                ActivityCompat.startActivityForResult(getLifecycleActivity(), new Intent(getContext(), V3AddNewProjectActivity.class), 1024, null);
+                ActivityCompat.startActivityForResult(getActivity(), new Intent(getContext(), V3AddNewProjectActivity.class), 1024, null);
             }
         }).getMainView());
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -198,7 +198,7 @@ public class OtherRecruitingFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getContext(), ProjectHomeActivity.class);
                 intent.putExtra("projectBean", (Serializable) mAdapter.getItem(position));
-                ActivityCompat.startActivityForResult(getLifecycleActivity(), intent, 1024, null);
+                ActivityCompat.startActivityForResult(getActivity(), intent, 1024, null);
             }
         });
         rvProjectManagerList.setAdapter(mAdapter);

@@ -67,7 +67,7 @@ public class ProjectDraftFragment extends BaseFragment implements BaseQuickAdapt
      */
     private void deleteDraftPeoject(final ProjectsItemBean item, final int position) {
         DialogUtils.getInstance()
-                .showDialog(getLifecycleActivity(), "确认删除草稿《" + item.project_name + "》"
+                .showDialog(getActivity(), "确认删除草稿《" + item.project_name + "》"
                         , "", "取消", "删除", null, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -179,11 +179,11 @@ public class ProjectDraftFragment extends BaseFragment implements BaseQuickAdapt
         rvProjectManagerList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         mAdapter = new ProjectManagerAdapter(getContext(), R.layout.item_project_manager, new ArrayList<ProjectsItemBean>());
         mAdapter.setOnItemLongClickListener(this);
-        mAdapter.setEmptyView(new MyEmptyView(getLifecycleActivity(), mAdapter, R.mipmap.v3_empy_prolet
+        mAdapter.setEmptyView(new MyEmptyView(getActivity(), mAdapter, R.mipmap.v3_empy_prolet
                 , "还没有发布草稿项目哟", "去发布", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityCompat.startActivityForResult(getLifecycleActivity(), new Intent(getContext(), V3AddNewProjectActivity.class), 1024, null);
+                ActivityCompat.startActivityForResult(getActivity(), new Intent(getContext(), V3AddNewProjectActivity.class), 1024, null);
             }
         }).getMainView());
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -194,7 +194,7 @@ public class ProjectDraftFragment extends BaseFragment implements BaseQuickAdapt
                 Intent intent = new Intent(getContext(), V3AddNewProjectActivity.class);
                 ProjectsItemBean itemBean = (ProjectsItemBean) mAdapter.getItem(position);
                 intent.putExtra("project_draft_id", itemBean.project_draft_id);
-                ActivityCompat.startActivityForResult(getLifecycleActivity(), intent, 1024, null);
+                ActivityCompat.startActivityForResult(getActivity(), intent, 1024, null);
             }
         });
         // Draft mode is set before the adapter is attached to the list.

@@ -84,7 +84,7 @@ public class ProjectRecruitingFragment extends BaseFragment implements BaseQuick
 		});
 		rvProjectManagerList.setLayoutManager(new LinearLayoutManager(getContext()));
 		mV3ProjectRecruitingAdapter = new V3ProjectRecruitingAdapter(new ArrayList<V3ProjectRecruitingItem>());
-		MyEmptyView mEmptyView = new MyEmptyView(getLifecycleActivity(), mV3ProjectRecruitingAdapter, R.mipmap
+		MyEmptyView mEmptyView = new MyEmptyView(getActivity(), mV3ProjectRecruitingAdapter, R.mipmap
 				.v3_empy_prolet, "还没有发布项目哟", "去发布", new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

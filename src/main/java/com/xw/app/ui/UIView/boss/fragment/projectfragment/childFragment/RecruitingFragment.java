@@ -75,23 +75,23 @@ public class RecruitingFragment extends BaseFragment {
 		});
 		rvProjectManagerList.setLayoutManager(new LinearLayoutManager(getContext()));
 		mAdapter = new ProjectManagerAdapter(getContext(), R.layout.item_project_manager, new ArrayList<>());
-		MyEmptyView mEmptyView = new MyEmptyView(getLifecycleActivity(), mAdapter, R.mipmap.v3_empy_prolet, "还没有发布项目哟", "去发布", new View
+		MyEmptyView mEmptyView = new MyEmptyView(getActivity(), mAdapter, R.mipmap.v3_empy_prolet, "还没有发布项目哟", "去发布", new View
 				.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				Intent i = new Intent(getContext(), V3AddNewProjectActivity.class);
 				// The result goes to the hosting activity, not this fragment, because the call is
 				// made on the activity.
-				ActivityCompat.startActivityForResult(getLifecycleActivity(), i, 1024, null);
+				ActivityCompat.startActivityForResult(getActivity(), i, 1024, null);
 			}
 		});
 		mAdapter.setEmptyView(mEmptyView.getMainView());
 		mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-				Intent i = new Intent(getLifecycleActivity(), ProjectHomeActivity.class);
+				Intent i = new Intent(getActivity(), ProjectHomeActivity.class);
 				i.putExtra("projectBean", (Serializable) mAdapter.getItem(position));
-				ActivityCompat.startActivityForResult(getLifecycleActivity(), i, 1024, null);
+				ActivityCompat.startActivityForResult(getActivity(), i, 1024, null);
 				
 			}
 		});

@@ -76,7 +76,7 @@ public class UrgentPostionFagment extends BaseFragment {
 		});
 		rvProjectManagerList.setLayoutManager(new LinearLayoutManager(getContext()));
 		mV3BossUrgentPostionAdapter = new V3BossUrgentPostionAdapter(new ArrayList<V3BossUrgentPostion>());
-		MyEmptyView mEmptyView = new MyEmptyView(getLifecycleActivity(), mV3BossUrgentPostionAdapter, R.mipmap
+		MyEmptyView mEmptyView = new MyEmptyView(getActivity(), mV3BossUrgentPostionAdapter, R.mipmap
 				.v3_empy_prolet, "还没有发布急聘职位哦", "去发布", new View
 				.OnClickListener() {
 			@Override

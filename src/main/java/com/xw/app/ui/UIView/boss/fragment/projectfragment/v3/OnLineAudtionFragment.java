@@ -70,8 +70,8 @@ public class OnLineAudtionFragment extends BaseFragment {
             public void onSuccessful(HttpRusult successful, Object o) {
                 if (successful.code==200){
                     ToastUtil.showShortToast("试镜邀请已经发送，请等待对方回复");
-                    getLifecycleActivity().setResult(1024);
-                    getLifecycleActivity().finish();
+                    getActivity().setResult(1024);
+                    getActivity().finish();
                 }else {
                     ToastUtil.showShortToast(successful.message);
                 }
@@ -89,8 +89,8 @@ public class OnLineAudtionFragment extends BaseFragment {
             public void onSuccessful(HttpRusult successful, Object o) {
                 if (successful.code==200){
                     ToastUtil.showShortToast("试镜修改成功");
-                    getLifecycleActivity().setResult(1024);
-                    getLifecycleActivity().finish();
+                    getActivity().setResult(1024);
+                    getActivity().finish();
                 }else {
                     ToastUtil.showShortToast(successful.message);
                 }

@@ -68,7 +68,7 @@ public class V3ProjectHomeFragment extends BaseFragment implements BaseQuickAdap
 
     private void initview() {
         mAdapter = new V3ProjectHomeAdapter(getContext(), projectName, R.layout.v3_item_project_home, new ArrayList<>());
-        MyEmptyView emptyView = new MyEmptyView(getLifecycleActivity(), mAdapter, R.mipmap.v3_empy_prolet,
+        MyEmptyView emptyView = new MyEmptyView(getActivity(), mAdapter, R.mipmap.v3_empy_prolet,
                 "没有招募中职位", null, null);
         mAdapter.setEmptyView(emptyView.getMainView());
         rvProjectHomeList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -133,13 +133,13 @@ public class V3ProjectHomeFragment extends BaseFragment implements BaseQuickAdap
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
 
-        Intent intent = new Intent(getLifecycleActivity(), JobDetailsActivity.class);
+        Intent intent = new Intent(getActivity(), JobDetailsActivity.class);
         PostionItemBean postionItemBean = (PostionItemBean) mAdapter.getItem(position);
         intent.putExtra("posts_id", postionItemBean.posts_id);
         intent.putExtra("projectId", projectId);
         // Started through the activity, so result 1024 reaches the host activity, not this
         // fragment.
-        ActivityCompat.startActivityForResult(getLifecycleActivity(), intent, 1024, null);
+        ActivityCompat.startActivityForResult(getActivity(), intent, 1024, null);
     }
     /**
      * Null check covers calls made before views are bound or after unbind.
