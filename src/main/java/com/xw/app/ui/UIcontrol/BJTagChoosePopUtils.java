@@ -131,15 +131,15 @@ public class BJTagChoosePopUtils {
             popWnd.setOutsideTouchable(true);
             popWnd.setTouchable(true);
             popWnd.setAnimationStyle(R.style.mypopwindow_anim_style);
-            RecyclerView recyclerView = (RecyclerView) Popview.findViewById(R.id.recyclerview);
+            RecyclerView recyclerView = Popview.findViewById(R.id.recyclerview);
             LinearLayoutManager manager = new LinearLayoutManager(activity);
             manager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(manager);
             final MyRyceviewAdpter mMyRyceviewAdpter = new MyRyceviewAdpter(mMorelist);
             mMyRyceviewAdpter.openLoadAnimation();
-            final GridView gridView = (MyGridView) Popview.findViewById(R.id.gridview1);
-            Button tochat = (Button) Popview.findViewById(R.id.tochat);
-            Button tosendjop = (Button) Popview.findViewById(R.id.tosendjop);
+            final GridView gridView = Popview.findViewById(R.id.gridview1);
+            Button tochat = Popview.findViewById(R.id.tochat);
+            Button tosendjop = Popview.findViewById(R.id.tosendjop);
             final MyGridViewAdapter mMyGridViewAdapter = new MyGridViewAdapter(mSinglelist, false);
             gridView.setAdapter(mMyGridViewAdapter);
             recyclerView.setAdapter(mMyRyceviewAdpter);
@@ -221,7 +221,7 @@ public class BJTagChoosePopUtils {
             if (view == null) {
                 view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.myskill_gridview_item, viewGroup, false);
                 mViewHolder = new ViewHolder();
-                mViewHolder.tabletv = (TextView) view.findViewById(R.id.gradtv);
+                mViewHolder.tabletv = view.findViewById(R.id.gradtv);
                 view.setTag(mViewHolder);
             } else {
                 mViewHolder = (ViewHolder) view.getTag();

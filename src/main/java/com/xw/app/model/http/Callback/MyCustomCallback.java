@@ -152,7 +152,7 @@ public abstract class MyCustomCallback<T> implements Callback<String> {
                 // With centerField set, data must be an object; if it is not, result.data is left
                 // unassigned.
                 if (MyTextUtis.isTextNotNull(centerField)){
-                    JSONObject data = (JSONObject) object.optJSONObject(("data"));
+                    JSONObject data = object.optJSONObject(("data"));
                     if (data != null) {
                         result.data = data.optString(centerField);
                     }

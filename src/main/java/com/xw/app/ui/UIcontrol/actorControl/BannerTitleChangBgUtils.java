@@ -100,7 +100,7 @@ public class BannerTitleChangBgUtils implements View.OnClickListener {
             // does nothing.
             mRelativeLayout.setOnClickListener(null);
             //未滑到顶时相对布局的背景色
-            int alpha = (int) (255 * verticalOffset);
+            int alpha = 255 * verticalOffset;
             int actionbarColor = Color.argb(alpha, 255, 255, 255);
             mRelativeLayout.setBackgroundColor(actionbarColor);
             // Icons turn white only at offset 0 and black only beyond 10. Between 1 and 10 they

@@ -243,8 +243,8 @@ public class PopShowSingleConflictUtils implements CalendarView.OnMonthChangeLis
             ImageView left_choose = contentView.findViewById(R.id.left_choose);
             ImageView right_choose = contentView.findViewById(R.id.right_choose);
 
-            mCalendarView = (CalendarView) contentView.findViewById(R.id.calendarView);
-            RecyclerView recyclerviewlist = (MyRecyclerView) contentView.findViewById(R.id.recyclerviewlist);
+            mCalendarView = contentView.findViewById(R.id.calendarView);
+            RecyclerView recyclerviewlist = contentView.findViewById(R.id.recyclerviewlist);
             recyclerviewlist.setLayoutManager(new LinearLayoutManager(baseActivity));
             mPopListItemAdpter = new PopListItemAdpter(new ArrayList<>());
             recyclerviewlist.setAdapter(mPopListItemAdpter);

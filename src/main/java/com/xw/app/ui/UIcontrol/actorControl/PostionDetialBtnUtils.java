@@ -41,9 +41,9 @@ public class PostionDetialBtnUtils implements View.OnClickListener {
     public PostionDetialBtnUtils(PositionDetailActivity activity, LinearLayout parentBtnLayout) {
         this.mPositionDetailActivity = activity;
 
-        btnChat = (TextView) parentBtnLayout.findViewById(R.id.dow_btn_left);
-        btnDelivery = (TextView) parentBtnLayout.findViewById(R.id.dow_btn_right);
-        mShadowContainer = (ShadowContainer) parentBtnLayout.findViewById(R.id.shadowcontainer);
+        btnChat = parentBtnLayout.findViewById(R.id.dow_btn_left);
+        btnDelivery = parentBtnLayout.findViewById(R.id.dow_btn_right);
+        mShadowContainer = parentBtnLayout.findViewById(R.id.shadowcontainer);
 
         // Converting 0 dp always gives 0, so this only clears the layout's left padding.
         int left = DensityUtil.dp2PxInt(activity, 0.0F);

@@ -59,8 +59,8 @@ public class ShowDownBtnUtils {
         mOfferShowInvitionDetailsActivity = activity;
         View view = View.inflate(activity, R.layout.v3_page_down_btn_layout, null);
         view.setPadding(DensityUtil.dp2PxInt(activity, 15), 0, 0, 0);
-        btnLeft = (TextView) view.findViewById(R.id.dow_btn_left);
-        btnRight = (TextView) view.findViewById(R.id.dow_btn_right);
+        btnLeft = view.findViewById(R.id.dow_btn_left);
+        btnRight = view.findViewById(R.id.dow_btn_right);
         btnLeft.setText(refutOffer);
         btnRight.setText(receviOffer);
         leftBtnClick();

@@ -36,7 +36,7 @@ public class RecordLinesUtils {
      */
     public RecordLinesUtils(Context context, NestedScrollView lines_sro, String displayText) {
         this.lines_sro = lines_sro;
-        lineTv = (TextView) lines_sro.findViewById(R.id.linestv);
+        lineTv = lines_sro.findViewById(R.id.linestv);
         this.context = context;
         lineTv.setText(displayText);
     }

@@ -35,10 +35,10 @@ public class RecordUIControl implements View.OnClickListener {
         leftView = bottoView;
         rightView = mrightView;
         start_recordIv = video_start_recorder;
-        leftimg = (ImageView) bottoView.findViewById(R.id.leftimg);
-        rightimg = (ImageView) mrightView.findViewById(R.id.rightimg);
-        leftTv = (TextView) bottoView.findViewById(R.id.lefttv);
-        rightTv = (TextView) mrightView.findViewById(R.id.righttv);
+        leftimg = bottoView.findViewById(R.id.leftimg);
+        rightimg = mrightView.findViewById(R.id.rightimg);
+        leftTv = bottoView.findViewById(R.id.lefttv);
+        rightTv = mrightView.findViewById(R.id.righttv);
 
         leftView.setOnClickListener(this);
         rightView.setOnClickListener(this);
@@ -50,8 +50,8 @@ public class RecordUIControl implements View.OnClickListener {
      */
     public void initRightView(LinearLayout rightView) {
         this.toprightView = rightView;
-        linesIv = (ImageView) rightView.findViewById(R.id.lines);
-        lines_speedIv = (ImageView) toprightView.findViewById(R.id.lines_speed);
+        linesIv = rightView.findViewById(R.id.lines);
+        lines_speedIv = toprightView.findViewById(R.id.lines_speed);
     }
 
     public void pauseRecord() {

@@ -57,8 +57,8 @@ public class ActorMainViewBannder extends LinearLayout {
         // returned view.
         View view = inflate(context, R.layout.actor_mainbannerlayout,this);//调用父类的方法获取对象
         mBannerViewPager = view.findViewById(R.id.banner_view);
-        mStickyIndicator = (StickyIndicator) view.findViewById(R.id.indicator);
-        mImageViewBG = (MultiImageGradientsLayout) view.findViewById(R.id.bglayout);
+        mStickyIndicator = view.findViewById(R.id.indicator);
+        mImageViewBG = view.findViewById(R.id.bglayout);
         getBannerInfo();
     }
 

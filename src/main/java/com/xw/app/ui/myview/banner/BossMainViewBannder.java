@@ -52,7 +52,7 @@ public class BossMainViewBannder extends LinearLayout {
         this.context = context;
         View view = inflate(context, R.layout.mainbannerlayout,this);//调用父类的方法获取对象
         mXBanner = view.findViewById(R.id.banner_view);
-        mStickyIndicator = (StickyIndicator) view.findViewById(R.id.indicator);
+        mStickyIndicator = view.findViewById(R.id.indicator);
         getBannerInfo();
     }
 

@@ -180,8 +180,8 @@ public class PayPassDialogView extends RelativeLayout {
             if (convertView == null) {
                 convertView = View.inflate(mContext, R.layout.view_paypass_gridview_item, null);
                 holder = new PayPassDialogView.ViewHolder();
-                holder.btnNumber = (TextView) convertView.findViewById(R.id.btNumber);
-                holder.btnDelete = (ImageButton) convertView.findViewById(R.id.deleimg);
+                holder.btnNumber = convertView.findViewById(R.id.btNumber);
+                holder.btnDelete = convertView.findViewById(R.id.deleimg);
                 convertView.setTag(holder);
             } else {
                 holder = (PayPassDialogView.ViewHolder) convertView.getTag();

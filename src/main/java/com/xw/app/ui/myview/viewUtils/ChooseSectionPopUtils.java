@@ -42,8 +42,8 @@ public class ChooseSectionPopUtils {
             popupLayout = PopupLayout.init(mActivity, contentView);
             TextView title_tv = ((TextView) contentView.findViewById(R.id.title));
             title_tv.setText(title);
-            ImageView commit = (ImageView) contentView.findViewById(R.id.commit);
-            ListView listView = (ListView) contentView.findViewById(R.id.listview);
+            ImageView commit = contentView.findViewById(R.id.commit);
+            ListView listView = contentView.findViewById(R.id.listview);
             // The adapter writes isSelect directly on the caller's beans. Passing the same list
             // again later opens the popup with those items still checked.
             final MyListAdapter mMyListAdapter = new MyListAdapter(list);
@@ -123,8 +123,8 @@ public class ChooseSectionPopUtils {
             if (convertView == null) {
                 holde = new ViewHoder();
                 convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.choosesection_itemlayout, null);
-                holde.name = (TextView) convertView.findViewById(R.id.name);
-                holde.radioButton = (ImageView) convertView.findViewById(R.id.rb);
+                holde.name = convertView.findViewById(R.id.name);
+                holde.radioButton = convertView.findViewById(R.id.rb);
                 convertView.setTag(holde);
             } else {
                 holde = (ViewHoder) convertView.getTag();

@@ -41,8 +41,8 @@ public class DeliveryContarlPopUtils {
             popupLayout = PopupLayout.init(mActivity, contentView);
             TextView title_tv = ((TextView) contentView.findViewById(R.id.title));
             title_tv.setText("操 作");
-            ImageView commit = (ImageView) contentView.findViewById(R.id.commit);
-            ListView listView = (ListView) contentView.findViewById(R.id.listview);
+            ImageView commit = contentView.findViewById(R.id.commit);
+            ListView listView = contentView.findViewById(R.id.listview);
             final MyListAdapter mMyListAdapter = new MyListAdapter(list);
             listView.setAdapter(mMyListAdapter);
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -91,7 +91,7 @@ public class DeliveryContarlPopUtils {
             if (convertView == null) {
                 holde = new ViewHoder();
                 convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.delivery_itemlayout, null);
-                holde.name = (TextView) convertView.findViewById(R.id.name);
+                holde.name = convertView.findViewById(R.id.name);
                 convertView.setTag(holde);
             } else {
                 holde = (ViewHoder) convertView.getTag();

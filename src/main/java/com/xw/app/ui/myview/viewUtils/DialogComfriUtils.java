@@ -45,8 +45,8 @@ public class DialogComfriUtils {
         // 初始化dialog
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_block_self_comfire
                 , null);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_dialog_block_self_title);
-        TextView tv_cancel_comfire = (TextView) view.findViewById(R.id.tv_dialog_block_self_sure);
+        TextView tv_title = view.findViewById(R.id.tv_dialog_block_self_title);
+        TextView tv_cancel_comfire = view.findViewById(R.id.tv_dialog_block_self_sure);
         blockSelfdialog.setContentView(view);
         // 设置窗口背景和宽度
         Window dialogWindow = blockSelfdialog.getWindow();

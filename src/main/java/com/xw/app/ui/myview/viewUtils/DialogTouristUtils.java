@@ -111,10 +111,10 @@ public class DialogTouristUtils {
             , View.OnClickListener canncelClick, View.OnClickListener sureClick) {
         final Dialog blockSelfdialog = new Dialog(context);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_block_self_tourist, null);
-        TextView tvTitle = (TextView) dialogView.findViewById(R.id.tv_dialog_block_self_title);
-        TextView tvContent = (TextView) dialogView.findViewById(R.id.tv_dialog_block_self_msg);
-        TextView tvCannel = (TextView) dialogView.findViewById(R.id.tv_dialog_block_self_cancel);
-        TextView tvSure = (TextView) dialogView.findViewById(R.id.tv_dialog_block_self_sure);
+        TextView tvTitle = dialogView.findViewById(R.id.tv_dialog_block_self_title);
+        TextView tvContent = dialogView.findViewById(R.id.tv_dialog_block_self_msg);
+        TextView tvCannel = dialogView.findViewById(R.id.tv_dialog_block_self_cancel);
+        TextView tvSure = dialogView.findViewById(R.id.tv_dialog_block_self_sure);
         blockSelfdialog.setContentView(dialogView);
 
         // The window is fetched after setContentView, and its width is fixed at 300 dp in pixels.

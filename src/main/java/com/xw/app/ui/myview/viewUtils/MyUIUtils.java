@@ -30,11 +30,11 @@ public class MyUIUtils {
                 if (spanIndex % 2 == 0) { //注意这里的处理，左边要去掉重复的那一份
 
                     outRect.left = divider;
-                    outRect.right = (int) (divider/2);    //这里是关键
+                    outRect.right = divider/2;    //这里是关键
 
                 } else {
 
-                    outRect.left = (int) (divider/2);    //这里是关键
+                    outRect.left = divider/2;    //这里是关键
                     outRect.right = divider;
                 }
 

@@ -117,7 +117,7 @@ public class MyImgsActivity extends BaseTitleActivity implements V3MyResumeActiv
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                ImageView imageView = (ImageView) view.findViewById(R.id.imgs);
+                ImageView imageView = view.findViewById(R.id.imgs);
                 PhotosScanActivity.statPhotoAnimViewActivity(
                         MyImgsActivity.this,
                         i,

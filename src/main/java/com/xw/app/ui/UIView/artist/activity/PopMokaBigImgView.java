@@ -55,7 +55,7 @@ public class PopMokaBigImgView {
         }
 
         // The image and the tap-to-close listener are set again on every show.
-        PhotoView photoview = (PhotoView) Popview.findViewById(R.id.popimgview);
+        PhotoView photoview = Popview.findViewById(R.id.popimgview);
         ImageShowUtils.getInstance().showNormalImage(activity,ImgUrl,photoview);
         photoview.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -67,8 +67,8 @@ public class PositionDetailActivity extends BasePostionDeilsActivity  {
     @Override
     public void onBossViewCread(LinearLayout headVew, final BossInfoV2bean bossben) {
         View headrViews = View.inflate(this, R.layout.boss_info_hread_layout, null);
-        CircleImageView circleImageView = (CircleImageView) headrViews.findViewById(R.id.heardicon);
-        TextView companyname = (TextView) headrViews.findViewById(R.id.companyname);
+        CircleImageView circleImageView = headrViews.findViewById(R.id.heardicon);
+        TextView companyname = headrViews.findViewById(R.id.companyname);
         //加载图片
         ImageShowUtils.getInstance().showNormalImage(this, bossben.cover_image, circleImageView);
         companyname.setText(bossben.nick_name.trim());
@@ -95,11 +95,11 @@ public class PositionDetailActivity extends BasePostionDeilsActivity  {
         // Reuses the boss header layout, swapping the circular avatar for the rounded company
         // image.
         View headrViews = View.inflate(this, R.layout.boss_info_hread_layout, null);
-        CircleImageView circleImageView = (CircleImageView) headrViews.findViewById(R.id.heardicon);
+        CircleImageView circleImageView = headrViews.findViewById(R.id.heardicon);
         circleImageView.setVisibility(View.GONE);
-        RoundedImageView image = (RoundedImageView) headrViews.findViewById(R.id.heardicon_company);
+        RoundedImageView image = headrViews.findViewById(R.id.heardicon_company);
         image.setVisibility(View.VISIBLE);
-        TextView companyname = (TextView) headrViews.findViewById(R.id.companyname);
+        TextView companyname = headrViews.findViewById(R.id.companyname);
         //加载图片
         ImageShowUtils.getInstance().showRoundImageview(this, companybean.cover_image, image);
         companyname.setText(companybean.ent_name);

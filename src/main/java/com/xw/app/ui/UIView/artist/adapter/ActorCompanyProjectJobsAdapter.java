@@ -39,8 +39,8 @@ public class ActorCompanyProjectJobsAdapter extends BaseQuickAdapter<HrPostionIt
 
     //boss信息
     private void setBossInfo(ItemBossInfoBean ItemBossInfoBean, BaseViewHolder mHelper) {
-        RelativeLayout bossdoan = (RelativeLayout) mHelper.getView(R.id.bossdoan);////Boss堆栈
-        ImageView bosslogo = (ImageView) mHelper.getView(R.id.bosslogo);//boss认证
+        RelativeLayout bossdoan = mHelper.getView(R.id.bossdoan);////Boss堆栈
+        ImageView bosslogo = mHelper.getView(R.id.bosslogo);//boss认证
         if (ItemBossInfoBean != null) { //显示项目
             bossdoan.setVisibility(View.VISIBLE); //显示布局
             // director_type 1 shows the company badge and 2 the boss badge; any other value clears

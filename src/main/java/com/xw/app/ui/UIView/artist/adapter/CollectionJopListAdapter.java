@@ -76,8 +76,8 @@ public class CollectionJopListAdapter  extends BaseQuickAdapter<CollectedInfo,Co
 
     //boss信息
     private void setBossInfo(ItemBossInfoBean ItemBossInfoBean, ViewHolder mHelper) {
-        RelativeLayout bossdoan = (RelativeLayout) mHelper.getView(R.id.bossdoan);////Boss堆栈
-        ImageView bosslogo = (ImageView) mHelper.getView(R.id.bosslogo);//boss认证
+        RelativeLayout bossdoan = mHelper.getView(R.id.bossdoan);////Boss堆栈
+        ImageView bosslogo = mHelper.getView(R.id.bosslogo);//boss认证
         if (ItemBossInfoBean != null) { //显示项目
             bossdoan.setVisibility(View.VISIBLE); //显示布局
             // Unknown director_type values clear the badge, so a recycled row keeps no old image.
@@ -131,7 +131,7 @@ public class CollectionJopListAdapter  extends BaseQuickAdapter<CollectedInfo,Co
         ((TextView) mHelper.getView(R.id.tippost)).setBackgroundResource(R.drawable.bg_r2_r7_gray_positon);
         ((TextView) mHelper.getView(R.id.title)).setTextColor(Color.parseColor("#666666"));
         ((TextView) mHelper.getView(R.id.companyname)).setTextColor(Color.parseColor("#666666"));
-        TextView showmoneytv = (TextView) mHelper.getView(R.id.money);
+        TextView showmoneytv = mHelper.getView(R.id.money);
         showmoneytv.setTextColor(Color.parseColor("#666666"));
         showmoneytv.setText("停止招聘");
     }

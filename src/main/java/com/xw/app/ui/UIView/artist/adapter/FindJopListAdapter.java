@@ -60,7 +60,7 @@ public class FindJopListAdapter extends BaseQuickAdapter<PostionWorkItemBean, Fi
     @Override
     public void convert(@NonNull ViewHolder helper, PostionWorkItemBean item) {
         helper.addOnClickListener(R.id.itemview);
-        ShadowContainer container = (ShadowContainer) helper.getView(R.id.itemviewshow);
+        ShadowContainer container = helper.getView(R.id.itemviewshow);
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) container.getLayoutParams();
         // Both branches set the margin because the holder is recycled. The first row has no top
         // margin; each later card is pulled up 10dp so it overlaps the one above.
@@ -105,7 +105,7 @@ public class FindJopListAdapter extends BaseQuickAdapter<PostionWorkItemBean, Fi
 
 
     private void setBossInfo(ItemBossInfoBean bossInfo, ViewHolder helper) {
-        RelativeLayout yoursView = (RelativeLayout) helper.getView(R.id.bossdoan);
+        RelativeLayout yoursView = helper.getView(R.id.bossdoan);
         ImageView logo = helper.getView(R.id.bosslogo);
         if (bossInfo != null) {
             yoursView.setVisibility(View.VISIBLE);

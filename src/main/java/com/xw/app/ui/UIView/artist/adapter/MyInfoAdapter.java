@@ -73,7 +73,7 @@ public class MyInfoAdapter extends BaseAdapter {
         if (view == null) {
             holder = new ViewHolder();
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.myinfo_itemlayout, null);
-            holder.tv = (TextView) view.findViewById(R.id.text);
+            holder.tv = view.findViewById(R.id.text);
             holder.img = view.findViewById(R.id.img);
             holder.righttv = view.findViewById(R.id.righttv);
             holder.redot = view.findViewById(R.id.redot);

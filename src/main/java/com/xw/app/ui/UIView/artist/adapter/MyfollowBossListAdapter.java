@@ -45,7 +45,7 @@ public class MyfollowBossListAdapter extends BaseQuickAdapter<CollectedCommomBea
 
     @Override
     public void convert(@NonNull final ViewHolder helper, final CollectedCommomBean item) { //每组数据
-        ShadowContainer shadowContainer = (ShadowContainer) helper.getView(R.id.mainview);
+        ShadowContainer shadowContainer = helper.getView(R.id.mainview);
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) shadowContainer.getLayoutParams();
         // Even adapter positions get a -5dp right margin and odd positions a -5dp left margin.
         // The other side is reset on each bind.
@@ -60,7 +60,7 @@ public class MyfollowBossListAdapter extends BaseQuickAdapter<CollectedCommomBea
         helper.addOnClickListener(R.id.companyview);
         MyTextUtis.setCardViewColor((CardView) helper.getView(R.id.companyview));
        add(helper,item);
-        ImageView ivcomin = (ImageView) helper.getView(R.id.collonet_iv);
+        ImageView ivcomin = helper.getView(R.id.collonet_iv);
         // is_collection 1 selects the followed icon; any other value selects the unfollowed one.
         if (item.collected_info.is_collection == 1) {
             ImageShowUtils.getInstance().showNormalImage(mContext, R.mipmap.v3_actor_colloent, ivcomin);

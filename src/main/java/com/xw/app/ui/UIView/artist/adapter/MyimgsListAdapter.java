@@ -69,9 +69,9 @@ public class MyimgsListAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.my_imgs_itemlayout, null);
-            holder.imgs = (CornersGifView) convertView.findViewById(R.id.imgs);
-            holder.isTopImgs = (TextView) convertView.findViewById(R.id.set);
-            holder.close = (ImageView) convertView.findViewById(R.id.deletemoka);
+            holder.imgs = convertView.findViewById(R.id.imgs);
+            holder.isTopImgs = convertView.findViewById(R.id.set);
+            holder.close = convertView.findViewById(R.id.deletemoka);
             holder.textTip = convertView.findViewById(R.id.tip);
             holder.imgsbg = convertView.findViewById(R.id.bgimg);
             CardView cardView = convertView.findViewById(R.id.cardview);

@@ -86,7 +86,7 @@ public class ShowAcitAdpter extends BaseQuickAdapter<ShowAcitItemBean, BaseViewH
      * Null boss info hides the whole boss block.
      */
     private void setBossInfo(ItemBossInfoBean info, BaseViewHolder holder) {
-        RelativeLayout bossinfoView = (RelativeLayout) holder.getView(R.id.bossdoan);
+        RelativeLayout bossinfoView = holder.getView(R.id.bossdoan);
         if (info != null) {
             bossinfoView.setVisibility(View.VISIBLE);
             ImageShowUtils.getInstance().showNormalImage(mContext, info.cover_image, (ImageView) holder.getView(R.id.companyheardicon));
@@ -123,7 +123,7 @@ public class ShowAcitAdpter extends BaseQuickAdapter<ShowAcitItemBean, BaseViewH
     }
 
     private void showMoney(PostionWorkItemBean info, BaseViewHolder holder) {
-        TextView text = (TextView) holder.getView(R.id.money);
+        TextView text = holder.getView(R.id.money);
         MyTextUtis.showMoneyTv(info.salary_type, info.salary, text);
     }
 }

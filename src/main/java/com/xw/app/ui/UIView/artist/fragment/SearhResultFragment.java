@@ -268,7 +268,7 @@ public class SearhResultFragment extends BaseFragment implements BaseQuickAdapte
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        PostionWorkItemBean mPostionWorkItemBean = (PostionWorkItemBean) mFindJopListAdapter.getItem(position);
+        PostionWorkItemBean mPostionWorkItemBean = mFindJopListAdapter.getItem(position);
         int posts_id = mPostionWorkItemBean.posts_id;
         // Opens the detail screen only when PostLimitUtils allows it. Otherwise the click does
         // nothing.

@@ -20,7 +20,7 @@ public abstract class BaseEditProjectView extends FrameLayout {
         removeAllViews();
         removeAllViewsInLayout();
         View view = FrameLayout.inflate(context, R.layout.base_edit_project_layout,null);
-        MyGridView gridView = (MyGridView) view.findViewById(R.id.grid_img);
+        MyGridView gridView = view.findViewById(R.id.grid_img);
         ProjectEditImgApdater imgApdater = new ProjectEditImgApdater(context);
         gridView.setAdapter(imgApdater);
         // The grid already has its adapter when onSuperInfoFinish runs. addProjectImg comes after

@@ -38,8 +38,8 @@ public class EditPostionView extends BaseEditPostionView {
         mSavePostionBean = new SavePostionBean();
     }
     private void addInputTextLisstenner(View view) {
-        editTextProjectName =  (EditText)view.findViewById(R.id.input_postionname);
-        editTextIntroduct = (EditText)view.findViewById(R.id.input_postionnfo);
+        editTextProjectName =  view.findViewById(R.id.input_postionname);
+        editTextIntroduct = view.findViewById(R.id.input_postionnfo);
         editTextProjectName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -79,8 +79,8 @@ public class EditPostionView extends BaseEditPostionView {
 
     }
     private void chooseMoneyType(View view) {
-        saleMoney = (TextView)view.findViewById(R.id.choosemoneytv);
-        input_money = (EditText) view.findViewById(R.id.input_money);
+        saleMoney = view.findViewById(R.id.choosemoneytv);
+        input_money = view.findViewById(R.id.input_money);
         input_money.setEnabled(true);
         input_money.addTextChangedListener(new TextWatcher() {
             @Override
@@ -147,10 +147,10 @@ public class EditPostionView extends BaseEditPostionView {
      * Whichever label was tapped, every non-null result updates its own label and bean field.
      */
     private void requestDialog(View view) {
-        sexTv = (TextView)view.findViewById(R.id.prostion_sex);
-        ageTv = (TextView)view.findViewById(R.id.prostion_age);
-        heightTv = (TextView)view.findViewById(R.id.prostion_height);
-        weightTv = (TextView)view.findViewById(R.id.prostion_weight);
+        sexTv = view.findViewById(R.id.prostion_sex);
+        ageTv = view.findViewById(R.id.prostion_age);
+        heightTv = view.findViewById(R.id.prostion_height);
+        weightTv = view.findViewById(R.id.prostion_weight);
         sexTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -265,7 +265,7 @@ public class EditPostionView extends BaseEditPostionView {
      * PositionReleseActivity. The current skill_tag is passed along with the callback.
      */
     private void setPostionType(View view) {
-        PostionType = (TextView)view.findViewById(R.id.project_type);
+        PostionType = view.findViewById(R.id.project_type);
         PostionType.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

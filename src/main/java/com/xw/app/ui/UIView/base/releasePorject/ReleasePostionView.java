@@ -54,8 +54,8 @@ public class ReleasePostionView extends BaseEditPostionView {
     }
 
     private void addInputTextLisstenner(View view) {
-        final EditText postionnameEV = (EditText) view.findViewById(R.id.input_postionname);
-        final EditText postionninfoEV = (EditText) view.findViewById(R.id.input_postionnfo);
+        final EditText postionnameEV = view.findViewById(R.id.input_postionname);
+        final EditText postionninfoEV = view.findViewById(R.id.input_postionnfo);
         // The prefill runs before the watchers are added, so it does not write the same value back
         // through them.
         if (MyTextUtis.isTextNotNull(getData().posts_name)) {
@@ -108,8 +108,8 @@ public class ReleasePostionView extends BaseEditPostionView {
     }
 
     private void chooseMoneyType(View view) {
-        final TextView tytype = (TextView) view.findViewById(R.id.choosemoneytv);
-        final EditText input_money = (EditText) view.findViewById(R.id.input_money);
+        final TextView tytype = view.findViewById(R.id.choosemoneytv);
+        final EditText input_money = view.findViewById(R.id.input_money);
         // Type 2 is shown with a per-day suffix and type 3 with a total-price suffix; both let the
         // user type an amount. Any other type shows the stored salary in a disabled field and
         // leaves the suffix untouched.
@@ -210,10 +210,10 @@ public class ReleasePostionView extends BaseEditPostionView {
     }
 
     private void requestDialog(View view) {
-        final TextView sexTv = (TextView) view.findViewById(R.id.prostion_sex);
-        final TextView ageTv = (TextView) view.findViewById(R.id.prostion_age);
-        final TextView heightTv = (TextView) view.findViewById(R.id.prostion_height);
-        final TextView weightTv = (TextView) view.findViewById(R.id.prostion_weight);
+        final TextView sexTv = view.findViewById(R.id.prostion_sex);
+        final TextView ageTv = view.findViewById(R.id.prostion_age);
+        final TextView heightTv = view.findViewById(R.id.prostion_height);
+        final TextView weightTv = view.findViewById(R.id.prostion_weight);
         // gender 1 is shown as 男, 2 as 女, and any other value as 不限.
         if (getData().gender == 1) {
             sexTv.setText("男");
@@ -385,7 +385,7 @@ public class ReleasePostionView extends BaseEditPostionView {
      * Shows the stored skills as a comma list and lets the activity's skill chooser replace them.
      */
     private void setPostionType(View view) {
-        final TextView tytype = (TextView)view.findViewById(R.id.project_type);
+        final TextView tytype = view.findViewById(R.id.project_type);
 
         if (getData().skill_group != null && getData().skill_group.size() > 0) {
             String text = "";

@@ -102,14 +102,14 @@ public class ReleaseProjectView extends BaseEditProjectView implements AdapterVi
     public void onSuperInfoFinish(View view) {
         // Existing rows are cleared, so rows from an earlier call are not duplicated.
         // indexTimeCount is not reset here.
-        readlyAddTimeview = (LinearLayout) view.findViewById(R.id.readly_add_timeview);
+        readlyAddTimeview = view.findViewById(R.id.readly_add_timeview);
         readlyAddTimeview.removeAllViews();
         isHasTimeEdit = false;
-        final LinearLayout defult_add_timeview = (LinearLayout) view.findViewById(R.id.defult_add_timeview);
+        final LinearLayout defult_add_timeview = view.findViewById(R.id.defult_add_timeview);
         defult_add_timeview.setVisibility(View.GONE);
-        final Button saveBtn = (Button) view.findViewById(R.id.savetime);
+        final Button saveBtn = view.findViewById(R.id.savetime);
         saveBtn.setVisibility(View.GONE);
-        final TextView tvAdd = (TextView) view.findViewById(R.id.addnewtime);
+        final TextView tvAdd = view.findViewById(R.id.addnewtime);
         tvAdd.setVisibility(View.VISIBLE);
         tvAdd.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -171,7 +171,7 @@ public class ReleaseProjectView extends BaseEditProjectView implements AdapterVi
                 }
             }
         });
-        TextView project_type = (TextView) view.findViewById(R.id.project_type);
+        TextView project_type = view.findViewById(R.id.project_type);
         chooseProjectType(project_type);
         setRedioGroup(view);
         addTextInputLisstenner(view);
@@ -179,8 +179,8 @@ public class ReleaseProjectView extends BaseEditProjectView implements AdapterVi
     }
 
     private void addTextInputLisstenner(View view) {
-        final EditText input_projecname = (EditText) view.findViewById(R.id.input_projectname);
-        final EditText input_projecinfo = (EditText) view.findViewById(R.id.input_projecinfo);
+        final EditText input_projecname = view.findViewById(R.id.input_projectname);
+        final EditText input_projecinfo = view.findViewById(R.id.input_projecinfo);
         // In edit mode the name is locked and drawn in opaque grey (0xff999999).
         if (ReleaseProjectActivity.isEditProjectInfo) {
             input_projecname.setEnabled(false);
@@ -272,13 +272,13 @@ public class ReleaseProjectView extends BaseEditProjectView implements AdapterVi
     }
 
     private void setRedioGroup(View view) {
-        RadioGroup groupTime = (RadioGroup) view.findViewById(R.id.radiotime);
+        RadioGroup groupTime = view.findViewById(R.id.radiotime);
         // check() runs before the new listener is attached, so it does not fire it. It only fires
         // one left by an earlier call, and only if the checked id actually changes.
         groupTime.check(R.id.radiotime1);
-        final LinearLayout timecontentview = (LinearLayout) view.findViewById(R.id.timecontentview);
+        final LinearLayout timecontentview = view.findViewById(R.id.timecontentview);
         timecontentview.setVisibility(View.GONE);
-        final LinearLayout addresscontentview = (LinearLayout) view.findViewById(R.id.addresscontentview);
+        final LinearLayout addresscontentview = view.findViewById(R.id.addresscontentview);
         addresscontentview.setVisibility(View.GONE);
         groupTime.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -298,7 +298,7 @@ public class ReleaseProjectView extends BaseEditProjectView implements AdapterVi
             }
         });
 
-        RadioGroup groupAdress = (RadioGroup) view.findViewById(R.id.radioaddress);
+        RadioGroup groupAdress = view.findViewById(R.id.radioaddress);
         groupAdress.check(R.id.radioaddress1);
         groupAdress.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -320,11 +320,11 @@ public class ReleaseProjectView extends BaseEditProjectView implements AdapterVi
     }
 
     private void chooseAddress(LinearLayout timecontentview) {
-        final TextView tvAddress = (TextView) timecontentview.findViewById(R.id.address_show);
+        final TextView tvAddress = timecontentview.findViewById(R.id.address_show);
         // The address texts are emptied each time the fixed-address option is chosen. The values
         // already stored on addNewShowBean are left as they are.
         tvAddress.setText("");
-        final EditText etAddressDisShow = (EditText) timecontentview.findViewById(R.id.address_details_show);
+        final EditText etAddressDisShow = timecontentview.findViewById(R.id.address_details_show);
         etAddressDisShow.setText("");
         tvAddress.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -368,13 +368,13 @@ public class ReleaseProjectView extends BaseEditProjectView implements AdapterVi
     }
 
     private void chooseTime(LinearLayout timecontentview) {
-        final TextView tvDisShow = (TextView) timecontentview.findViewById(R.id.date_dis_show);
+        final TextView tvDisShow = timecontentview.findViewById(R.id.date_dis_show);
         // The display texts are emptied each time the fixed-time option is chosen. The values
         // already stored on addNewShowBean are left as they are.
         tvDisShow.setText("");
-        final TextView timeStart = (TextView) timecontentview.findViewById(R.id.starttime);
+        final TextView timeStart = timecontentview.findViewById(R.id.starttime);
         timeStart.setText("");
-        final TextView timeend = (TextView) timecontentview.findViewById(R.id.endtime);
+        final TextView timeend = timecontentview.findViewById(R.id.endtime);
         timeend.setText("");
         timeStart.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -434,11 +434,11 @@ public class ReleaseProjectView extends BaseEditProjectView implements AdapterVi
             return;
         }
         final View view = FrameLayout.inflate(getContext(), R.layout.show_project_time_layout, null);
-        ImageView deleteIv = (ImageView) view.findViewById(R.id.delete);
-        TextView tvDateDisShow = (TextView) view.findViewById(R.id.date_dis_show);
-        TextView indexTv = (TextView) view.findViewById(R.id.title);
-        TextView time_dis_show = (TextView) view.findViewById(R.id.time_dis_show);
-        TextView address = (TextView) view.findViewById(R.id.address_dis_show);
+        ImageView deleteIv = view.findViewById(R.id.delete);
+        TextView tvDateDisShow = view.findViewById(R.id.date_dis_show);
+        TextView indexTv = view.findViewById(R.id.title);
+        TextView time_dis_show = view.findViewById(R.id.time_dis_show);
+        TextView address = view.findViewById(R.id.address_dis_show);
         // Time type 1 shows the "not determined" placeholder and hides the time line. Any other
         // type shows the date range and the time range.
         if (itemBen.time_type == 1) {

@@ -368,7 +368,7 @@ public class ActorHomeActivity extends BaseActivity {
         // Each city name is followed by two spaces. An empty or null list leaves the text empty.
         if (mActorBean.getWork_city_list() != null && mActorBean.getWork_city_list().size() > 0){
             for (int i =0;i<mActorBean.getWork_city_list().size();i++){
-                wprks = wprks + ((WorkCityBean) mActorBean.getWork_city_list().get(i)).city_name+"  ";
+                wprks = wprks + mActorBean.getWork_city_list().get(i).city_name+"  ";
             }
         }
         tv_actor_work.setText(wprks);

@@ -43,7 +43,7 @@ public class BossRankingAdapter extends BaseQuickAdapter<BossRankingBean, BaseVi
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, BossRankingBean item) {
-        ShadowContainer shadowContainer = (ShadowContainer) helper.getView(R.id.itemviewshow);
+        ShadowContainer shadowContainer = helper.getView(R.id.itemviewshow);
         // itemviewshow must be the item root, since its params are cast to
         // RecyclerView.LayoutParams.
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) shadowContainer.getLayoutParams();

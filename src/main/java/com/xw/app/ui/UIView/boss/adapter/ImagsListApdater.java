@@ -27,7 +27,7 @@ public class ImagsListApdater extends BaseQuickAdapter<WorkBean , BaseViewHolder
     @Override
     public void convert(@NonNull BaseViewHolder helper, WorkBean item) {
         // The item layout must hold a RoundedImageView with id img, or the cast throws.
-        RoundedImageView imageView = (RoundedImageView) helper.getView(R.id.img) ;
+        RoundedImageView imageView = helper.getView(R.id.img) ;
         ImageShowUtils.getInstance().showRoundImageview(context ,item.getRemote_image_path() , imageView);
     }
 }

@@ -85,10 +85,10 @@ public class LingGrounpingAdapter extends BaseQuickAdapter<LingChooseGroupItem, 
     public void convert(@NonNull BaseViewHolder helper, LingChooseGroupItem item) {
         helper.setText(R.id.groupingtitle, item.name);
         helper.setText(R.id.count, "+" + item.cur_num);
-        CircleImageView hread1 = (CircleImageView) helper.getView(R.id.hread1);
-        CircleImageView hread2 = (CircleImageView) helper.getView(R.id.hread2);
-        CircleImageView hread3 = (CircleImageView) helper.getView(R.id.hread3);
-        CheckBox choowbx = (CheckBox) helper.getView(R.id.choowbx);
+        CircleImageView hread1 = helper.getView(R.id.hread1);
+        CircleImageView hread2 = helper.getView(R.id.hread2);
+        CircleImageView hread3 = helper.getView(R.id.hread3);
+        CheckBox choowbx = helper.getView(R.id.choowbx);
         if (isEditModel) {
             choowbx.setVisibility(View.VISIBLE);
             helper.getView(R.id.editgroupname).setVisibility(View.GONE);

@@ -64,7 +64,7 @@ public class PositionOtherListAdpter extends BaseQuickAdapter<SectionItemBean ,B
     }
     @Override
     public void convert(@NonNull BaseViewHolder helper, SectionItemBean item) {
-         ImageView imageView = (ImageView) helper.getView(R.id.rb) ;
+         ImageView imageView = helper.getView(R.id.rb) ;
          if(item.isSelect){
              imageView.setImageResource(R.drawable.rb_check);
          }else{

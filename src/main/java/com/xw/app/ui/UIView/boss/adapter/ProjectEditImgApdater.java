@@ -127,9 +127,9 @@ public class ProjectEditImgApdater extends BaseAdapter {
             viewHolder=new ViewHolder();
             convertView=mLayoutInflater.inflate(R.layout.gridimg_itemlayout,null);
 
-            viewHolder.img=(ImageView) convertView.findViewById(R.id.img);
-            viewHolder.delete=(ImageView) convertView.findViewById(R.id.delete);
-            viewHolder.add=(ImageView) convertView.findViewById(R.id.addview);
+            viewHolder.img=convertView.findViewById(R.id.img);
+            viewHolder.delete=convertView.findViewById(R.id.delete);
+            viewHolder.add=convertView.findViewById(R.id.addview);
 
 
             convertView.setTag(viewHolder);

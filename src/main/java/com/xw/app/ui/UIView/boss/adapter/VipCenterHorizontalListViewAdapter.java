@@ -55,10 +55,10 @@ public class VipCenterHorizontalListViewAdapter extends BaseAdapter {
             convertView=LayoutInflater.from(parent.getContext()).inflate(R.layout.showimg_item,null);
 
 
-            viewHolder.contceview=(LinearLayout)convertView.findViewById(R.id.contceview);
+            viewHolder.contceview=convertView.findViewById(R.id.contceview);
 
-            viewHolder.img=(ImageView) convertView.findViewById(R.id.img);
-            viewHolder.tv=(TextView) convertView.findViewById(R.id.tv);
+            viewHolder.img=convertView.findViewById(R.id.img);
+            viewHolder.tv=convertView.findViewById(R.id.tv);
 
             convertView.setTag(viewHolder);
         }else {

@@ -353,7 +353,7 @@ public class ShareActivity extends BaseActivity implements BaseQuickAdapter.OnIt
         View detialsview = View.inflate(this, R.layout.createviewpoc_actor_layout, null);
         mContentView = detialsview.findViewById(R.id.viewmain);
 
-        final ImageView hredrImg = (ImageView) detialsview.findViewById(R.id.imgs);
+        final ImageView hredrImg = detialsview.findViewById(R.id.imgs);
         TextView nametv = detialsview.findViewById(R.id.name);
         TextView showtexttv = detialsview.findViewById(R.id.showtext);
         nametv.setText(name);

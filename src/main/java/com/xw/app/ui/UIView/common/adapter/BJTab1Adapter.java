@@ -40,7 +40,7 @@ public class BJTab1Adapter extends BaseQuickAdapter<BJItemBean, BaseViewHolder> 
 
         helper.itemView.setLayoutParams(params);
 
-        RoundedImageView ima = (RoundedImageView) helper.getView(R.id.img);
+        RoundedImageView ima = helper.getView(R.id.img);
         ImageShowUtils.getInstance().showRoundImageview(context, item.introduct_image, ima);
 
         helper.setText(R.id.title, item.name);

@@ -59,8 +59,8 @@ public class ChatDownMenuApdater extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = layoutInflater.inflate(R.layout.chat_down_menu_item_layout, null);
-            viewHolder.iv = (ImageView) convertView.findViewById(R.id.iv);
-            viewHolder.TV = (TextView) convertView.findViewById(R.id.tv);
+            viewHolder.iv = convertView.findViewById(R.id.iv);
+            viewHolder.TV = convertView.findViewById(R.id.tv);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

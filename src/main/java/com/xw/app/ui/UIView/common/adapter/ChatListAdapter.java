@@ -152,9 +152,9 @@ public class ChatListAdapter extends BaseMultiItemQuickAdapter<ChatMessage, Base
             });
         } else {
 
-            ImageView loading = (ImageView) baseHolder.getView(R.id.loading);
+            ImageView loading = baseHolder.getView(R.id.loading);
 
-            LinearLayout fial_error = (LinearLayout) baseHolder.getView(R.id.fial_error);
+            LinearLayout fial_error = baseHolder.getView(R.id.fial_error);
             // sendType 1 and -1 hide both indicators, 2 shows the retry view, and any other value
             // shows the loading GIF. default sits above case 2, but Java still matches case 2
             // first.
@@ -253,22 +253,22 @@ public class ChatListAdapter extends BaseMultiItemQuickAdapter<ChatMessage, Base
         //职位名称，默认
         baseHolder.setText(R.id.title, data.posts_name);
         //项目类型
-        TextView projecttype = (TextView) baseHolder.getView(R.id.projecttype);
+        TextView projecttype = baseHolder.getView(R.id.projecttype);
         projecttype.setText(ProjectTypeColorUtils.getProjectTypeText(data.pro_cate_id));
         ProjectTypeColorUtils.setProjectTypeColor(projecttype, data.pro_cate_parent_id);
         //薪酬
-        TextView workpay = (TextView) baseHolder.getView(R.id.money);
+        TextView workpay = baseHolder.getView(R.id.money);
         MyTextUtis.showMoneyTv(data.salary_type, data.salary, workpay);
         //时间
         baseHolder.setText(R.id.timgtv, data.posts_time);
-        LinearLayout projectview = (LinearLayout) baseHolder.getView(R.id.projectview);
+        LinearLayout projectview = baseHolder.getView(R.id.projectview);
         if (MyTextUtis.isTextNotNull(data.project_name)) {
             projectview.setVisibility(View.VISIBLE);
             baseHolder.setText(R.id.projectname, "《" + data.project_name + "》");
         } else {
             projectview.setVisibility(View.GONE);
         }
-        ImageView jpview = (ImageView) baseHolder.getView(R.id.jpview);
+        ImageView jpview = baseHolder.getView(R.id.jpview);
         //是否显示急聘标示
         if (data.is_urgent == 1 && data.is_upgrade_urgent == 0) {
             jpview.setVisibility(View.VISIBLE);

@@ -59,7 +59,7 @@ public class CityListAdapter extends IndexableAdapter<CityChooseThreeBean> {
 
         public IndexVH(View itemView) {
             super(itemView);
-            tv = (TextView) itemView.findViewById(R.id.tv_index);
+            tv = itemView.findViewById(R.id.tv_index);
         }
     }
 
@@ -68,7 +68,7 @@ public class CityListAdapter extends IndexableAdapter<CityChooseThreeBean> {
 
         public ContentVH(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
+            tvName = itemView.findViewById(R.id.tv_name);
         }
     }
 

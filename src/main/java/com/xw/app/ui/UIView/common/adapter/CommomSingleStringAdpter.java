@@ -29,7 +29,7 @@ public class CommomSingleStringAdpter  extends BaseQuickAdapter<CommonStringBean
     }
     @Override
     public void convert(@NonNull BaseViewHolder helper, CommonStringBean item) {
-        TextView mShwoText =(TextView) helper.getView(R.id.showtext);
+        TextView mShwoText =helper.getView(R.id.showtext);
         mShwoText.setText(item.showText);
         // Color is set in both branches because a recycled row keeps the color of its previous
         // item.

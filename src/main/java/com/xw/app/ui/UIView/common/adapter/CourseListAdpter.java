@@ -39,7 +39,7 @@ public class CourseListAdpter extends BaseQuickAdapter<CourseItemBean, BaseViewH
         }
         shadowContainer .setLayoutParams(lp);
 
-        TextView oldmoney =(TextView) helper.getView(R.id.course_money_old);
+        TextView oldmoney =helper.getView(R.id.course_money_old);
         // Strikes through the old price each time the row is bound.
         oldmoney.getPaint().setFlags(oldmoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 

@@ -24,7 +24,7 @@ public class PointExchangeListAdapter extends BaseQuickAdapter<PointExchangeList
     }
 
     @Override public void convert(@NonNull BaseViewHolder helper, PointExchangeListItem item) {
-        ShadowContainer itemview=(ShadowContainer) helper.getView(R.id.itemviewshow);
+        ShadowContainer itemview=helper.getView(R.id.itemviewshow);
         // The cast holds only while itemviewshow is the row's root view, attached directly to the
         // RecyclerView.
         ViewGroup.MarginLayoutParams marginLayoutParams= (RecyclerView.LayoutParams) itemview.getLayoutParams();

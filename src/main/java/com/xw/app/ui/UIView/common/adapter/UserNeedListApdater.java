@@ -57,12 +57,12 @@ public class UserNeedListApdater extends BaseQuickAdapter<UserNeedListItemBean, 
     @Override public void convert(@NonNull BaseViewHolder helper, UserNeedListItemBean item) {
         helper.setText(R.id.phone, "联系电话：" + item.phone_number);
         helper.setText(R.id.monney, "预算:￥" + item.budget);
-        TextView contentTV = (TextView) helper.getView(R.id.textcont);
-        ImageView forwordiv = (ImageView) helper.getView(R.id.forwordiv);
-        LinearLayout downButton = (LinearLayout) helper.getView(R.id.downbtn);
-        TextView deleteTv = (TextView) helper.getView(R.id.deletetv);
-        TextView connectTv = (TextView) helper.getView(R.id.connectcus);
-        TextView morentv = (TextView) helper.getView(R.id.morentv);
+        TextView contentTV = helper.getView(R.id.textcont);
+        ImageView forwordiv = helper.getView(R.id.forwordiv);
+        LinearLayout downButton = helper.getView(R.id.downbtn);
+        TextView deleteTv = helper.getView(R.id.deletetv);
+        TextView connectTv = helper.getView(R.id.connectcus);
+        TextView morentv = helper.getView(R.id.morentv);
         contentTV.setText("制作需求：" + item.need_text);
         contentTV.setMaxLines(1);
         contentTV.setPadding(0, 0, DensityUtil.dip2px(helper.itemView.getContext(), 50), 0);

@@ -51,9 +51,9 @@ public class VipGridViewAdapter extends BaseAdapter {
             vh = new ViewHolder();
             // There is no parent here, so the root's own layout attributes are not applied.
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.showimg_item, null);
-            vh.contceview=(LinearLayout) convertView.findViewById(R.id.contceview);
-            vh.img = (ImageView) convertView.findViewById(R.id.img);
-            vh.tv = (TextView) convertView.findViewById(R.id.tv);
+            vh.contceview=convertView.findViewById(R.id.contceview);
+            vh.img = convertView.findViewById(R.id.img);
+            vh.tv = convertView.findViewById(R.id.tv);
             convertView.setTag(vh);
         } else {
             vh = (ViewHolder) convertView.getTag();

@@ -53,10 +53,10 @@ public class DialogComFireUtils {
         // Either button closes the dialog. A null listener only closes it.
         final Dialog blockSelfdialog = new Dialog(context);
         View setoutdialoglayout = LayoutInflater.from(context).inflate(R.layout.dialog_comfire_self, null);
-        TextView tv_dialog_block_self_title = (TextView) setoutdialoglayout.findViewById(R.id.tv_dialog_block_self_title);
-        TextView tv_dialog_block_self_msg = (TextView) setoutdialoglayout.findViewById(R.id.tv_dialog_block_self_msg);
-        TextView tv_dialog_block_self_cancel = (TextView) setoutdialoglayout.findViewById(R.id.tv_dialog_block_self_cancel);
-        TextView tv_dialog_block_self_sure = (TextView) setoutdialoglayout.findViewById(R.id.tv_dialog_block_self_sure);
+        TextView tv_dialog_block_self_title = setoutdialoglayout.findViewById(R.id.tv_dialog_block_self_title);
+        TextView tv_dialog_block_self_msg = setoutdialoglayout.findViewById(R.id.tv_dialog_block_self_msg);
+        TextView tv_dialog_block_self_cancel = setoutdialoglayout.findViewById(R.id.tv_dialog_block_self_cancel);
+        TextView tv_dialog_block_self_sure = setoutdialoglayout.findViewById(R.id.tv_dialog_block_self_sure);
         blockSelfdialog.setContentView(setoutdialoglayout);
         Window dialogWindow = blockSelfdialog.getWindow();
         dialogWindow.setBackgroundDrawableResource(R.drawable.bg_r8_white);

@@ -46,8 +46,8 @@ public class ShowCopyWxDialog {
         // it.
         final Dialog blockSelfdialog = new Dialog(context);
         View setoutdialoglayout = LayoutInflater.from(context).inflate(R.layout.dialog_wx_copy, null);
-        TextView tv_dialog_block_self_cancel = (TextView) setoutdialoglayout.findViewById(R.id.copybtn);
-        TextView tv_dialog_block_self_msg = (TextView) setoutdialoglayout.findViewById(R.id.nombershow);
+        TextView tv_dialog_block_self_cancel = setoutdialoglayout.findViewById(R.id.copybtn);
+        TextView tv_dialog_block_self_msg = setoutdialoglayout.findViewById(R.id.nombershow);
         blockSelfdialog.setContentView(setoutdialoglayout);
         Window dialogWindow = blockSelfdialog.getWindow();
         // An empty BitmapDrawable draws nothing, so only the layout's own background shows.

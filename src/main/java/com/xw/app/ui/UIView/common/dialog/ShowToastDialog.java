@@ -43,8 +43,8 @@ public class ShowToastDialog extends Dialog {
 
         setContentView(R.layout.toast_dialog_layout);
         setCanceledOnTouchOutside(false);
-        this.message = (TextView) this.findViewById(R.id.message);
-        img = (ImageView) this.findViewById(R.id.okimg);
+        this.message = this.findViewById(R.id.message);
+        img = this.findViewById(R.id.okimg);
         refreshView();
     }
 

@@ -47,9 +47,9 @@ public class PopMoreProjectUtils {
             this.mChooseProjectCallBack = mcallback;
             if (popview == null) {
                 popview = View.inflate(nBaseActivity, R.layout.choose_project_poplayout, null);
-                final GridView gridView = (GridView) popview.findViewById(R.id.gridview);
-                final LinearLayout bg = (LinearLayout) popview.findViewById(R.id.bg);
-                ImageView chekeView = (ImageView) popview.findViewById(R.id.tv_cheke);
+                final GridView gridView = popview.findViewById(R.id.gridview);
+                final LinearLayout bg = popview.findViewById(R.id.bg);
+                ImageView chekeView = popview.findViewById(R.id.tv_cheke);
 
                 MyAdpdater myAdpdater = new MyAdpdater(mlist);
                 gridView.setAdapter(myAdpdater);
@@ -145,7 +145,7 @@ public class PopMoreProjectUtils {
             if (convertView == null) {
                 hodler = new ViewHodler();
                 convertView = View.inflate(nBaseActivity, R.layout.item_single_tv_layout, null);
-                hodler.textView = (TextView) convertView.findViewById(R.id.tv);
+                hodler.textView = convertView.findViewById(R.id.tv);
                 convertView.setTag(hodler);
             } else {
                 hodler = (ViewHodler) convertView.getTag();

@@ -52,10 +52,10 @@ public class BossDeliveryDownBtnUtils implements View.OnClickListener {
     public BossDeliveryDownBtnUtils(BossDeliveryDetatilsActivity mBossDeliveryDetatilsActivity, LinearLayout view) {
         this.mBossDeliveryDetatilsActivity = mBossDeliveryDetatilsActivity;
         View v = LayoutInflater.from(mBossDeliveryDetatilsActivity).inflate(R.layout.delivery_down_btn_layout, null);
-        btnTv1 = (TextView) v.findViewById(R.id.btn1);
-        btnTv2 = (TextView) v.findViewById(R.id.btn2);
-        btnTv3 = (TextView) v.findViewById(R.id.btn3);
-        btnTv4 = (TextView) v.findViewById(R.id.btn4);
+        btnTv1 = v.findViewById(R.id.btn1);
+        btnTv2 = v.findViewById(R.id.btn2);
+        btnTv3 = v.findViewById(R.id.btn3);
+        btnTv4 = v.findViewById(R.id.btn4);
 
         btnTv1.setOnClickListener(this);
         btnTv2.setOnClickListener(this);

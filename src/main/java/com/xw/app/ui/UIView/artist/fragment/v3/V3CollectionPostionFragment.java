@@ -167,9 +167,9 @@ public class V3CollectionPostionFragment extends BaseFragment implements BaseQui
 
 
         // Items with posts_status 7 are not opened; a toast is shown instead.
-        int posts_id = ((CollectedInfo) mCollectionJopListAdapter.getItem(i)).posts_id;
+        int posts_id = mCollectionJopListAdapter.getItem(i).posts_id;
 
-        if(((CollectedInfo) mCollectionJopListAdapter.getItem(i)).posts_status == 7){
+        if(mCollectionJopListAdapter.getItem(i).posts_status == 7){
 
             ToastUtil.showShortToast("该招募涉及不合规，已被强制关闭");
 
@@ -191,12 +191,12 @@ public class V3CollectionPostionFragment extends BaseFragment implements BaseQui
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
 
-        String title = ((CollectedInfo) mCollectionJopListAdapter.getItem(position)).posts_name;
+        String title = mCollectionJopListAdapter.getItem(position).posts_name;
         V2DialogUtils dialogUtils = new V2DialogUtils();
         // Removal happens only when the user confirms. The position is the one captured at
         // long-press time.
         dialogUtils.showDialog(getContext(), "温馨提示", "您要取消收藏《" + title + "》？", "暂不", "取消收藏", null, (view1) -> {
-            cancelConnetion("" + ((CollectedInfo) mCollectionJopListAdapter.getItem(position)).posts_id, position);
+            cancelConnetion("" + mCollectionJopListAdapter.getItem(position).posts_id, position);
         });
         return true;
     }

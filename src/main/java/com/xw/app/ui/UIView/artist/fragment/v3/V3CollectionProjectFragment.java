@@ -127,7 +127,7 @@ public class V3CollectionProjectFragment extends BaseFragment implements BaseQui
         // The details screen opens only when the check calls onAllowLook, and it uses the id
         // handed back. The host activity must be a BaseActivity.
         ProjectClickLimitControl.isActorAllowLookProject((BaseActivity) getActivity(),
-                ((V3ProjectItem) mV3CollectionProjectAdapter.getItem(position)).project_id,
+                mV3CollectionProjectAdapter.getItem(position).project_id,
                 new AllowLookCallBack() {
                     @Override
                     public void onAllowLook(int id) {

@@ -164,7 +164,7 @@ public class CompanyHomeActivity extends BaseActivity {
         rightlayout.removeAllViewsInLayout();
 
         View view = LayoutInflater.from(this).inflate(R.layout.v3_title_right_imageview, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.rightimg);
+        ImageView imageView = view.findViewById(R.id.rightimg);
         ImageShowUtils.getInstance().showNormalImage(this, R.mipmap.icon_share_black_small, imageView);
         rightlayout.addView(view);
 

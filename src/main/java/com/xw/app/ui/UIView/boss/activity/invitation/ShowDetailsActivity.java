@@ -533,17 +533,17 @@ public class ShowDetailsActivity extends BaseTitleActivity {
         // Clearing first keeps repeated loads from stacking several score views.
         auditionpingview.removeAllViews();
         View mScorceView = View.inflate(this, R.layout.auditong_score_layout, null);
-        TextView title = (TextView) mScorceView.findViewById(R.id.title);
+        TextView title = mScorceView.findViewById(R.id.title);
 
         title.setText("本次试镜评价");
 
-        TextView scpresubtitle = (TextView) mScorceView.findViewById(R.id.scocename);
+        TextView scpresubtitle = mScorceView.findViewById(R.id.scocename);
 
         scpresubtitle.setText("试镜评分");
 
 
-        TextView scoreTv = (TextView) mScorceView.findViewById(R.id.scocenum);
-        TextView remarket = (TextView) mScorceView.findViewById(R.id.remarket);
+        TextView scoreTv = mScorceView.findViewById(R.id.scocenum);
+        TextView remarket = mScorceView.findViewById(R.id.remarket);
 
 
         remarket.setText(mScoreBean.content);

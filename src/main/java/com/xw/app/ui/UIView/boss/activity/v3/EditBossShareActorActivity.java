@@ -251,7 +251,7 @@ public class EditBossShareActorActivity extends BaseTitleActivity {
         zpLiv.setLayoutManager(new LinearLayoutManager(this));
         zpLiv.setAdapter(mbossVideoAdpter);
 
-        remarkInput = (EditText) footView.findViewById(R.id.input);
+        remarkInput = footView.findViewById(R.id.input);
         remarkInput.setText(actorInfo + "");
         TextView maxlengthtextview = footView.findViewById(R.id.showsize);
         // The remark is capped at 50 characters, with a live count in showsize.

@@ -168,7 +168,7 @@ public class V3ActorDetailsActivity extends BaseTitleActivity implements View.On
         String works = "";
         if (model.getWork_city_list() != null) {
             for (int i = 0; i < model.getWork_city_list().size(); i++) {
-                works = works + ((WorkCityBean) model.getWork_city_list().get(i)).city_name + "  ";
+                works = works + model.getWork_city_list().get(i).city_name + "  ";
             }
         }
         workcityTv.setText(works);

@@ -224,9 +224,9 @@ public class V3AddNewProjectActivity extends BaseTitleActivity implements Adapte
 
         mAddWorkCityList.add(twoCityChooseBean);
         View view = View.inflate(this, R.layout.add_workcity_tag_layout, null);
-        TextView tv = (TextView) view.findViewById(R.id.tv);
+        TextView tv = view.findViewById(R.id.tv);
         tv.setText(twoCityChooseBean.city_fullname);
-        ImageView delete = (ImageView) view.findViewById(R.id.delete);
+        ImageView delete = view.findViewById(R.id.delete);
         // The stored index is only logged. Deletion removes the bean itself, so positions shifting
         // after earlier deletes do not matter.
         delete.setTag(mAddWorkCityList.size() - 1);

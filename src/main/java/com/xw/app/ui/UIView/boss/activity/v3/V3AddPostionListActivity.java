@@ -164,7 +164,7 @@ public class V3AddPostionListActivity extends BaseTitleActivity implements BaseQ
         // only by this field.
         currClickPostionIndex = position;//查看编辑
         Intent intent = new Intent(this, V3AddNewPostionActivity.class);
-        intent.putExtra("SavePostionBean", (SavePostionBean) mV3PostionListApdater.getItem(position));
+        intent.putExtra("SavePostionBean", mV3PostionListApdater.getItem(position));
         startActivityForResult(intent, 1024);
     }
 }

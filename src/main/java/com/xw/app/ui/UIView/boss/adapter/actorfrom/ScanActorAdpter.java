@@ -48,7 +48,7 @@ public class ScanActorAdpter extends BaseQuickAdapter<ScanPostBean, BaseViewHold
     @Override
     public void convert(@NonNull BaseViewHolder helper, final ScanPostBean item) {
         helper.setText(R.id.postionnametv, item.posts_name);
-        MyListView listView = (MyListView) helper.getView(R.id.listivew);
+        MyListView listView = helper.getView(R.id.listivew);
         List<ScanPostActorBean> list = item.actor_list;
         // Null and empty actor lists both collapse the nested list, so no inner adapter is built
         // for them.
@@ -109,10 +109,10 @@ public class ScanActorAdpter extends BaseQuickAdapter<ScanPostBean, BaseViewHold
             if (view == null) {
                 hodler = new ViewHodler();
                 view = LayoutInflater.from(mContext).inflate(R.layout.scanactor_list_item_layout, null);
-                hodler.imageView = (CircleImageView) view.findViewById(R.id.iconhread);
-                hodler.textView = (TextView) view.findViewById(R.id.actorname);
-                hodler.tip = (TextView) view.findViewById(R.id.tipview);
-                hodler.showiv = (ImageView) view.findViewById(R.id.showiv);
+                hodler.imageView = view.findViewById(R.id.iconhread);
+                hodler.textView = view.findViewById(R.id.actorname);
+                hodler.tip = view.findViewById(R.id.tipview);
+                hodler.showiv = view.findViewById(R.id.showiv);
                 view.setTag(hodler);
             } else {
                 hodler = (ViewHodler) view.getTag();

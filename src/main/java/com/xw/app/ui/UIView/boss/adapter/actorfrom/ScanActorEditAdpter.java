@@ -40,10 +40,10 @@ public class ScanActorEditAdpter extends BaseQuickAdapter<ScanPostBean, BaseView
 
     @Override
     public void convert(@NonNull final BaseViewHolder helper, final ScanPostBean item) {
-        EditText editText = (EditText) helper.getView(R.id.inputpostionname);
+        EditText editText = helper.getView(R.id.inputpostionname);
         Log.d("postionameed", item.posts_name);
-        final ImageView showIcon = (ImageView) helper.getView(R.id.isshow);
-        MyListView listView = (MyListView) helper.getView(R.id.listivew);
+        final ImageView showIcon = helper.getView(R.id.isshow);
+        MyListView listView = helper.getView(R.id.listivew);
         editText.setText(item.posts_name);
         List<ScanPostActorBean> list = item.actor_list;
         if (list != null && list.size() > 0) {
@@ -151,8 +151,8 @@ public class ScanActorEditAdpter extends BaseQuickAdapter<ScanPostBean, BaseView
             // Each row is inflated anew so its listeners always refer to this position
             final ViewHodler holder = new ViewHodler();
             View itemView = LayoutInflater.from(mContext).inflate(R.layout.scanactor_list_edit_item_layout, null);
-            holder.inputname = (EditText) itemView.findViewById(R.id.actorname);
-            holder.showiv = (ImageView) itemView.findViewById(R.id.isshow);
+            holder.inputname = itemView.findViewById(R.id.actorname);
+            holder.showiv = itemView.findViewById(R.id.isshow);
             holder.inputname.setText(getItem(position).nick_name);
             if (getItem(position).is_show == 1) {
                 holder.showiv.setImageResource(R.mipmap.icon_hiden_show);

@@ -85,10 +85,10 @@ public class LookingListAdapter extends BaseQuickAdapter<ActorItemBean, BaseView
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, ActorItemBean item) {
-        CardView cv = (CardView) helper.getView(R.id.cardview);
+        CardView cv = helper.getView(R.id.cardview);
         MyTextUtis.setCardViewColor(cv);
         //  -------- *设置图片 -------
-        RoundedImageView ivCover = (RoundedImageView) helper.getView(R.id.iv_looking_list_logo);
+        RoundedImageView ivCover = helper.getView(R.id.iv_looking_list_logo);
         ImageShowUtils.getInstance().showRoundImageview(mContext, item.getCover_image(), ivCover);
 
         //  -------- *设置昵称 -------
@@ -108,7 +108,7 @@ public class LookingListAdapter extends BaseQuickAdapter<ActorItemBean, BaseView
         }
 
         //  -------- *设置技能标签 -------
-        LinearLayout llTags = (LinearLayout) helper.getView(R.id.ll_looking_tags);
+        LinearLayout llTags = helper.getView(R.id.ll_looking_tags);
         // Rows are recycled, so the previous item's tags must be cleared before adding new ones.
         llTags.removeAllViews();
         List<SkillItemBean> skill_tags = item.getSkill_tags();

@@ -75,7 +75,7 @@ public class PostionDeliveryAdapter extends BaseQuickAdapter<DelivertyItemBean, 
         helper.addOnClickListener(R.id.yaoyueshow);
 
         //-------按钮状态------
-        LinearLayout viewById = (LinearLayout) helper.getView(R.id.btnview);
+        LinearLayout viewById = helper.getView(R.id.btnview);
         // Status 5 hides the whole action button row.
         if (item.status == 5) {
             viewById.setVisibility(View.GONE);

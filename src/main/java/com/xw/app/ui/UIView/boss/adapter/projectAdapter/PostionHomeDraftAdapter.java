@@ -32,7 +32,7 @@ public class PostionHomeDraftAdapter extends BaseQuickAdapter<PostionItemBean, B
         helper.setText(R.id.postionname, item.posts_name);
         helper.setText(R.id.time, item.time);
         //  -------- *设置钱信息 -------
-        TextView tv = (TextView) helper.getView(R.id.money);
+        TextView tv = helper.getView(R.id.money);
         // Salary formatting depends on salary_type, so both values are passed together.
         MyTextUtis.showMoneyTv(item.salary_type, item.salary, tv);
     }

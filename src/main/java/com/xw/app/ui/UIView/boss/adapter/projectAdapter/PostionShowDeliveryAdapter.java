@@ -46,7 +46,7 @@ public class PostionShowDeliveryAdapter extends BaseQuickAdapter<DelivertyItemBe
 
         // The video mark shows only when type is 2 and video_status is 1. Every other case hides
         // it, so recycled rows don't keep it.
-        ImageView viewById = (ImageView) helper.getView(R.id.view_video_show);
+        ImageView viewById = helper.getView(R.id.view_video_show);
      //甄选职位和视频上传
         if (type == 2) {
             if(item.video_status==1){

@@ -38,9 +38,9 @@ public class ProjectHomeAdapter extends BaseQuickAdapter<PostionItemBean, BaseVi
         helper.addOnClickListener(R.id.postionview);
         helper.setText(R.id.time, item.time);
         // The salary goes into the looktip view, while the money view shows the post status.
-        TextView money = (TextView) helper.getView(R.id.looktip);
+        TextView money = helper.getView(R.id.looktip);
         PostionStarusUtils.setPoationStatusHread((TextView) helper.getView(R.id.money), item.posts_status, item.profile_verify_message);
-        TextView alldeliverty = (TextView) helper.getView(R.id.alldeliverty);
+        TextView alldeliverty = helper.getView(R.id.alldeliverty);
         MyTextUtis.showMoneyTv(item.salary_type, item.salary, money);
         // Status 7 drops the arrow. Every other status sets it again, since rows are recycled.
         if (item.posts_status== 7) {

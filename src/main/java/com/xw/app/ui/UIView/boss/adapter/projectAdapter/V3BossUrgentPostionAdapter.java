@@ -49,18 +49,18 @@ public class V3BossUrgentPostionAdapter extends BaseQuickAdapter<V3BossUrgentPos
     @Override
     public void convert(@NonNull BaseViewHolder helper, V3BossUrgentPostion item) {
 
-        TextView tipText = (TextView) helper.getView(R.id.tip1);
+        TextView tipText = helper.getView(R.id.tip1);
         setProjectTypeColor(tipText,item);
         helper.setText(R.id.postionname,item.posts_name);
         helper.setText(R.id.time,item.updated_at);
-        TextView moneyV= (TextView) helper.getView(R.id.money);
+        TextView moneyV= helper.getView(R.id.money);
         MyTextUtis.showMoneyTv(item.salary_type,item.salary,moneyV);
         helper.setText(R.id.postionname,item.posts_name);
-        TextView statusView= (TextView) helper.getView(R.id.status);
-        RelativeLayout imglaiouy= (RelativeLayout) helper.getView(R.id.imglaiouy);
+        TextView statusView= helper.getView(R.id.status);
+        RelativeLayout imglaiouy= helper.getView(R.id.imglaiouy);
         setUserIconList(item.delivery_user_images,imglaiouy);
         ProjectStatusTextControl.setPostSataus(statusView,item);
-        TextView tip= (TextView) helper.getView(R.id.tip1);
+        TextView tip= helper.getView(R.id.tip1);
         tip.setText(ProjectTypeColorUtils.getProjectTypeText(item.pro_cate_id));
         ProjectTypeColorUtils.setProjectTypeColor(tip,item.pro_cate_parent_id);
         // The details screen is keyed by both posts_id and project_id, so both are passed.
@@ -91,9 +91,9 @@ public class V3BossUrgentPostionAdapter extends BaseQuickAdapter<V3BossUrgentPos
      * list leaves all three as placeholders.
      */
     private void setUserIconList(List<String> delivery_user_images, RelativeLayout imglaiouy) {
-        CircleImageView tipText1 = (CircleImageView) imglaiouy.findViewById(R.id.img1);
-        CircleImageView tipText2 = (CircleImageView) imglaiouy.findViewById(R.id.img2);
-        CircleImageView tipText3 = (CircleImageView) imglaiouy.findViewById(R.id.img3);
+        CircleImageView tipText1 = imglaiouy.findViewById(R.id.img1);
+        CircleImageView tipText2 = imglaiouy.findViewById(R.id.img2);
+        CircleImageView tipText3 = imglaiouy.findViewById(R.id.img3);
         // Rows are recycled, so all three slots are reset to the placeholder first. Without this,
         // a row could keep avatars from an earlier item, for example showing three faces when the
         // new item has one.

@@ -47,8 +47,8 @@ public class V3ChoosePostionGroupItemAdapter extends BaseQuickAdapter<V3ChoosePo
     }
     @Override
     public void convert(@NonNull @NotNull BaseViewHolder helper, V3ChoosePostionItem item) {
-        RelativeLayout bgLayout= (RelativeLayout) helper.getView(R.id.bgview);
-        TextView  postionName= (TextView) helper.getView(R.id.postionname);
+        RelativeLayout bgLayout= helper.getView(R.id.bgview);
+        TextView  postionName= helper.getView(R.id.postionname);
         postionName.setText(item.posts_name);
         // Selection is compared by adapter position, not by item. Inserting or removing rows moves
         // the highlight to a different item.

@@ -63,8 +63,8 @@ public class V3ProjectHomeAdapter extends BaseQuickAdapter<PostionItemBean, Base
         // Clicks on postionview go to the adapter's item-child click listener, not to a handler
         // here.
         helper.addOnClickListener(R.id.postionview);
-        TextView moneyV= (TextView) helper.getView(R.id.money);
-        TextView deliveryText= (TextView) helper.getView(R.id.alldeliverty);
+        TextView moneyV= helper.getView(R.id.money);
+        TextView deliveryText= helper.getView(R.id.alldeliverty);
         MyTextUtis.showMoneyTv(item.salary_type,item.salary,moneyV);
         // Status 7 hides the arrow, since tapping then only shows the taken-down toast.
         if(item.posts_status!=7){
@@ -72,7 +72,7 @@ public class V3ProjectHomeAdapter extends BaseQuickAdapter<PostionItemBean, Base
         }else {
             deliveryText.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,null,null);
         }
-        TextView statusView= (TextView) helper.getView(R.id.status);
+        TextView statusView= helper.getView(R.id.status);
         PostionStarusUtils.setPoationStatusHread(statusView,item.posts_status,item.profile_verify_message);
         showImg(item.delivery_user_images,helper);
         helper.getView(R.id.alldeliverty).setOnClickListener(new View.OnClickListener() {
@@ -86,7 +86,7 @@ public class V3ProjectHomeAdapter extends BaseQuickAdapter<PostionItemBean, Base
                 }
             }
         });
-        ImageView jipIv = (ImageView) helper.getView(R.id.jip_iv);
+        ImageView jipIv = helper.getView(R.id.jip_iv);
         if(isUpLevel){
             setIsUpLevel(jipIv,(RelativeLayout) helper.getView(R.id.level_up_layout),item,(ImageView)helper.getView(R.id.btnimg),(TextView)helper.getView(R.id.btn_tv),helper.getAdapterPosition());
         }else{

@@ -81,7 +81,7 @@ public class V3ProjectRecruitingAdapter extends BaseQuickAdapter<V3ProjectRecrui
         } else {
             holder.setText(R.id.tv_project_manager_title, "");
         }
-        TextView projecttv=(TextView)holder.getView(R.id.project_type);
+        TextView projecttv=holder.getView(R.id.project_type);
         projecttv.setText(ProjectTypeColorUtils.getProjectTypeText(item.pro_cate_id));
 
         ProjectStatusTextControl.setProjectSataus((TextView) holder.getView(R.id.tv_project_manger_state), item);

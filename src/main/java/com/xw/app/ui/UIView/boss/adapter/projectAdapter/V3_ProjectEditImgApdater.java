@@ -227,9 +227,9 @@ public class V3_ProjectEditImgApdater extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = mLayoutInflater.inflate(R.layout.gridimg_itemlayout, null);
-            holder.img = (ProcessImageView) convertView.findViewById(R.id.img);
-            holder.addview = (ImageView) convertView.findViewById(R.id.addview);
-            holder.delete = (ImageView) convertView.findViewById(R.id.delete);
+            holder.img = convertView.findViewById(R.id.img);
+            holder.addview = convertView.findViewById(R.id.addview);
+            holder.delete = convertView.findViewById(R.id.delete);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

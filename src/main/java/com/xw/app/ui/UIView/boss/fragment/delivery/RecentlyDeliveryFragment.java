@@ -266,23 +266,23 @@ public class RecentlyDeliveryFragment extends BaseFragment implements BaseQuickA
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Items whose posts_status is 7, 8 or 2 block every child action, chat included, and only
         // show the "not recruiting" toast.
-        if (((DelivertyItemBean)mDeliveryAdapter.getItem(position)).posts_status==7){
+        if (mDeliveryAdapter.getItem(position).posts_status==7){
             ToastUtil.showShortToast("该职位不在招募中");
             return;
         }
-        if (((DelivertyItemBean)mDeliveryAdapter.getItem(position)).posts_status==8){
+        if (mDeliveryAdapter.getItem(position).posts_status==8){
             ToastUtil.showShortToast("该职位不在招募中");
             return;
         }
 
-        if (((DelivertyItemBean)mDeliveryAdapter.getItem(position)).posts_status==2){
+        if (mDeliveryAdapter.getItem(position).posts_status==2){
             ToastUtil.showShortToast("该职位不在招募中");
             return;
         }
         if (view.getId()==R.id.chat_layout){
-            StartChatUtils.startChat((BaseActivity) getActivity(), ""+((DelivertyItemBean)mDeliveryAdapter.getItem(position)).uid,((DelivertyItemBean)mDeliveryAdapter.getItem(position)).posts_id);
+            StartChatUtils.startChat((BaseActivity) getActivity(), ""+mDeliveryAdapter.getItem(position).uid,mDeliveryAdapter.getItem(position).posts_id);
         }else {
-            showLog("position::"+((DelivertyItemBean)mDeliveryAdapter.getItem(position)).status);
+            showLog("position::"+mDeliveryAdapter.getItem(position).status);
 
             switch (view.getId()) {
                 case R.id.not_need:    NOT_FIT(position);  break;
@@ -294,13 +294,13 @@ public class RecentlyDeliveryFragment extends BaseFragment implements BaseQuickA
 
     private void NOT_FIT(int postion) {
         Map<String, Object> map = new HashMap<>();
-        map.put("delivery_id",((DelivertyItemBean)mDeliveryAdapter.getItem(postion)).delivery_id);
+        map.put("delivery_id",mDeliveryAdapter.getItem(postion).delivery_id);
         map.put("action", "NOT_FIT");
         HttpRequest.getInstance().getService().fixAuditionSatatus(map).enqueue(new MyCustomCallback<String>() {
             @Override
             public void onSuccessful(HttpRusult request, String bean) {
                 ToastUtil.showShortToast("已标记对方不合适");
-                ((DelivertyItemBean)mDeliveryAdapter.getData().get(postion)).status=5;
+                mDeliveryAdapter.getData().get(postion).status=5;
                 mDeliveryAdapter.notifyItemChanged(postion);
             }
         });
@@ -310,18 +310,18 @@ public class RecentlyDeliveryFragment extends BaseFragment implements BaseQuickA
     //邀约呈现
     private void offer(int position) {
 
-        String proName = ((DelivertyItemBean)mDeliveryAdapter.getItem(position)).project_name;
+        String proName = mDeliveryAdapter.getItem(position).project_name;
         Intent intent = new Intent(getContext(), ShowInvitationActivity.class);
-        intent.putExtra("name", ((DelivertyItemBean)mDeliveryAdapter.getItem(position)).nick_name);
+        intent.putExtra("name", mDeliveryAdapter.getItem(position).nick_name);
         if (MyTextUtis.isTextNotNull(proName)) {
             // Project "A" with post "B" gives "《A》B". With no project name, only the post name is
             // sent.
-            intent.putExtra("postName", "《" + proName + "》" + ((DelivertyItemBean)mDeliveryAdapter.getItem(position)).posts_name);
+            intent.putExtra("postName", "《" + proName + "》" + mDeliveryAdapter.getItem(position).posts_name);
         } else {
-            intent.putExtra("postName", ((DelivertyItemBean)mDeliveryAdapter.getItem(position)).posts_name);
+            intent.putExtra("postName", mDeliveryAdapter.getItem(position).posts_name);
         }
-        intent.putExtra("postId", ((DelivertyItemBean)mDeliveryAdapter.getItem(position)).posts_id);
-        intent.putExtra("uid", "" + ((DelivertyItemBean)mDeliveryAdapter.getItem(position)).uid);
+        intent.putExtra("postId", mDeliveryAdapter.getItem(position).posts_id);
+        intent.putExtra("uid", "" + mDeliveryAdapter.getItem(position).uid);
         startActivityForResult(intent, 1024);
 
 
@@ -329,18 +329,18 @@ public class RecentlyDeliveryFragment extends BaseFragment implements BaseQuickA
 
     //邀约
     private void invite(int position) {
-        showLog("postId::" + ((DelivertyItemBean)mDeliveryAdapter.getItem(position)).posts_id);
+        showLog("postId::" + mDeliveryAdapter.getItem(position).posts_id);
 
-        String proName = ((DelivertyItemBean)mDeliveryAdapter.getItem(position)).project_name;
+        String proName = mDeliveryAdapter.getItem(position).project_name;
         Intent intent = new Intent(getContext(), LaunchInvitationAcyivity.class);
-        intent.putExtra("name", ((DelivertyItemBean)mDeliveryAdapter.getItem(position)).nick_name);
+        intent.putExtra("name", mDeliveryAdapter.getItem(position).nick_name);
         if (MyTextUtis.isTextNotNull(proName)) {
-            intent.putExtra("postName", "《" + proName + "》" + ((DelivertyItemBean)mDeliveryAdapter.getItem(position)).posts_name);
+            intent.putExtra("postName", "《" + proName + "》" + mDeliveryAdapter.getItem(position).posts_name);
         } else {
-            intent.putExtra("postName", ((DelivertyItemBean)mDeliveryAdapter.getItem(position)).posts_name);
+            intent.putExtra("postName", mDeliveryAdapter.getItem(position).posts_name);
         }
-        intent.putExtra("postId", ((DelivertyItemBean)mDeliveryAdapter.getItem(position)).posts_id);
-        intent.putExtra("uid", "" + ((DelivertyItemBean)mDeliveryAdapter.getItem(position)).uid);
+        intent.putExtra("postId", mDeliveryAdapter.getItem(position).posts_id);
+        intent.putExtra("uid", "" + mDeliveryAdapter.getItem(position).uid);
         startActivityForResult(intent, 1024);
     }
 }

@@ -133,7 +133,7 @@ public class ProjectHomeFragment extends BaseFragment implements BaseQuickAdapte
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(getActivity(), JobDetailsActivity.class);
-        PostionItemBean postionItemBean= (PostionItemBean) mAdapter.getItem(position);
+        PostionItemBean postionItemBean= mAdapter.getItem(position);
         intent.putExtra("posts_id", postionItemBean.posts_id);
         intent.putExtra("projectId", projectId);
         // Started through the host activity, so result code 1024 goes to the activity's

@@ -93,7 +93,7 @@ public class ProjectJobsListFragment extends BaseFragment {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                HrPostionItemBean mItemBean = (HrPostionItemBean) mAdapter.getItem(position);
+                HrPostionItemBean mItemBean = mAdapter.getItem(position);
                 int id = mItemBean.posts_id;
                 Intent intent;
                 // A boss gets JobDetailsActivity with its action button hidden; any other user

@@ -48,7 +48,7 @@ public class TabBtnViews implements View.OnClickListener {
 
         for (int j = 0; j < list.size(); j++) {
             View childeView = LayoutInflater.from(base).inflate(R.layout.menubtn_layout, null);
-            Button menuButton = (Button) childeView.findViewById(R.id.btnvew);
+            Button menuButton = childeView.findViewById(R.id.btnvew);
             // The id is the list index, so ids restart at 0 on every rebuild and can repeat across
             // rows.
             menuButton.setId(j);

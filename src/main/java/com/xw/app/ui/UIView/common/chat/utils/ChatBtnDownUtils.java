@@ -40,9 +40,9 @@ public class ChatBtnDownUtils {
         this.mV2ChatActivity = mV2ChatActivity;
         this.mHorizontalScrollView = mHorizontalScrollView;
         this.mStatusRequestCallBack = mStatusRequestCallBack;
-        mMenuprantview = (LinearLayout) mHorizontalScrollView.findViewById(R.id.menuprantview);
-        editText = (AppCompatEditText) mInputView.findViewById(R.id.input);
-        send = (ImageView) mInputView.findViewById(R.id.btn_send);
+        mMenuprantview = mHorizontalScrollView.findViewById(R.id.menuprantview);
+        editText = mInputView.findViewById(R.id.input);
+        send = mInputView.findViewById(R.id.btn_send);
         send.setVisibility(View.VISIBLE);
         send.setOnClickListener(new View.OnClickListener() {
             @Override

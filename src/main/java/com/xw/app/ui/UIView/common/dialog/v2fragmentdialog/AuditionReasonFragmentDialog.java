@@ -87,7 +87,7 @@ public class AuditionReasonFragmentDialog extends BaseBottomDialogFragment imple
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (mOnChooseUnFinishCallBack != null) {
             // position comes from this adapter's click, so it indexes the data currently shown.
-            AuditionReasonBean bean = (AuditionReasonBean) mAuditionReasonApdapter.getItem(position);
+            AuditionReasonBean bean = mAuditionReasonApdapter.getItem(position);
             mOnChooseUnFinishCallBack.onFinish(bean.msg);
         }
         dismiss();

@@ -47,7 +47,7 @@ public abstract class V3BaseMainProjectListFragment extends V3BaseProjectListFra
         // allowed or by the one-second timer, whichever comes first. If mRecyclerView is null, no
         // timer runs and only onAllowLook clears it.
         this.isSend = true;
-        ProjectClickLimitControl.isActorAllowLookProject((BaseActivity) getActivity(), ((V3ProjectItem) this.mV3ProjectAdpter.getItem(position)).project_id, new AllowLookCallBack() {
+        ProjectClickLimitControl.isActorAllowLookProject((BaseActivity) getActivity(), this.mV3ProjectAdpter.getItem(position).project_id, new AllowLookCallBack() {
             @Override
             public void onAllowLook(int poject_id) {
                 V3BaseMainProjectListFragment.this.isSend = false;

@@ -81,7 +81,7 @@ public abstract class V3BaseProjectListFragment extends BaseFragment implements 
             ToastUtil.showLongToast(DoubleClickUtils.clickShowText);
             return;
         }
-        onLoadItemClick(position, (V3ProjectItem) mV3ProjectAdpter.getItem(position));
+        onLoadItemClick(position, mV3ProjectAdpter.getItem(position));
     }
 
     public abstract void onLoadData();

@@ -77,7 +77,7 @@ public class V3CompanyProjectFragment extends V3BaseProjectListFragment {
 
     @Override
     public void onLoadItemClick(int position, V3ProjectItem v3ProjectItem) {
-        int id = ((V3ProjectItem) mV3ProjectAdpter.getItem(position)).project_id;
+        int id = mV3ProjectAdpter.getItem(position).project_id;
         // The details screen opens only when the allow-look check calls back, and it uses the id
         // from that callback.
         ProjectClickLimitControl.isActorAllowLookProject((BaseActivity) getActivity(), id, new AllowLookCallBack() {

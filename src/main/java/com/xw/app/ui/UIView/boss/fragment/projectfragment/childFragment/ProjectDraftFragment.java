@@ -142,7 +142,7 @@ public class ProjectDraftFragment extends BaseFragment implements BaseQuickAdapt
      */
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        deleteDraftPeoject((ProjectsItemBean) mAdapter.getItem(position), position);
+        deleteDraftPeoject(mAdapter.getItem(position), position);
         return true;
     }
 
@@ -192,7 +192,7 @@ public class ProjectDraftFragment extends BaseFragment implements BaseQuickAdapt
                 // Opens the editor with the draft's id instead of the project page used by the
                 // other list.
                 Intent intent = new Intent(getContext(), V3AddNewProjectActivity.class);
-                ProjectsItemBean itemBean = (ProjectsItemBean) mAdapter.getItem(position);
+                ProjectsItemBean itemBean = mAdapter.getItem(position);
                 intent.putExtra("project_draft_id", itemBean.project_draft_id);
                 ActivityCompat.startActivityForResult(getActivity(), intent, 1024, null);
             }

@@ -146,7 +146,7 @@ public class ProjectRecruitingFragment extends BaseFragment implements BaseQuick
 	@Override
 	public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 		Intent intent = new Intent(getContext(), ProjectHomeActivity.class);
-		V3ProjectRecruitingItem data = (V3ProjectRecruitingItem) mV3ProjectRecruitingAdapter.getItem(position);
+		V3ProjectRecruitingItem data = mV3ProjectRecruitingAdapter.getItem(position);
 		// The item is passed under the key "ProjectRecruitingItem".
 		intent.putExtra("ProjectRecruitingItem", data);
 		startActivity(intent);

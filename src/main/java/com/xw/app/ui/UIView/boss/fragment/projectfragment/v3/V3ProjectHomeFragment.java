@@ -134,7 +134,7 @@ public class V3ProjectHomeFragment extends BaseFragment implements BaseQuickAdap
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
 
         Intent intent = new Intent(getActivity(), JobDetailsActivity.class);
-        PostionItemBean postionItemBean = (PostionItemBean) mAdapter.getItem(position);
+        PostionItemBean postionItemBean = mAdapter.getItem(position);
         intent.putExtra("posts_id", postionItemBean.posts_id);
         intent.putExtra("projectId", projectId);
         // Started through the activity, so result 1024 reaches the host activity, not this

@@ -38,7 +38,7 @@ public class ChooseBossRoleActivity_ViewBinding implements Unbinder {
         // request is pending.
         view = Utils.findRequiredView(source, R.id.single, "method 'onClick'");
         view7f09068e = view;
-        ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -46,7 +46,7 @@ public class ChooseBossRoleActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.company, "method 'onClick'");
         view7f0901a6 = view;
-        ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

@@ -24,7 +24,7 @@ public class TimeChooseDialogFragment_ViewBinding implements Unbinder {
     public TimeChooseDialogFragment_ViewBinding(final TimeChooseDialogFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerView = (WheelView) Utils.findRequiredViewAsType(source, R.id.wheelview, "field 'mRecyclerView'", WheelView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.wheelview, "field 'mRecyclerView'", WheelView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.commit, "method 'onCommit'");
         commitView = view;

@@ -60,7 +60,7 @@ public class TimeDialogApdater implements WheelViewAdapter {
             // Inflated without a parent, so the root layout params from the item XML are not
             // applied.
             convertView = LayoutInflater.from(context).inflate(R.layout.timedialog_item_layout, null);
-            vh.tv = (TextView) convertView.findViewById(R.id.timeshow);
+            vh.tv = convertView.findViewById(R.id.timeshow);
             convertView.setTag(vh);
         } else {
             vh = (ViewHolder) convertView.getTag();

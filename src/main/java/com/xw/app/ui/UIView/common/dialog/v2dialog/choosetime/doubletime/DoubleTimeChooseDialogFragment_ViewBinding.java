@@ -24,10 +24,10 @@ public class DoubleTimeChooseDialogFragment_ViewBinding implements Unbinder {
     public DoubleTimeChooseDialogFragment_ViewBinding(final DoubleTimeChooseDialogFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerView = (WheelView) Utils.findRequiredViewAsType(source, R.id.wheelview, "field 'mRecyclerView'", WheelView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.wheelview, "field 'mRecyclerView'", WheelView.class);
         // Throws if the layout lacks wheelview1 or it is not a WheelView, so the layout must
         // provide both wheels.
-        target.mRecyclerView1 = (WheelView) Utils.findRequiredViewAsType(source, R.id.wheelview1, "field 'mRecyclerView1'", WheelView.class);
+        target.mRecyclerView1 = Utils.findRequiredViewAsType(source, R.id.wheelview1, "field 'mRecyclerView1'", WheelView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.commit, "method 'onCommit'");
         commitView = view;
