@@ -232,7 +232,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && data != null) {
+        if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
                 case 1034:// 二维码扫码成功
                     String qrString = data.getStringExtra("SCAN_RESULT");
@@ -322,8 +322,8 @@ public class MainActivity extends BaseActivity {
         /**
          * 动态权限申请
          */
-        if (requestCode == 100) {
-            if (Build.VERSION.SDK_INT >= 23) {
+        if (requestCode == AppUtils.PERMISSION_REQUEST_CODE) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (grantResults.length > 0) {
                     for (int i = 0; i < grantResults.length; i++) {
                         if (grantResults[i] == PackageManager.PERMISSION_DENIED) {

@@ -56,7 +56,7 @@ public class ImageChooseUtils {
                 .isDragFrame(true)
                 .loadImageEngine(GlideEngine.createGlideEngine()) // 外部传入图片加载引擎，必传项
                 .hideBottomControls(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -94,7 +94,7 @@ public class ImageChooseUtils {
                 .isDragFrame(true)
                 .loadImageEngine(GlideEngine.createGlideEngine()) // 外部传入图片加载引擎，必传项
                 .hideBottomControls(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -132,7 +132,7 @@ public class ImageChooseUtils {
                 .scaleEnabled(true)
                 .isDragFrame(false)
                 .loadImageEngine(GlideEngine.createGlideEngine()) // 外部传入图片加载引擎，必传项
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -159,7 +159,7 @@ public class ImageChooseUtils {
                 .queryMaxFileSize(200)//视频最大200M
                 .videoMaxSecond(900)//15分钟
                 .loadImageEngine(GlideEngine.createGlideEngine()) // 外部传入图片加载引擎，必传项
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 

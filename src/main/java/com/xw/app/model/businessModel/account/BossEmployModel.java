@@ -8,6 +8,7 @@ import com.xw.app.model.http.Callback.MyCustomCallback;
 import com.xw.app.model.http.HttpRequest;
 import com.xw.app.ui.UIView.base.BaseActivity;
 import com.xw.app.ui.UIView.boss.activity.invitation.ShowDetailsActivity;
+import com.xw.app.ui.UIView.boss.activity.invitation.ShowInvitationActivity;
 import com.xw.app.ui.UIView.boss.activity.order.ComfrieOrderActivity;
 
 import java.util.Map;
@@ -48,7 +49,7 @@ public class BossEmployModel {
                                 it.putExtra("OrderNoBean", orderNoBean);
                                 // The caller matches request code 1232 in onActivityResult to
                                 // handle the confirmation result.
-                                baseActivity.startActivityForResult(it, 1232);
+                                baseActivity.startActivityForResult(it, ShowInvitationActivity.REQUEST_CALLBACK_CODE);
                             }
                         }
 

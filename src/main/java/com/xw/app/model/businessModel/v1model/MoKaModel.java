@@ -1,5 +1,6 @@
 package com.xw.app.model.businessModel.v1model;
 
+import com.xw.app.bean.UIbean.v1bean.WorkBean;
 import com.xw.app.model.http.Callback.MyHttpCallback;
 import com.xw.app.model.http.HttpRequest;
 
@@ -25,6 +26,6 @@ public class MoKaModel {
      * as the resume page saves it).
      */
     public void addMyModelCard(String coverImage, MyHttpCallback callback) {
-        HttpRequest.getInstance().getService().saveModelCard(coverImage, 1).enqueue(callback);
+        HttpRequest.getInstance().getService().saveModelCard(coverImage, WorkBean.TYPE_WORK_PIC).enqueue(callback);
     }
 }

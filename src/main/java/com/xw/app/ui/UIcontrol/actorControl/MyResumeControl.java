@@ -1,5 +1,6 @@
 package com.xw.app.ui.UIcontrol.actorControl;
 
+import com.xw.app.bean.UIbean.v1bean.WorkBean;
 import com.xw.app.bean.UIbean.v2actorbean.ModelCradBean;
 import com.xw.app.bean.otherV1bean.ActorVerfyMessageBean;
 import com.xw.app.bean.otherV1bean.AristResumeWorkBean;
@@ -192,7 +193,7 @@ public class MyResumeControl {//我的简历页面的逻辑控制层
     //第二步上传服务器
     private void postServerMoka(String ossUrL) {
         //参数是ossurl
-        HttpRequest.getInstance().getService().saveModelCard(ossUrL,1).enqueue(new MyCustomCallback<ModelCradBean>(mV3MyResumeActivity) {
+        HttpRequest.getInstance().getService().saveModelCard(ossUrL,WorkBean.TYPE_WORK_PIC).enqueue(new MyCustomCallback<ModelCradBean>(mV3MyResumeActivity) {
             @Override
             public void onSuccessful(HttpRusult rusult, ModelCradBean modelCradBean) {
                 // The saved card replaces the local one, so a later delete uses its works_id.

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.xw.app.R;
 import com.xw.app.bean.UIbean.v2actorbean.ActorAuditionInfoBean;
@@ -615,7 +616,7 @@ public class ActorDuditionDetailsActivity extends BaseActivity {
             switch (requestCode) {
                 // 188 is the picture-selector result. The chosen video and this delivery_id are
                 // handed to RecordUploadActivity.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     //video path
                     String singleImgPath = ImageChooseUtils.getSingleImgPath(PictureSelector.obtainMultipleResult(data));
                     if (MyTextUtis.isTextNotNull(singleImgPath)) {

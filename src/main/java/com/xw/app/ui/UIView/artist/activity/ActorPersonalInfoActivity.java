@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.nex3z.flowlayout.FlowLayout;
 import com.xw.app.R;
 import com.xw.app.bean.UIbean.commombean.CityChooseThreeBean;
@@ -169,7 +170,7 @@ public class ActorPersonalInfoActivity extends BaseTitleActivity implements Adap
         if (resultCode == RESULT_OK) {
 
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // Request 188 is the image picker result. The chosen path is uploaded before
                     // the resume is changed.
                     String imgPath = ImageChooseUtils.getSingleImgPath(PictureSelector.obtainMultipleResult(data));

@@ -140,12 +140,12 @@ public class MyImgsActivity extends BaseTitleActivity implements V3MyResumeActiv
         intent.putExtra("imgcount", newImagcount);
         // -1 is RESULT_OK. The title back button and the system back key both come here, so the
         // caller always gets a result.
-        setResult(-1,intent);
+        setResult(RESULT_OK,intent);
         finish();
     }
     @Override public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(resultCode==-1&&requestCode==1024){
+        if(resultCode==RESULT_OK&&requestCode==1024){
             getImgWorks();
         }
     }

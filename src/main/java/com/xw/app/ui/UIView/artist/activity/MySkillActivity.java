@@ -111,7 +111,7 @@ public class MySkillActivity extends BaseTitleActivity implements SelectSkiiCoun
             // Both strings end with a comma; the substring drops it, e.g. "a,b," becomes "a,b".
             intent.putExtra("tags",tags.substring(0,tags.length()-1));
             intent.putExtra("ids",ids.substring(0,ids.length()-1));
-            setResult(-1,intent);
+            setResult(RESULT_OK,intent);
         }
 
         finish();

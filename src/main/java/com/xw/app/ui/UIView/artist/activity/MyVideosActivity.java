@@ -143,12 +143,12 @@ public class MyVideosActivity extends BaseTitleActivity implements V3MyResumeAct
         Intent intent = new Intent(MyVideosActivity.this,V3MyResumeActivity.class);
         intent.putExtra("imgurl", newImagUrl);
         intent.putExtra("imgcount", newImagcount);
-        setResult(-1,intent);
+        setResult(RESULT_OK,intent);
         finish();
     }
     @Override public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(resultCode==-1&&requestCode==1024){
+        if(resultCode==RESULT_OK&&requestCode==1024){
             // A RESULT_OK from the add page starts the upload. The list reloads only after
             // onSucces.
             onUplaodVideo();

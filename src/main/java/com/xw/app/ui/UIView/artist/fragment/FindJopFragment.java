@@ -239,7 +239,7 @@ public class FindJopFragment extends BaseFragment {
             case R.id.tv_looking_filter:
                 Intent mIntent = new Intent(getContext(), ActorSlikkTableActivity.class);
                 // 1016 must match the check in onActivityResult, which reads the chosen filters.
-                startActivityForResult(mIntent, 1016);
+                startActivityForResult(mIntent, ActorSlikkTableActivity.RequestCode);
                 break;
             case R.id.icon_address://跳转地图
                 Intent mIntent02 = new Intent(getContext(), LocationProjectActivity.class);
@@ -294,7 +294,7 @@ public class FindJopFragment extends BaseFragment {
         // Cancelled results and other request codes are ignored. Extras are read only for
         // RESULT_OK with 1016.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 1016) {
+            if (requestCode == ActorSlikkTableActivity.RequestCode) {
                 String sex = data.getStringExtra("sex");
                 String publish = data.getStringExtra("Publish");
                 String Directorhlist = data.getStringExtra("Directorhlist");

@@ -36,9 +36,9 @@ public class MyJopFragment  extends BaseFragment {
         stringList.add("试镜");
         stringList.add("演出");
         List<Fragment> fragmentList = new ArrayList<Fragment>();
-        fragmentList.add(new SchedulingChildFragment(1));
-        fragmentList.add(new SchedulingChildFragment(2));
-        fragmentList.add(new SchedulingChildFragment(3));
+        fragmentList.add(new SchedulingChildFragment(SchedulingChildFragment.Scheduling_TYPE_Deliverty));
+        fragmentList.add(new SchedulingChildFragment(SchedulingChildFragment.Scheduling_TYPE_SJ));
+        fragmentList.add(new SchedulingChildFragment(SchedulingChildFragment.Scheduling_TYPE_YC));
         CommonViewTilePageAdapter mTabPageIndicatorAdapter = new CommonViewTilePageAdapter(getChildFragmentManager(),fragmentList,stringList);
         viewpage.setAdapter(mTabPageIndicatorAdapter);
         viewpage.setCurrentItem(0);

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.xw.app.R;
 import com.xw.app.bean.UIbean.v1bean.BossBean;
 import com.xw.app.bean.otherV1bean.HttpRusult;
@@ -129,7 +130,7 @@ public class BossPersonalInfoActivity extends BaseTitleActivity implements View.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             final String path = ImageChooseUtils.getSingleImgPath(PictureSelector.obtainMultipleResult(data));
             showLoading();
             mAliYunOSSUtils.uploadFile("boss_cover", path, new UploadCallback() {

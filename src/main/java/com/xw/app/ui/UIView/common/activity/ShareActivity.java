@@ -156,7 +156,7 @@ public class ShareActivity extends BaseActivity implements BaseQuickAdapter.OnIt
         // (ShareInfoBean) by SHARE_TYPE 0 and 5, and to 2 (image) once the card is shown.
         shareType = 1;
         mYouMenShareUtile = new YouMenShareUtile(this);
-        SHARE_TYPE = getIntent().getIntExtra("TYPE_KEY", 0);
+        SHARE_TYPE = getIntent().getIntExtra(ShareUIUtils.TYPE_KEY, ShareUIUtils.TYPE_NOMOL);
         initShareData();
         addMenuShow();
     }
@@ -169,33 +169,33 @@ public class ShareActivity extends BaseActivity implements BaseQuickAdapter.OnIt
      */
     private void initShareData() {
         switch (SHARE_TYPE) {
-            case 0://普通的分享
+            case ShareUIUtils.TYPE_NOMOL://普通的分享
                 shareType = 3;
                 mShareInfoBean = (ShareInfoBean) getIntent().getSerializableExtra("ShareInfoBean");
                 sharegroup1.setVisibility(View.GONE);
                 break;
-            case 1://职位分享
+            case ShareUIUtils.TYPE_POST://职位分享
                 shareAction = "posts";
                 // posts_id comes from the shared ShareUIUtils post item and is turned into a
                 // string by the "" prefix.
                 createPostCode(shareId = "" + ShareUIUtils.getInstance().getPostItemBean().posts_id);
                 break;
-            case 2://约机
+            case ShareUIUtils.TYPE_ACTOR://约机
                 shareAction = "resume";
                 // The QR type is "actor" while shareAction is "resume". Both values are sent, each
                 // to a different consumer.
                 createActorCode(shareId = getIntent().getStringExtra("uid"));
                 break;
-            case 3://新点变租赁
+            case ShareUIUtils.TYPE_CD://新点变租赁
                 shareAction = "rent_place";
                 // The QR type here is "area", while shareAction is "rent_place".
                 createCahngdiCode(shareId = getIntent().getStringExtra("rent_id"));
                 break;
-            case 4://招聘信息
+            case ShareUIUtils.TYPE_RECRUIT://招聘信息
                 shareAction = "boss";
                 createBassRecruitCode(shareId = getIntent().getStringExtra("uid"));
                 break;
-            case 5://邀请朋友
+            case ShareUIUtils.TYPE_Invite_Friends://邀请朋友
                 shareTitle.setText("邀请朋友");
                 shareTitle.setVisibility(View.VISIBLE);
                 shareType = 3;
@@ -204,17 +204,17 @@ public class ShareActivity extends BaseActivity implements BaseQuickAdapter.OnIt
                 mShareInfoBean = (ShareInfoBean) getIntent().getSerializableExtra("content");
                 createInvite_FriendsCode(mShareInfoBean);
                 break;
-            case 6://公司
+            case ShareUIUtils.TYPE_Company://公司
                 shareAction = "company";
                 createCompanyCode(shareId = getIntent().getStringExtra("uid"));
                 break;
-            case 7://项目
+            case ShareUIUtils.TYPE_Project://项目
                 shareAction = "project";
                 createProjectCode(shareId = getIntent().getStringExtra("project_id"));
                 break;
             // Type 101 takes action and id straight from the intent and builds no QR code, so copy
             // and card do nothing.
-            case 101:
+            case ShareUIUtils.TYPE_NOMOL_Web:
                 shareAction = getIntent().getStringExtra("action");
                 shareId = getIntent().getStringExtra("shareId");
                 sharegroup1.setVisibility(View.GONE);
@@ -502,23 +502,23 @@ public class ShareActivity extends BaseActivity implements BaseQuickAdapter.OnIt
         // SHARE_TYPE 0 and 101 build no card, so mContentView stays null and image share and save
         // then do nothing.
         switch (SHARE_TYPE) {
-            case 1:
+            case ShareUIUtils.TYPE_POST:
                 cretePostPic();
                 break;
-            case 2://约机
-            case 3://租赁
+            case ShareUIUtils.TYPE_ACTOR://约机
+            case ShareUIUtils.TYPE_CD://租赁
                 creteActorUI();
                 break;
-            case 4://招聘
+            case ShareUIUtils.TYPE_RECRUIT://招聘
                 addRecruitview();
                 break;
-            case 5://邀请好友
+            case ShareUIUtils.TYPE_Invite_Friends://邀请好友
                 addIviteFriendView();
                 break;
-            case 6://公司
+            case ShareUIUtils.TYPE_Company://公司
                 addCompanyview();
                 break;
-            case 7://项目
+            case ShareUIUtils.TYPE_Project://项目
                 creteProjectUI();
                 break;
         }
@@ -658,7 +658,7 @@ public class ShareActivity extends BaseActivity implements BaseQuickAdapter.OnIt
      */
     private void createShareImage(SHARE_MEDIA media) {
         switch (SHARE_TYPE){
-            case 1:
+            case ShareUIUtils.TYPE_POST:
                 if (mNestedScrollView != null) {
                     // The capture is posted so that it runs after the freshly added card has been
                     // laid out. The whole scroll content is drawn, not just the visible part.
@@ -671,7 +671,7 @@ public class ShareActivity extends BaseActivity implements BaseQuickAdapter.OnIt
                     });
                 }
                 break;
-            case 7:
+            case ShareUIUtils.TYPE_Project:
                 if (mRealyNestedScrollView != null){
                     mRealyNestedScrollView.post(new Runnable() {
                         @Override
@@ -702,10 +702,10 @@ public class ShareActivity extends BaseActivity implements BaseQuickAdapter.OnIt
         // capture because its card sits in a scroll view.
         if (ImageChooseUtils.checkPrimiss(this)) {
             switch (SHARE_TYPE){
-                case 1:
+                case ShareUIUtils.TYPE_POST:
                     saveScrollImage();
                     break;
-                case 7:
+                case ShareUIUtils.TYPE_Project:
                     if (mRealyNestedScrollView != null) {
                         Bitmap mBitmap = PictrueCreatUtils.shotScrollView(mRealyNestedScrollView);
                         if (mBitmap != null && MyTextUtis.isTextNotNull(ImageSaveUtils.saveImageToGallery(this, mBitmap))) {
@@ -730,7 +730,7 @@ public class ShareActivity extends BaseActivity implements BaseQuickAdapter.OnIt
      * @param mBitmap
      */
     private void shareImg(SHARE_MEDIA media, Bitmap mBitmap) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 123);
         }
         mYouMenShareUtile.onShareImge(media, mBitmap, new OnShareFinishCallBack() {
@@ -749,7 +749,7 @@ public class ShareActivity extends BaseActivity implements BaseQuickAdapter.OnIt
         // This is reached only from a success callback. SHARE_TYPE 1 reports a post share and
         // every other type reports an actor share, using shareId.
         switch (SHARE_TYPE) {
-            case 1:
+            case ShareUIUtils.TYPE_POST:
                 onShrePost(shareId);
                 break;
             default:

@@ -33,7 +33,7 @@ public class BuyPowerListAdapter extends BaseQuickAdapter<BuyPowerListItem, Base
         if (item.pay_point > 0) {
             pointAmount = item.pay_point + "积分";
         }
-        if (BigDecimalUtil.compare(item.pay_amount, "0") == 1) {
+        if (BigDecimalUtil.compare(item.pay_amount, "0") == BigDecimalUtil.COMPARE_TO_BIG) {
             if (item.pay_point > 0) {
                 pointAmount = pointAmount + "+";
             }

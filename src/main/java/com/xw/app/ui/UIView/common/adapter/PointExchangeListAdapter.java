@@ -48,7 +48,7 @@ public class PointExchangeListAdapter extends BaseQuickAdapter<PointExchangeList
         if (item.pay_point > 0) {
             pay_point = item.pay_point + "积分";
         }
-        if (BigDecimalUtil.compare(item.pay_amount, "0") == 1) {
+        if (BigDecimalUtil.compare(item.pay_amount, "0") == BigDecimalUtil.COMPARE_TO_BIG) {
             if (item.pay_point > 0) {
                 pay_point = pay_point + "+";
             }

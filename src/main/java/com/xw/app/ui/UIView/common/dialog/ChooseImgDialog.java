@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.xw.app.R;
 import com.xw.app.ui.UIView.base.BaseBottomDialogFragment;
@@ -45,7 +46,7 @@ public class ChooseImgDialog extends BaseBottomDialogFragment {
                             .enableCrop(true)
                             .withAspectRatio(1, 1)
                             .compress(true)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
                 dismiss();
             }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.xw.app.R;
 import com.xw.app.ui.UIView.artist.fragment.AddImageFragment;
 import com.xw.app.ui.UIView.artist.fragment.AddVideoFragment;
@@ -98,7 +99,7 @@ public class AddFileActivity extends BaseTitleActivity {
         super.onActivityResult(requestCode, resultCode, data);
         showLog("requestCode111:"+requestCode+",resultCode"+resultCode);
         // 188: result of the picture selector
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // Only a single path is taken from the selector result.
             String mImgpath = ImageChooseUtils.getSingleImgPath(PictureSelector.obtainMultipleResult(data));
             imgeFix(mImgpath);

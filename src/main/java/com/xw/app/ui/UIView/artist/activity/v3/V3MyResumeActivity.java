@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import cn.icheny.transition.CyTransition;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.nex3z.flowlayout.FlowLayout;
@@ -302,7 +303,7 @@ public class V3MyResumeActivity extends BaseTitleActivity {
             switch (requestCode) {
                 // 188 is handled as the result of the PictureSelector image pick. The single
                 // chosen path is handed to the controller as the new moka image.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     mMyResumeControl.chooseMokeImg(ImageChooseUtils.getSingleImgPath(selectList));

@@ -52,7 +52,7 @@ public class V3FollowBossFragment extends BaseFragment implements BaseQuickAdapt
         // The empty view is built here and hidden right away (8 is View.GONE). It is shown only
         // when page 1 comes back empty.
         this.mMyfollowJopListAdapter.setEmptyView(new MyEmptyView(getContext(), this.mMyfollowJopListAdapter, R.mipmap.v3_empy_actor_follow, "暂时没有关注的人", null, null).getMainView());
-        this.mMyfollowJopListAdapter.getEmptyView().setVisibility(8);
+        this.mMyfollowJopListAdapter.getEmptyView().setVisibility(View.GONE);
         this.mRecyclerView.setAdapter(this.mMyfollowJopListAdapter);
         this.mMyfollowJopListAdapter.setOnItemClickListener(this);
         // The adapter's own load-more is switched off. Paging is driven by the SmartRefreshLayout
@@ -75,7 +75,7 @@ public class V3FollowBossFragment extends BaseFragment implements BaseQuickAdapt
                 // page 1 itself is empty.
                 if (t == null || t.size() <= 0) {
                     if (V3FollowBossFragment.this.page_num == 1) {
-                        V3FollowBossFragment.this.mMyfollowJopListAdapter.getEmptyView().setVisibility(0);
+                        V3FollowBossFragment.this.mMyfollowJopListAdapter.getEmptyView().setVisibility(View.VISIBLE);
                     }
                     V3FollowBossFragment.this.mRefreshLayout.setEnableLoadMore(false);
                     return;

@@ -43,7 +43,7 @@ public class V3FollowCompanyFragment extends BaseFragment implements BaseQuickAd
         List<CollectedCommomBean> mList = new ArrayList<>();
         LinearLayoutManager gl = new LinearLayoutManager(getContext());
         // 1 is vertical orientation.
-        gl.setOrientation(1);
+        gl.setOrientation(LinearLayoutManager.VERTICAL);
         this.mRecyclerView.setLayoutManager(gl);
         this.mMyfollowJopListAdapter = new MyfollowCompanyListAdapter(getContext(), mList);
         // Unlike the people list, this empty view is neither hidden here nor toggled by this

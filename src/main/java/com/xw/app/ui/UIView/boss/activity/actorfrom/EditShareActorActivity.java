@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.xw.app.R;
 import com.xw.app.bean.UIbean.v2bossbean.boss_actor_bean.ActorPostionItem;
 import com.xw.app.bean.UIbean.v2bossbean.boss_actor_bean.ScanOffLineActorBean;
@@ -161,7 +162,7 @@ public class EditShareActorActivity extends BaseTitleActivity implements View.On
         if (requestCode == 104) {
             city_code = data.getStringExtra("city_code");
             cityTv.setText(data.getStringExtra("city"));
-        } else if (requestCode == 188) {
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             final String path = ImageChooseUtils.getSingleImgPath(PictureSelector.obtainMultipleResult(data));
             showLoading();
             mAliYunOSSUtils.uploadFile("actor_cover", path, new ScreenUploadCallback(this) {

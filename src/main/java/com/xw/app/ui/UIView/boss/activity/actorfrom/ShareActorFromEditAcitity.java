@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.xw.app.R;
 import com.xw.app.bean.UIbean.v1bean.ImageItemBen;
 import com.xw.app.bean.UIbean.v2bossbean.boss_actor_bean.CastInfoBean;
@@ -111,7 +112,7 @@ public class ShareActorFromEditAcitity extends BaseTitleActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             for (String path : ImageChooseUtils.getMoreImgPath(PictureSelector.obtainMultipleResult(data))) {
                 upload(path);
             }

@@ -117,14 +117,14 @@ public class SkillChooseActivity extends BaseTitleActivity implements SelectSkii
             // Drops the trailing comma. For example, ids 3 and 7 build "3,7," and are sent as
             // "3,7" with count 2.
             intent.putExtra("ids", sIdString.substring(0, sIdString.length() - 1));
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
         } else {
             // 返回上一个页面
             Intent intent = new Intent();
             // An empty selection still returns a result: count 0 and an empty ids string.
             intent.putExtra("count", 0);
             intent.putExtra("ids", "");
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
         }
         finish();
     }

@@ -363,7 +363,7 @@ public class LaunchInvitationAcyivity extends BaseTitleActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (20481 == requestCode && 20484 == resultCode) {
+        if (20481 == requestCode && SelectLocationActivity.RESULT_CODE == resultCode) {
             LocationBean mLocationBean = data.getParcelableExtra("location");
             if (mLocationBean != null) {
                 Log.i("mLocationBean", "mLocationBean:收到");

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.xw.app.R;
 import com.xw.app.bean.UIbean.v1bean.LocationBean;
 import com.xw.app.bean.UIbean.v2bossbean.ProjectsItemBean;
@@ -231,7 +232,7 @@ public class ReleaseProjectActivity extends BaseTitleActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // data is read without a result-code check other than 0x5004.
-        if (0x5001 == requestCode && 0x5004 == resultCode) {
+        if (0x5001 == requestCode && SelectLocationActivity.RESULT_CODE == resultCode) {
             LocationBean mLocationBean = data.getParcelableExtra("location");
             if (mLocationBean != null) {
 
@@ -256,7 +257,7 @@ public class ReleaseProjectActivity extends BaseTitleActivity {
                     mmOnChooseAddressCallBack.finish(mLocationBean, addr);
             }
 
-        } else if (resultCode == RESULT_OK && requestCode == 188) {
+        } else if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             List<String> urllist = ImageChooseUtils.getMoreImgPath(PictureSelector.obtainMultipleResult(data));
             if (mOnChooseImgCallBack != null) {

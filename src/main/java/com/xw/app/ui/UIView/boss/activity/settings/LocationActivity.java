@@ -106,7 +106,7 @@ public class LocationActivity extends BaseTitleActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 20484 (0x5004) is accepted here. RESULT_CODE (0x0502) is what this
         // screen returns to its own caller.
-        if(REQUEST_CODE==requestCode&& 20484==resultCode){
+        if(REQUEST_CODE==requestCode&& SelectLocationActivity.RESULT_CODE==resultCode){
             locationBean=data.getParcelableExtra(LOCATRION);
             if(locationBean!=null){
                 // An address or title equal to the province, city or district is cleared, so the

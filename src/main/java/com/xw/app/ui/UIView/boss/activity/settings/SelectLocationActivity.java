@@ -150,7 +150,7 @@ public class SelectLocationActivity extends BaseTitleActivity implements AMapLoc
         super.onActivityResult(requestCode, resultCode, data);
         // Both branches pass 0,0 to searchPoi, which makes it search by the city and keyword
         // fields instead of by coordinates.
-        if (REQUEST_CODE == requestCode && 20482 == resultCode) {
+        if (REQUEST_CODE == requestCode && DetailsLocationActivity.RESULT_CODE == resultCode) {
             etSelectLocationSearchKeyword.setText(data.getStringExtra(KEY_KEYWORD));
 
             // 点开输入框搜索后的搜索

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.nex3z.flowlayout.FlowLayout;
 import com.xw.app.R;
 import com.xw.app.bean.UIbean.commombean.CityChooseThreeBean;
@@ -72,7 +73,7 @@ public class V3AddNewProjectActivity extends BaseTitleActivity implements Adapte
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result for request 188 counts as a picker result. An empty selection
         // leaves isUploading false, so the user can still add images or continue.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<String> imgpath = ImageChooseUtils.getMoreImgPath(PictureSelector.obtainMultipleResult(data));
             if (imgpath != null && imgpath.size() > 0) {
                 // Set before startUpload so both clickBtnSave and addImage refuse while the upload

@@ -31,10 +31,10 @@ import com.xw.app.utils.otherutil.MyTextUtis;
 public class V3ChooseTimeAndAddressActivity extends BaseTitleActivity {
 
     /**
-     * Request code for SelectLocationActivity. A picked location comes back with this code plus 3
+     * Request code for SelectLocationActivity. A picked location comes back with its RESULT_CODE
      * (20484) as the result code, not RESULT_OK.
      */
-    private static final int WRITE_ADDRESS_RESULT_CODE = 20481;
+    private static final int WRITE_ADDRESS_REQUEST_CODE = 20481;
 
     @BindView(R.id.date_dis_show)
     public TextView dateTv;
@@ -86,8 +86,8 @@ public class V3ChooseTimeAndAddressActivity extends BaseTitleActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (WRITE_ADDRESS_RESULT_CODE == requestCode) {
-            if (WRITE_ADDRESS_RESULT_CODE + 3 == resultCode) {
+        if (WRITE_ADDRESS_REQUEST_CODE == requestCode) {
+            if (SelectLocationActivity.RESULT_CODE == resultCode) {
                 LocationBean mLocationBean = data.getParcelableExtra("location");
                 if (mLocationBean != null) {
                     Log.i("mLocationBean", "mLocationBean:收到");
@@ -133,7 +133,7 @@ public class V3ChooseTimeAndAddressActivity extends BaseTitleActivity {
     @OnClick(R.id.address_dis_show)
     public void onChooseAddress() {
         Intent intent = new Intent(this, SelectLocationActivity.class);//选择地址
-        ActivityCompat.startActivityForResult(this, intent, WRITE_ADDRESS_RESULT_CODE, null);
+        ActivityCompat.startActivityForResult(this, intent, WRITE_ADDRESS_REQUEST_CODE, null);
     }
 
     private void setfinish() {

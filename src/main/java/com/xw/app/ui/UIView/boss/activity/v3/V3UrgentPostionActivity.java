@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.nex3z.flowlayout.FlowLayout;
 import com.xw.app.R;
 import com.xw.app.bean.UIbean.commombean.CityChooseThreeBean;
@@ -462,7 +463,7 @@ public class V3UrgentPostionActivity extends BaseTitleActivity implements Adapte
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 188 is handled as a multi-image picker result. isUploading stays true until
         // onAllFinish, and until then adding images, publishing and editing are all refused.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<String> choose = ImageChooseUtils.getMoreImgPath(PictureSelector.obtainMultipleResult(data));
             if (choose != null && choose.size() > 0) {
                 isUploading = true;

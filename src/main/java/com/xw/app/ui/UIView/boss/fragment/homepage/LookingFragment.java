@@ -1,5 +1,6 @@
 package com.xw.app.ui.UIView.boss.fragment.homepage;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -134,7 +135,7 @@ public class LookingFragment extends BaseFragment {
 
         intent.putExtra("minage", minage);
         intent.putExtra("maxage", maxage);
-        startActivityForResult(intent, 1016);
+        startActivityForResult(intent, BossSlikkTableActivity.RequestCode);
     }
     @OnClick({R.id.selece_skill})
     public void showSkill() {
@@ -163,8 +164,8 @@ public class LookingFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled picker leaves every filter unchanged.
-        if (resultCode == -1) {
+        // A cancelled picker leaves every filter unchanged.
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 104:
                     //选择城市
@@ -177,7 +178,7 @@ public class LookingFragment extends BaseFragment {
                         lookingListFragment.setCity_code(city_code);
                     }
                     break;
-                case 1016:
+                case BossSlikkTableActivity.RequestCode:
                     gender = data.getStringExtra("sex");
                     minheight = data.getStringExtra("minheight");
                     maxheight = data.getStringExtra("maxheight");

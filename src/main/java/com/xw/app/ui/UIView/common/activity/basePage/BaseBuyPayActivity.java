@@ -119,7 +119,7 @@ public abstract class BaseBuyPayActivity extends BaseTitleActivity {
                 // Amount due is salary_total minus the money value of the whole balance, floored
                 // at "0". For example, a total of "10" with points worth "15" shows 0.
                 String moneys = BigDecimalUtil.substract(salary_total, PointControl.getMoneyFromPoint(myNowPoint));
-                if (BigDecimalUtil.compare(moneys, "0") == -1) {
+                if (BigDecimalUtil.compare(moneys, "0") == BigDecimalUtil.COMPARE_TO_SMALL) {
                     moneys = "0";
                 }
                 summoneytv.setText(BaseBuyPayActivity.this.moneyUnit + moneys);

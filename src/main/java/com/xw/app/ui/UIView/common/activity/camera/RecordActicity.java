@@ -102,8 +102,8 @@ public class RecordActicity extends BaseActivity implements TabContainerView.onT
         mCameraView.setAudioCodec(AudioCodec.AAC);
         mCameraView.setHdr(Hdr.ON);
         // Bit rates are in bits per second: 128000 is 128 kbps audio and 8000000 is 8 Mbps video.
-        mCameraView.setAudioBitRate(128000);
-        mCameraView.setVideoBitRate(8000000);
+        mCameraView.setAudioBitRate(RecordConfig.AudioBitRate);
+        mCameraView.setVideoBitRate(RecordConfig.VideoBitRate);
         // Tying the camera to this activity's lifecycle opens and closes it with the screen.
         mCameraView.setLifecycleOwner(this);
         // Must come after mRecordUIControl is built and delivery_id and story are read, since the
@@ -182,7 +182,7 @@ public class RecordActicity extends BaseActivity implements TabContainerView.onT
         mRecordCameraListener.setStartMode(isStop);
         mTabContainerView.setVisibility(View.GONE);
         // The second argument caps the clip at 180000 ms, which is 3 minutes.
-        mCameraView.takeVideo(RecordConfig.getVideoLocalPath(), 180000);
+        mCameraView.takeVideo(RecordConfig.getVideoLocalPath(), RecordConfig.maxVideoTime);
     }
 
     public void isEnableBtn(boolean state) {
@@ -228,7 +228,7 @@ public class RecordActicity extends BaseActivity implements TabContainerView.onT
         if (requestCode == 103) {
             // Each granted entry re-checks all permissions, so recording starts only once
             // everything is held. startRecord returns early if a video is already being taken.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (grantResults.length > 0) {
                     for (int i = 0; i < grantResults.length; i++) {
                         switch (grantResults[i]) {

@@ -165,7 +165,7 @@ public class PointOrderDetailActivity extends BaseTitleActivity {
         if (obj.pay_point > 0) {
             hasPayText += (obj.pay_point + "积分");
         }
-        if (BigDecimalUtil.compare(obj.pay_amount, "0") == 1) {
+        if (BigDecimalUtil.compare(obj.pay_amount, "0") == BigDecimalUtil.COMPARE_TO_BIG) {
             if (obj.pay_point > 0) {
                 hasPayText += "+";
             }

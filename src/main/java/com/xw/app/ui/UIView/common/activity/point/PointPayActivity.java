@@ -178,7 +178,7 @@ public class PointPayActivity extends BaseTitleActivity {
         // The amount due is the price minus the money value of all the user's points, floored at
         // zero. For example, a price of 10 with points worth 15 gives -5, which is shown as 0.
         String nowpay = BigDecimalUtil.substract(salary_total, PointControl.getMoneyFromPoint(myNowPoint));
-        if (BigDecimalUtil.compare(nowpay, "0") == -1) {
+        if (BigDecimalUtil.compare(nowpay, "0") == BigDecimalUtil.COMPARE_TO_SMALL) {
             nowpay = "0";
         }
         paymonet.setText(moneyUnit + nowpay);

@@ -66,7 +66,7 @@ public class PointPayFinishActivity extends BaseActivity {
                     if (mdata.pay_point > 0) {
                         moneyText = mdata.pay_point + "积分";
                     }
-                    if (BigDecimalUtil.compare(mdata.pay_amount, "0") == 1) {
+                    if (BigDecimalUtil.compare(mdata.pay_amount, "0") == BigDecimalUtil.COMPARE_TO_BIG) {
                         if (mdata.pay_point > 0) {
                             moneyText += "+";
                         }

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.xw.app.R;
 import com.xw.app.bean.otherV1bean.HttpRusult;
 import com.xw.app.model.callback.OnReportImgUploadCallBack;
@@ -193,7 +194,7 @@ public class ReportActivity extends BaseTitleActivity implements AdapterView.OnI
         super.onActivityResult(requestCode, resultCode, data);
         // The picker result replaces the adapter's list; three images make the counter read
         // "(3/5)".
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<String> imgListData = ImageChooseUtils.getMoreImgPath(PictureSelector.obtainMultipleResult(data));
             apdater.setData(imgListData);
             int count = apdater.getDataLit().size();

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -304,7 +305,7 @@ public class CustomeServiceActivity extends BaseTitleActivity {
         showLog("requestCode111:" + requestCode + ",resultCode" + resultCode);
         // Only request code 188 is handled as the image-picker result, and a cancelled pick is
         // ignored.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
             sendImgChoosePath(ImageChooseUtils.getSingleImgPath(images));
         }

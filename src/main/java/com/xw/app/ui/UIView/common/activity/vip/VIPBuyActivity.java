@@ -1,6 +1,7 @@
 package com.xw.app.ui.UIView.common.activity.vip;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.xw.app.R;
@@ -42,9 +43,8 @@ public class VIPBuyActivity extends BaseBuyPayActivity {
         this.viptype = getIntent().getIntExtra("viptype", 0);
         if (this.viptype > 0) {
             this.bgcard.setImageResource(R.mipmap.v3_icon_buy_vip);
-            // 8 is View.GONE.
-            this.cradShow1.setVisibility(8);
-            this.cradShow2.setVisibility(8);
+            this.cradShow1.setVisibility(View.GONE);
+            this.cradShow2.setVisibility(View.GONE);
             // A point price of "0" is shown as a money-only price.
             if (this.curPoint.equals("0")) {
                 this.cradShowTip1.setText(this.salary_total + "元");
@@ -166,7 +166,7 @@ public class VIPBuyActivity extends BaseBuyPayActivity {
                 intent.putExtra("trade_number", VipPayControl.trade_number);
                 VIPBuyActivity.this.startActivity(intent);
                 // -1 is Activity.RESULT_OK, telling the caller the purchase completed.
-                VIPBuyActivity.this.setResult(-1);
+                VIPBuyActivity.this.setResult(RESULT_OK);
                 VIPBuyActivity.this.finish();
             }
         });

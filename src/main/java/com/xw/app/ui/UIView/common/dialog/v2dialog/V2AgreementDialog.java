@@ -58,7 +58,7 @@ public class V2AgreementDialog {
         ws.setJavaScriptCanOpenWindowsAutomatically(true);
         ws.setLoadsImagesAutomatically(true);
         ws.setDefaultTextEncodingName("utf-8");   //设置文本编码
-        ws.setMixedContentMode(0);
+        ws.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         ws.setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
             @Override

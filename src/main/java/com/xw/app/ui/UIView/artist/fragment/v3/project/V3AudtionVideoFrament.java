@@ -105,24 +105,24 @@ public class V3AudtionVideoFrament extends BaseFragment {
         // play icon or re-upload. Any other value leaves the layout's visibilities untouched.
         switch (this.mAuditionInfoBean.video_status) {
             case 0:
-                this.videoview.setVisibility(8);
+                this.videoview.setVisibility(View.GONE);
                 break;
             case 1:
-                this.videoview.setVisibility(0);
+                this.videoview.setVisibility(View.VISIBLE);
                 // Re-upload is offered only before judging starts and while the audition is not yet accepted
                 if (StatusTimeUtils.getCurrentTime() <= StatusTimeUtils.getDataText(this.mAuditionInfoBean.judge_begin_at) && !this.mAuditionInfoBean.audition_status.equals("ACTOR_YES_BOSS_YES")) {
-                    this.reload_video_tv.setVisibility(0);
+                    this.reload_video_tv.setVisibility(View.VISIBLE);
                 } else {
-                    this.reload_video_tv.setVisibility(8);
+                    this.reload_video_tv.setVisibility(View.GONE);
                 }
-                this.palueie.setVisibility(0);
-                this.delectview.setVisibility(8);
+                this.palueie.setVisibility(View.VISIBLE);
+                this.delectview.setVisibility(View.GONE);
                 break;
             case 2:
-                this.reload_video_tv.setVisibility(8);
-                this.videoview.setVisibility(0);
-                this.palueie.setVisibility(8);
-                this.delectview.setVisibility(0);
+                this.reload_video_tv.setVisibility(View.GONE);
+                this.videoview.setVisibility(View.VISIBLE);
+                this.palueie.setVisibility(View.GONE);
+                this.delectview.setVisibility(View.VISIBLE);
                 break;
         }
         // A thumbnail is loaded only when video_status is positive. For status 0 the block is

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xw.app.R;
 import com.xw.app.bean.UIbean.v1bean.CompanyDetailsBean;
@@ -204,7 +205,7 @@ public class CompanyEditActivity extends BaseTitleActivity {
         // On an address-picker result, the same composed text is shown and stored as the address:
         // province name, city, district, address and title joined without separators.
         if (REQUEST_CODE == requestCode &&
-                1282 == resultCode) {
+                LocationActivity.RESULT_CODE == resultCode) {
 
             LocationBean locationBean = data.getParcelableExtra("location");
             if (locationBean != null) {
@@ -226,7 +227,7 @@ public class CompanyEditActivity extends BaseTitleActivity {
             // compressed file, then the cropped one, then the original.
             switch (requestCode) {
                 // 图片选择结果
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
                     LocalMedia media = images.get(0);
                     if (media.isCompressed()) {

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.nex3z.flowlayout.FlowLayout;
 import com.xw.app.R;
@@ -405,7 +406,7 @@ public class IdentificationArtistActivity extends BaseTitleActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 100 is handled. A granted result reopens the picker for the current
         // target.
-        if(requestCode == 100){
+        if(requestCode == AppUtils.PERMISSION_REQUEST_CODE){
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 //grantResults[]是授权结果的数组
                 if(grantResults.length > 0) {
@@ -434,7 +435,7 @@ public class IdentificationArtistActivity extends BaseTitleActivity {
         super.onActivityResult(requestCode, resultCode, data);
         showLog("requestCode111:"+requestCode+",resultCode"+resultCode);
         // -1 is Activity.RESULT_OK, so cancelled results are ignored.
-        if(resultCode ==-1){
+        if(resultCode ==RESULT_OK){
             switch (requestCode){
                 case 101:
                     String name = data.getStringExtra("data");
@@ -448,7 +449,7 @@ public class IdentificationArtistActivity extends BaseTitleActivity {
                         setTags(datast);
                     }
                     break;
-                case 188: // 图片选择返回
+                case PictureConfig.CHOOSE_REQUEST: // 图片选择返回
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // The picker is single choice, so only the first item is used. The compressed
                     // path wins over the cropped one, and the cropped one over the original.

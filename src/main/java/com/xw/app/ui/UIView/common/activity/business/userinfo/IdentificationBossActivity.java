@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xw.app.R;
 import com.xw.app.bean.otherV1bean.HttpRusult;
@@ -181,7 +182,7 @@ public class IdentificationBossActivity extends BaseTitleActivity {
         super.onActivityResult(requestCode, resultCode, data);
         showLog("requestCode" + requestCode + "," + "resultCode" + resultCode);
         // 图片选择结果回调
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // Only the first selected item is used, so the list must hold at least one entry.
             LocalMedia media = selectList.get(0);
@@ -212,7 +213,7 @@ public class IdentificationBossActivity extends BaseTitleActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 100 is handled; other codes just reach super.
         switch (requestCode) {
-            case 100:
+            case AppUtils.PERMISSION_REQUEST_CODE:
                 // Below API 23 this callback does nothing.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if ((grantResults.length > 0)) {

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xw.app.R;
 import com.xw.app.bean.otherV1bean.EntProfileMessage;
@@ -291,7 +292,7 @@ public class IdentificationCompanyActivity extends BaseTitleActivity {
         super.onActivityResult(requestCode, resultCode, data);
         showLog("requestCode" + requestCode + "," + "resultCode" + resultCode);
         // 图片选择结果回调
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             LocalMedia media = selectList.get(0);
             if (media.isCompressed()) {
@@ -334,7 +335,7 @@ public class IdentificationCompanyActivity extends BaseTitleActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 100:
+            case AppUtils.PERMISSION_REQUEST_CODE:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if ((grantResults.length > 0)) {
                         for (int i = 0; i < grantResults.length; i++) {

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xw.app.R;
 import com.xw.app.bean.otherV1bean.HttpRusult;
@@ -180,7 +181,7 @@ public class IdentificationSubCompanyActivity extends BaseTitleActivity {
         super.onActivityResult(requestCode, resultCode, data);
         showLog("requestCode" + requestCode + "," + "resultCode" + resultCode);
         // 图片选择结果回调
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // Only the first picked item is used; the list must not be empty.
             LocalMedia media = selectList.get(0);
@@ -211,7 +212,7 @@ public class IdentificationSubCompanyActivity extends BaseTitleActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 100 is handled, and only on API 23 and above.
         switch (requestCode) {
-            case 100:
+            case AppUtils.PERMISSION_REQUEST_CODE:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if ((grantResults.length > 0)) {
                         boolean anyGranted = false;
