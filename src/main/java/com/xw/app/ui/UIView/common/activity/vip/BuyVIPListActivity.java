@@ -85,7 +85,7 @@ public class BuyVIPListActivity extends BaseTitleActivity {
                 getData();
             }
         });
-        // This must follow setEmptyView at 414. Hiding it keeps the empty view from showing before
+        // This must follow setEmptyView. Hiding it keeps the empty view from showing before
         // the first page arrives.
         mBuyPowerListAdapter.getEmptyView().setVisibility(View.GONE);
         getData();

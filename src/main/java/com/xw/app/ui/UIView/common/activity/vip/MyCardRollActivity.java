@@ -56,7 +56,7 @@ public class MyCardRollActivity extends BaseTitleActivity implements BaseQuickAd
         mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
         mMyCardRollApdater = new MyCardRollApdater(this, new ArrayList<CardRollItemBean>());
-        // The empty view is attached before the adapter, then hidden at 564 until a fetch comes
+        // The empty view is attached before the adapter, then hidden below until a fetch comes
         // back empty.
         mMyCardRollApdater.setEmptyView(new MyEmptyView(this, mMyCardRollApdater, R.mipmap.error_not_key, "暂无卡券", null, null).getMainView());
         mRecyclerView.setAdapter(mMyCardRollApdater);
