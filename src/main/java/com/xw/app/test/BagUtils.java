@@ -14,22 +14,22 @@ public class BagUtils {
         return mBagUtils;
     }
 
-    public List<BagBean> listbenat = new ArrayList<>();
+    public List<BagBean> bagList = new ArrayList<>();
 
     public void addData(BagBean bean) {
-        if (bean != null && listbenat != null) {
+        if (bean != null && bagList != null) {
             // The list grows to 101 entries. After that, each add removes the last (oldest) entry and
             // inserts at 0, so the size stays 101 with the newest entry first.
-            if (listbenat.size() > 100) {
-                listbenat.remove(listbenat.size() - 1);
+            if (bagList.size() > 100) {
+                bagList.remove(bagList.size() - 1);
             }
-            listbenat.add(0, bean);
+            bagList.add(0, bean);
         }
     }
 
     public void clearData() {
-        if (listbenat != null) {
-            listbenat.clear();
+        if (bagList != null) {
+            bagList.clear();
         }
     }
 
@@ -37,9 +37,9 @@ public class BagUtils {
      * Returns the live list, not a copy.
      */
     public List<BagBean> getData() {
-        if (listbenat == null) {
+        if (bagList == null) {
             return new ArrayList<>();
         }
-        return listbenat;
+        return bagList;
     }
 }

@@ -50,7 +50,7 @@ public class TestConfig {
     }
 
     /*保存设置的信息*/
-    public static void setIsOpenTest(boolean isOpenTest) {
+    public static void setOpenBagCut(boolean isOpenTest) {
         // Writes only the Hawk flag that isOpenBagCut reads. The static isOpenTest field is left
         // as is.
         Hawk.put(Test_BAG_Key, isOpenTest);

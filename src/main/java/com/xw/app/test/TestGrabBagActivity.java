@@ -41,8 +41,8 @@ public class TestGrabBagActivity extends BaseTitleActivity implements BaseQuickA
      * Saves the new switch state. When switched off, the BagUtils data is cleared and the list is
      * emptied so no old entries stay on screen.
      */
-    private void isOpenBag(boolean check) {
-        TestConfig.setIsOpenTest(check);
+    private void setBagCaptureOpen(boolean check) {
+        TestConfig.setOpenBagCut(check);
         //不开启时清除已抓取的数据
         if (!check) {
             BagUtils.getInstance().getData().clear();
@@ -57,16 +57,16 @@ public class TestGrabBagActivity extends BaseTitleActivity implements BaseQuickA
     public CheckBox getRightCheckBox(LinearLayout localLayout) {
         localLayout.removeAllViews();
         localLayout.removeAllViewsInLayout();
-        final CheckBox textView = new CheckBox(this);
-        textView.setText("开启");
-        textView.setChecked(TestConfig.isOpenBagCut());
-        textView.setTextColor(Color.parseColor("#333333"));
-        textView.setTextSize(16);
+        final CheckBox checkBox = new CheckBox(this);
+        checkBox.setText("开启");
+        checkBox.setChecked(TestConfig.isOpenBagCut());
+        checkBox.setTextColor(Color.parseColor("#333333"));
+        checkBox.setTextSize(16);
         localLayout.setPadding(0, 0, DensityUtil.dp2PxInt(this, 15), 0);
-        localLayout.addView(textView);
+        localLayout.addView(checkBox);
         //监听按钮,当被点击则对应改变状态
-        textView.setOnClickListener(v -> isOpenBag(textView.isChecked()));
-        return textView;
+        checkBox.setOnClickListener(v -> setBagCaptureOpen(checkBox.isChecked()));
+        return checkBox;
     }
 
     @Override

@@ -102,9 +102,7 @@ public class TestShowLogActivity extends BaseTitleActivity implements BaseQuickA
         List<LogBean> logBeans = new ArrayList<>();
         while (iterator.hasNext()) {
             Map.Entry<String, String> entry = iterator.next();
-            String key = entry.getKey(); //key
-            String value = entry.getValue(); //value
-            logBeans.add(new LogBean(key, value));
+            logBeans.add(new LogBean(entry.getKey(), entry.getValue()));
         }
         mLogListAdapter.addData(logBeans);
     }

@@ -41,8 +41,7 @@ public class HttpFixReSponse {
 
         try {
             JSONObject object = new JSONObject(text);
-            String temp = object.optString("data");
-            return temp;
+            return object.optString("data");
         } catch (JSONException e) {
             e.printStackTrace();
             return null;
@@ -55,8 +54,7 @@ public class HttpFixReSponse {
         try {
             JSONObject object = new JSONObject(text);
             // getString throws if data or the key is missing, and that case also returns null.
-            String temp = object.getJSONObject("data").getString(key);
-            return temp;
+            return object.getJSONObject("data").getString(key);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -57,15 +57,13 @@ public class HttpRequest {
 
         // Scalars is registered before Gson so String and primitive bodies stay raw; Gson would
         // claim every type if it came first.
-        Retrofit build = new Retrofit.Builder()
+        mRetrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("xw.api", "https://api.app.example/"))
                 .client(mOkHttpClient)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
-
-        mRetrofit = build;
         // All three service interfaces share one client, one base URL and the same converters.
         apiService = mRetrofit.create(RequestServes.class);
         mRequestMoneyServes = mRetrofit.create(RequestMoneyServes.class);
@@ -80,16 +78,14 @@ public class HttpRequest {
         Gson gson = new Gson();
         String json = gson.toJson(value);
         Log.e("=====json串", json);
-        RequestBody bo = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        return bo;
+        return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
     }
 
     /**
      * The string must already be JSON; it is sent unchanged.
      */
     public static RequestBody getBody(String json) {
-        RequestBody bo = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        return bo;
+        return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
     }
 
     public RequestMoneyServes getCountService() {

@@ -6,7 +6,7 @@ package com.xw.app.utils.callback;
 public interface UploadCallback {
 
     /*完成时回调*/
-    void onFinish(String fileUrl,String collectLogoId);
+    void onFinish(String fileUrl,String objectName);
 
     //发生错误时回调
     void onError(String err);

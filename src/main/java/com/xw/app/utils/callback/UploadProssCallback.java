@@ -6,10 +6,10 @@ package com.xw.app.utils.callback;
 public interface UploadProssCallback {
 
     /*完成时回调*/
-    void onFinish(String fileUrl, String collectLogoId);
+    void onFinish(String fileUrl, String objectName);
 
     //上传过程中的回调
-    void onProgress(long current, long total, int index);
+    void onProgress(long current, long total, int progress);
 
 
     //发生错误时回调

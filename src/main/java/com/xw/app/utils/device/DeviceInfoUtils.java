@@ -47,13 +47,13 @@ public class DeviceInfoUtils {
         }
 
         //获取OAID
-        String string = getOaid();
+        String currentOaid = getOaid();
         // oaid is put even when it is null (never set) or "" (marked unsupported).
-        map.put("oaid", string);
+        map.put("oaid", currentOaid);
 
         Log.d("DeviceInfoUtils", "os:" + "0");
         Log.d("DeviceInfoUtils", "imei:" + imei);
-        Log.d("DeviceInfoUtils", "oaid:" + string);
+        Log.d("DeviceInfoUtils", "oaid:" + currentOaid);
 
         // The callback runs synchronously, before this constructor returns.
         if (deviceInfoCallback != null) {
@@ -91,8 +91,7 @@ public class DeviceInfoUtils {
         try {
             // Without phone-state permission getDeviceId throws SecurityException, and that case
             // returns "".
-            String imei = tm.getDeviceId();   //需要通过AndroidManifest授权
-            return imei;
+            return tm.getDeviceId();   //需要通过AndroidManifest授权
         } catch (SecurityException ex) {
             return "";
         }

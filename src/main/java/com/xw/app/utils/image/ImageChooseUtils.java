@@ -61,7 +61,7 @@ public class ImageChooseUtils {
 
 
     //以单图选模式打开相册
-    public static void ImgeSigleChoose(Activity activity, boolean isCompressed) {
+    public static void ImgeSigleChoose(Activity activity, boolean enableCrop) {
 
         // Same permission gate as the multi-select picker: nothing opens until both permissions
         // are granted.
@@ -69,7 +69,7 @@ public class ImageChooseUtils {
             return;
         }
 
-        // isCompressed switches cropping, not compression. Compression is always on here. When
+        // enableCrop switches cropping, not compression. Compression is always on here. When
         // cropping is on, the crop is fixed at 1:1 with no rotation and no free-style frame.
         // Camera shots are saved as PNG.
         PictureSelector.create(activity)
@@ -80,7 +80,7 @@ public class ImageChooseUtils {
                 .isCamera(true)                                      //是否展示拍照按钮
                 .imageFormat(PictureMimeType.PNG)                    // 拍照保存图片格式后缀,默认jpeg
                 .isZoomAnim(true)                                    // 图片列表点击 缩放效果 默认true
-                .enableCrop(isCompressed)                                   // 是否裁剪
+                .enableCrop(enableCrop)                                   // 是否裁剪
                 .compress(true)                                      // 是否压缩
                 .withAspectRatio(1, 1)                       // int 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                 .freeStyleCropEnabled(false)                          // 是否显示拖动蒙层(裁剪框)
@@ -99,14 +99,14 @@ public class ImageChooseUtils {
 
 
     //以音频模式打开相册
-    public static void ImgeSigleAudio(Activity activity, boolean isCompressed) {
+    public static void ImgeSigleAudio(Activity activity, boolean enableCrop) {
 
         // Same permission gate, so the camera permission is also needed to pick audio.
         if (!checkPrimiss(activity)) {
             return;
         }
 
-        // This opens the audio list despite the method name. isCompressed again switches cropping,
+        // This opens the audio list despite the method name. enableCrop again switches cropping,
         // and compression is off. Camera output goes under "/CustomPath".
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofAudio())               //全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
@@ -118,7 +118,7 @@ public class ImageChooseUtils {
                 .isZoomAnim(true)                                    // 图片列表点击 缩放效果 默认true
                 .sizeMultiplier(0.5f)                                // glide 加载图片大小 0~1之间 如设置 .glideOverride()无效
                 .setOutputCameraPath("/CustomPath")                  // 自定义拍照保存路径,可不填
-                .enableCrop(isCompressed)                                   // 是否裁剪
+                .enableCrop(enableCrop)                                   // 是否裁剪
                 .compress(false)                                      // 是否压缩
                 .withAspectRatio(1, 1)                       // int 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                 .freeStyleCropEnabled(true)                          // 是否显示拖动蒙层(裁剪框)
@@ -137,7 +137,7 @@ public class ImageChooseUtils {
 
 
     //以视频模式打开相册
-    public static void ImgeSigleVideo(Activity activity, boolean isCompressed) {
+    public static void ImgeSigleVideo(Activity activity, boolean enableCrop) {
 
         // Same permission gate as the other pickers.
         if (!checkPrimiss(activity)) {
@@ -145,7 +145,7 @@ public class ImageChooseUtils {
         }
 
         // Limits are a file size of 200 (MB per the inline note) and 900 seconds, which is 15
-        // minutes. isCompressed switches cropping, and compression is off.
+        // minutes. enableCrop switches cropping, and compression is off.
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofVideo())               //全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .imageSpanCount(4)                                  // 每行显示个数
@@ -153,7 +153,7 @@ public class ImageChooseUtils {
                 .previewImage(true)                                  // 是否可预览图片
                 .isCamera(true)                                     //是否展示拍照按钮
                 .isZoomAnim(true)                                    // 图片列表点击 缩放效果 默认true
-                .enableCrop(isCompressed)                                   // 是否裁剪
+                .enableCrop(enableCrop)                                   // 是否裁剪
                 .compress(false)                                      // 是否压缩
                 .synOrAsy(true)                                    // 同步true或异步false 压缩 默认同步
                 .queryMaxFileSize(200)//视频最大200M

@@ -44,10 +44,10 @@ public class ImageSaveUtils {
      * printed, and the path is still returned.
      */
     public static String saveImage(Context context, Bitmap source, String path) {
-        File appDir = new File(path);
+        File file = new File(path);
         FileOutputStream fos = null;
         try {
-            fos = new FileOutputStream(appDir);
+            fos = new FileOutputStream(file);
             source.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
@@ -56,7 +56,7 @@ public class ImageSaveUtils {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return "" + appDir.getAbsolutePath();
+        return "" + file.getAbsolutePath();
     }
 
     /**

@@ -57,8 +57,7 @@ public class ImageShowUtils<T> {
      * "a" because the match is lazy. Input without brackets comes back unchanged.
      */
     public String getFormatChatImg(String chatImg) {
-        String p = "\\[(.*?)\\]";
-        Pattern pattern = Pattern.compile(p);
+        Pattern pattern = Pattern.compile("\\[(.*?)\\]");
         Matcher m = pattern.matcher(chatImg);
         String name = chatImg;
         if (m.find()) {

@@ -97,11 +97,11 @@ public class JsonUtils<T> {
      * Every element must be a JSON object. A non-object element ends the loop and returns the maps
      * collected so far. An unparsable array string returns null.
      */
-    public static List<Map<String, Object>> getlistForJson(String ednStr) {
+    public static List<Map<String, Object>> getlistForJson(String jsonArrayText) {
         JSONArray jsonArray;
         List<Map<String, Object>> mapList = null;
         try {
-            jsonArray = new JSONArray(ednStr);
+            jsonArray = new JSONArray(jsonArrayText);
             mapList = new ArrayList<>();
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = (JSONObject) jsonArray.get(i);
@@ -135,18 +135,17 @@ public class JsonUtils<T> {
         return true;
     }
 
-    public List<T> getJsonArray(List<T> lst, String jsonart) {
+    public List<T> getJsonArray(List<T> lst, String json) {
         Type listType = new TypeToken<List<T>>() {
         }.getType();
-        List<T> lstRetuan;
-        return lstRetuan = gson.fromJson(jsonart, listType);
+        return gson.fromJson(json, listType);
     }
 
     /**
      * Only the runtime class of t is used, so t must be non-null. Its field values are ignored.
      */
-    public T getJsonObject(T t, String jsonart) {
-        return (T) gson.fromJson(jsonart, t.getClass());
+    public T getJsonObject(T t, String json) {
+        return (T) gson.fromJson(json, t.getClass());
     }
 
 

@@ -31,11 +31,11 @@ public class LocationUtils {
         /**
          *
          * @param isOK 是否定位成功
-         * @param poiName 城市名称
+         * @param cityName 城市名称
          * @param cityCode 地区编码
          * @param location 详细信息
          */
-        void onFinsh(boolean isOK , String poiName, String cityCode,AMapLocation location);
+        void onFinsh(boolean isOK , String cityName, String cityCode,AMapLocation location);
     }
 
     public interface OnLoactionCallBack{
@@ -53,7 +53,7 @@ public class LocationUtils {
         srartLocaton(context, new OnLoactionFinish(){
 
             @Override
-            public void onFinsh(boolean isOK, String msg, String cityCode,AMapLocation location) {
+            public void onFinsh(boolean isOK, String cityName, String cityCode,AMapLocation location) {
                 if (isOK){
                     cityBean = new CityBean();
                     cityBean.city_code=location.getAdCode();
@@ -65,7 +65,7 @@ public class LocationUtils {
                     cityBean.allCityName = MyTextUtis.getPronveName(location.getProvince())+" "+location.getCity()+" "+location.getDistrict();
                 }
                 // Also called on failure, with null name, code and location.
-                if (mOnLoactionFinish!=null) mOnLoactionFinish.onFinsh(isOK,msg,cityCode,location);
+                if (mOnLoactionFinish!=null) mOnLoactionFinish.onFinsh(isOK,cityName,cityCode,location);
             }
         });
         // Null means the result will arrive through the callback.
@@ -81,7 +81,7 @@ public class LocationUtils {
         srartLocaton(context, new OnLoactionFinish(){
 
             @Override
-            public void onFinsh(boolean isOK, String msg, String cityCode,AMapLocation location) {
+            public void onFinsh(boolean isOK, String cityName, String cityCode,AMapLocation location) {
                 if (isOK){
                     cityBean = new CityBean();
                     cityBean.city_code=location.getAdCode();

@@ -275,28 +275,27 @@ public class MyTextUtis {
 
     public static String getStringBody(
             RequestBody requestBody,TreeMap<String,Object> tree) {
-        String string01="";
+        String bodyText="";
         Buffer buffer=new Buffer();
         try {
             requestBody.writeTo(buffer);
             Charset csTemp = Charset.forName("UTF-8");
             MediaType mediaType = requestBody.contentType();
             //将对应的byte数组，以特定的Charset编码，转成String
-            string01=buffer.readString(mediaType!=null?mediaType.charset(Charset.forName("UTF-8")):csTemp);
-            changeMap(string01,tree);
+            bodyText=buffer.readString(mediaType!=null?mediaType.charset(Charset.forName("UTF-8")):csTemp);
+            changeMap(bodyText,tree);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return string01;
+        return bodyText;
     }
 
-    public static UpdateConfiguration getUpdateConfiguration(boolean fo){
-        UpdateConfiguration configuration = new UpdateConfiguration()
-                .setForcedUpgrade(fo)
+    public static UpdateConfiguration getUpdateConfiguration(boolean isForced){
+        return new UpdateConfiguration()
+                .setForcedUpgrade(isForced)
                 .setShowNotification(true)
                 .setJumpInstallPage(true)
                 .setShowBgdToast(true);
-        return configuration;
     }
 
 
@@ -336,9 +335,9 @@ public class MyTextUtis {
             tagFl.setFlow(false);
             tagFl.removeAllViews();
             int i=0;
-            for (SkillBean name:myList){
+            for (SkillBean skill:myList){
                 if (i<4){
-                    if (i!=3)tagFl.addView(getSkillView(context,isTextNotNull(name.getSkill_name())?name.getSkill_name():name.getConfig_value()));
+                    if (i!=3)tagFl.addView(getSkillView(context,isTextNotNull(skill.getSkill_name())?skill.getSkill_name():skill.getConfig_value()));
                     else tagFl.addView(getSkillView(context,"  ...  "));
                 }
                 i++;
@@ -354,9 +353,9 @@ public class MyTextUtis {
             tagFl.setFlow(false);
             tagFl.removeAllViews();
             int i=0;
-            for (SkillItemBean name:myList){
+            for (SkillItemBean skill:myList){
                 if (i<4){
-                    if (i!=3)tagFl.addView(getSkillView(context,MyTextUtis.isTextNotNull(name.skill_name)?name.skill_name:name.skill_name));
+                    if (i!=3)tagFl.addView(getSkillView(context,MyTextUtis.isTextNotNull(skill.skill_name)?skill.skill_name:skill.skill_name));
                     else tagFl.addView(getSkillView(context,"  ...  "));
                 }
                 i++;
@@ -366,8 +365,8 @@ public class MyTextUtis {
         }
     }
 
-    public static void initTagsBeanViews(List<SkillItemBean> goodName, TagFlowLayout mFlowLayout,Context activity) {
-        if (goodName==null)return;
+    public static void initTagsBeanViews(List<SkillItemBean> skills, TagFlowLayout mFlowLayout,Context activity) {
+        if (skills==null)return;
         TextView tv;
         ViewGroup.MarginLayoutParams lp;
         mFlowLayout.removeAllViews();
@@ -377,17 +376,17 @@ public class MyTextUtis {
         lp.rightMargin = 25;
         lp.topMargin=25;
         lp.bottomMargin = 5;
-        for (int i = 0 ;i<goodName.size();i++){
+        for (int i = 0 ;i<skills.size();i++){
             tv = new TextView(activity);
-            tv.setText(goodName.get(i).skill_name);
+            tv.setText(skills.get(i).skill_name);
             tv.setTextColor(activity.getResources().getColor(R.color.btn_black));
             tv.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.tag_text_bg));
             mFlowLayout.addView(tv,lp);
         }
     }
 
-    public static void initTagsSmallBeanViews(List<SkillItemBean> goodName, TagFlowLayout mFlowLayout,Context activity) {
-        if (goodName==null)return;
+    public static void initTagsSmallBeanViews(List<SkillItemBean> skills, TagFlowLayout mFlowLayout,Context activity) {
+        if (skills==null)return;
         TextView tv;
         ViewGroup.MarginLayoutParams lp;
         mFlowLayout.removeAllViews();
@@ -397,9 +396,9 @@ public class MyTextUtis {
         lp.rightMargin = 25;
         lp.topMargin=25;
         lp.bottomMargin = 5;
-        for (int i = 0 ;i<goodName.size();i++){
+        for (int i = 0 ;i<skills.size();i++){
             tv = new TextView(activity);
-            tv.setText(goodName.get(i).skill_name);
+            tv.setText(skills.get(i).skill_name);
             tv.setTextSize(8);
             tv.setTextColor(activity.getResources().getColor(R.color.btn_black));
             tv.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.tag_text_bg));
@@ -407,8 +406,8 @@ public class MyTextUtis {
         }
     }
 
-    public static void initTagsViews(List<String> goodName, TagFlowLayout mFlowLayout,Context activity) {
-        if (goodName==null)return;
+    public static void initTagsViews(List<String> tags, TagFlowLayout mFlowLayout,Context activity) {
+        if (tags==null)return;
         TextView tv;
         ViewGroup.MarginLayoutParams lp;
         lp = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -416,9 +415,9 @@ public class MyTextUtis {
         lp.rightMargin = 25;
         lp.topMargin=25;
         lp.bottomMargin = 5;
-        for (int i = 0 ;i<goodName.size();i++){
+        for (int i = 0 ;i<tags.size();i++){
             tv = new TextView(activity);
-            tv.setText(goodName.get(i));
+            tv.setText(tags.get(i));
             tv.setTextColor(activity.getResources().getColor(R.color.btn_black));
             tv.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.tag_text_bg));
             mFlowLayout.addView(tv,lp);

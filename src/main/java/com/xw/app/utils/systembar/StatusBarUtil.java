@@ -57,9 +57,9 @@ public class StatusBarUtil {
         return true;
     }
 
-    public static void setStatusBarColor(Activity activity, int colorId) {
+    public static void setStatusBarColor(Activity activity, int color) {
         Window window = activity.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(colorId);
+        window.setStatusBarColor(color);
     }
 }

@@ -25,10 +25,10 @@ public class BossServerChargePointModel {
      * 4.995 gives "5.00". A rate string that is not a number throws NumberFormatException.
      */
     private String getMonety(int laryMoney, String rate) {
-        BigDecimal A = new BigDecimal(laryMoney);
-        BigDecimal B = new BigDecimal(rate);
-        BigDecimal C = A.multiply(B);//四舍五入
-        return C.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();//保留两位小数
+        BigDecimal salary = new BigDecimal(laryMoney);
+        BigDecimal rateValue = new BigDecimal(rate);
+        BigDecimal amount = salary.multiply(rateValue);//四舍五入
+        return amount.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();//保留两位小数
 
     }
 

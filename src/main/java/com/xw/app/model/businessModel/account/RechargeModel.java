@@ -23,10 +23,10 @@ public class RechargeModel {
         if (payType.equals("WECHAT")) {
             rechargeWECHAT(context, "WECHAT", money);
         } else
-            rechargeAliyun(context, "ALIPAY", money);
+            rechargeAlipay(context, "ALIPAY", money);
     }
 
-    public static void rechargeAliyun(final Context context, String tradeType, final int money) {
+    public static void rechargeAlipay(final Context context, String tradeType, final int money) {
         // The cast requires context to be a BaseActivity, otherwise it throws ClassCastException.
         // The utility is built before the request so the callback can use it.
         final AliPayUtils aliPayUtils = new AliPayUtils((BaseActivity) context);

@@ -77,7 +77,7 @@ public class V2WYYChatUtis {
     /**
      * 发送客服消息
      */
-    public static void sendCustomeMsg(int index, int msgType, String to, String winId, String msgContent, long lastMsgTime, CustomeServiceActivity mChatListAdapter) {
+    public static void sendCustomeMsg(int index, int msgType, String to, String winId, String msgContent, long lastMsgTime, CustomeServiceActivity mCustomeServiceActivity) {
         String myUid = "";
         if (UserInfoModel.getInstance().userBean != null) {
             myUid = UserInfoModel.getInstance().userBean.uid + "";
@@ -106,27 +106,27 @@ public class V2WYYChatUtis {
         // position.
         msgExtension.activeRole = StringStatusUtils.isBoss() ? "2" : "1";
         chatMessage.remoteExtension = msgExtension;
-        if (mChatListAdapter != null) {
-            mChatListAdapter.addData(chatMessage);
+        if (mCustomeServiceActivity != null) {
+            mCustomeServiceActivity.addData(chatMessage);
         }
         WYChatUtils.getInstance().sendCustomServerMessage(to, chatMessage, new OnSendMeesageCallback() {
             @Override
             public void onFailed(String msg) {
                 ToastUtil.showLongToast(msg);
-                if (mChatListAdapter != null) {
+                if (mCustomeServiceActivity != null) {
                     // This is the same object already added to the list, so updaterData sees the
                     // new status.
                     chatMessage.sendStatus = 2;
 
-                    mChatListAdapter.updaterData(chatMessage);
+                    mCustomeServiceActivity.updaterData(chatMessage);
                 }
             }
 
             @Override
             public void onSuccess() {
-                if (mChatListAdapter != null) {
+                if (mCustomeServiceActivity != null) {
                     chatMessage.sendStatus = 1;
-                    mChatListAdapter.updaterData(chatMessage);
+                    mCustomeServiceActivity.updaterData(chatMessage);
                 }
             }
         });
@@ -164,7 +164,7 @@ public class V2WYYChatUtis {
      * 获取聊天信息
      */
     public static V2ChatMessage getCustomeImageMsg(int index, int msgType, String to, String winId, String msgContent, long lastMsgTime,
-                                                   CustomeServiceActivity mChatListAdapter) {
+                                                   CustomeServiceActivity mCustomeServiceActivity) {
         String myUid = "";
         if (UserInfoModel.getInstance().userBean != null) {
             myUid = UserInfoModel.getInstance().userBean.uid + "";
@@ -189,8 +189,8 @@ public class V2WYYChatUtis {
 
         msgExtension.activeRole = StringStatusUtils.isBoss() ? "2" : "1";
         chatMessage.remoteExtension = msgExtension;
-        if (mChatListAdapter != null) {
-            mChatListAdapter.addData(chatMessage);
+        if (mCustomeServiceActivity != null) {
+            mCustomeServiceActivity.addData(chatMessage);
         }
         return chatMessage;
     }
@@ -199,10 +199,10 @@ public class V2WYYChatUtis {
      * 自定义图片消息
      */
     public static void SendCustomeImageMsg(V2ChatMessage chatMessage, String imgUrl,
-                                           CustomeServiceActivity mChatListAdapter) {
-        if (mChatListAdapter != null) {
+                                           CustomeServiceActivity mCustomeServiceActivity) {
+        if (mCustomeServiceActivity != null) {
             chatMessage.sendStatus = 0;
-            mChatListAdapter.updaterData(chatMessage);
+            mCustomeServiceActivity.updaterData(chatMessage);
         }
         // The msgContent given to getCustomeImageMsg is replaced by imgUrl before sending.
         chatMessage.msgContent = imgUrl;
@@ -211,17 +211,17 @@ public class V2WYYChatUtis {
             @Override
             public void onFailed(String msg) {
                 ToastUtil.showLongToast(msg);
-                if (mChatListAdapter != null) {
+                if (mCustomeServiceActivity != null) {
                     chatMessage.sendStatus = 2;
-                    mChatListAdapter.updaterData(chatMessage);
+                    mCustomeServiceActivity.updaterData(chatMessage);
                 }
             }
 
             @Override
             public void onSuccess() {
-                if (mChatListAdapter != null) {
+                if (mCustomeServiceActivity != null) {
                     chatMessage.sendStatus = 1;
-                    mChatListAdapter.updaterData(chatMessage);
+                    mCustomeServiceActivity.updaterData(chatMessage);
                 }
             }
         });

@@ -128,15 +128,15 @@ public class YouMenShareUtile {
     }
 
     /**
-     * Shares the WeChat mini program page path to a WeChat friend; name is the string resource of
-     * its title, bean gives the fallback link, text and thumbnail.
+     * Shares the WeChat mini program page path to a WeChat friend; titleResId is the string
+     * resource of its title, bean gives the fallback link, text and thumbnail.
      */
-    public void shareWXXCX(int name, String path, ShareInfoBean bean, OnShareFinishCallBack callBack) {
+    public void shareWXXCX(int titleResId, String path, ShareInfoBean bean, OnShareFinishCallBack callBack) {
         if (bean == null) {
             return;
         }
         UMMin min = new UMMin(bean.url);
-        min.setTitle(mActivity.getString(name));
+        min.setTitle(mActivity.getString(titleResId));
         min.setDescription(bean.desc);
         if (MyTextUtis.isTextNotNull(bean.img)) {
             min.setThumb(new UMImage(mActivity, bean.img));

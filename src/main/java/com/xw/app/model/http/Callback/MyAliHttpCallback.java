@@ -76,7 +76,7 @@ public abstract class MyAliHttpCallback implements Callback {
     }
 
 
-    public abstract void onSuccessful(HttpRusult data, Object J);
+    public abstract void onSuccessful(HttpRusult data, Object extra);
 
     /**
      * The default only logs, and only when a response exists; override it to react to failures.

@@ -234,8 +234,7 @@ public abstract class MyCustomCallback<T> implements Callback<String> {
         // MyCustomCallback<UserBean>(){...}; otherwise the cast to ParameterizedType fails.
         Type superClass = getClass().getGenericSuperclass();
         ParameterizedType pt = (ParameterizedType) superClass;
-        Type type = pt.getActualTypeArguments()[0];
-        return type;
+        return pt.getActualTypeArguments()[0];
     }
 
     /**

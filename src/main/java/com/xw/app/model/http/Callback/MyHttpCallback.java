@@ -72,7 +72,7 @@ public abstract class MyHttpCallback implements Callback {
     }
 
 
-    public abstract void onSuccessful(HttpRusult data, Object J);
+    public abstract void onSuccessful(HttpRusult data, Object extra);
 
     /**
      * Logs only when a response exists; network failures pass null and are skipped.

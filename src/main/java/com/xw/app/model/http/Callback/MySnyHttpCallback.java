@@ -86,8 +86,7 @@ public abstract class MySnyHttpCallback implements retrofit2.Callback {
     @Override
     public void onResponse(Call call, Response response) {
         if (response.code() == 200) {
-            String resulta = response.body().toString();
-            fixData(resulta, response);
+            fixData(response.body().toString(), response);
         } else {
             Log.i("error", "response:" + response.errorBody() + ",response:::" + response.message());
             ToastUtil.showLongToast(response.message());

@@ -266,7 +266,7 @@ public interface RequestServes {
      * 根据uid获取作品
      */
     @GET("/actor/getWorksByUid")
-    Call<String> getBossWorksByUid(@Query("uid") String id, @Query("works_type") String id_2);
+    Call<String> getBossWorksByUid(@Query("uid") String id, @Query("works_type") String works_type);
 
 
     /**
@@ -577,7 +577,7 @@ public interface RequestServes {
      * 项目ID
      */
     @POST("v3/project/close")
-    Call<String> closeProject(@Query("project_id") int companyId);
+    Call<String> closeProject(@Query("project_id") int project_id);
 
     /**
      * 开启项目
@@ -727,13 +727,13 @@ public interface RequestServes {
      * message_id（消息记录的id）
      */
     @POST("/readMessage")
-    Call<String> readMessage(@Query("message_id") String winId);
+    Call<String> readMessage(@Query("message_id") String message_id);
 
     /**
      * 意见反馈
      */
     @POST("/feedback")
-    Call<String> feedback(@Query("feedback_message") String winId);
+    Call<String> feedback(@Query("feedback_message") String feedback_message);
 
     /**
      * 检查更新
@@ -760,7 +760,7 @@ public interface RequestServes {
      * accept_code 邀请码
      */
     @POST("/inviteRegister")
-    Call<String> inviteRegister(@Query("accept_code") String winId);
+    Call<String> inviteRegister(@Query("accept_code") String accept_code);
 
     /**
      * 获取项目红包信息
@@ -790,7 +790,7 @@ public interface RequestServes {
      * 邀请演员
      */
     @POST("/delivery/invite")
-    Call<String> invite(@Query("uid") String card_no, @Query("posts_id") String posts_id);
+    Call<String> invite(@Query("uid") String uid, @Query("posts_id") String posts_id);
 
     /**
      * 加入或者退出企业
@@ -805,7 +805,7 @@ public interface RequestServes {
      * type021 约拍区域列表
      */
     @GET("/rentCategoryList")
-    Call<String> getRentCategoryList(@Query("type_id") int get_works);
+    Call<String> getRentCategoryList(@Query("type_id") int type_id);
 
     /**
      * 获取租赁服务 分类列表
@@ -813,7 +813,7 @@ public interface RequestServes {
      * type021 约拍区域列表
      */
     @GET("/rentTagList")
-    Call<String> getrentTagList(@Query("type_id") int get_works);
+    Call<String> getrentTagList(@Query("type_id") int type_id);
 
     /**
      * 获取租赁详情
@@ -903,7 +903,7 @@ public interface RequestServes {
      * phone 手机号
      */
     @POST("/boss/inviteSubManager")
-    Call<String> inviteSubManager(@Query("phone") String id);
+    Call<String> inviteSubManager(@Query("phone") String phone);
 
     /**
      * 新建需求
@@ -1018,7 +1018,7 @@ public interface RequestServes {
      * 修改展示状态
      */
     @POST("/v2/delivery/showStatus")
-    Call<String> showStatus(@QueryMap Map<String, Object> error);
+    Call<String> showStatus(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -1052,7 +1052,7 @@ public interface RequestServes {
      * 删除岗位
      */
     @POST("/posts/delPosts")
-    Call<String> delPosts(@Query("posts_id") String project_draft_id);
+    Call<String> delPosts(@Query("posts_id") String posts_id);
 
     /**
      * 删除项目
@@ -1167,7 +1167,7 @@ public interface RequestServes {
      * 获取需求列表
      */
     @GET("v3/need/list")
-    Call<String> onNeedlist(@QueryMap Map<String, Object> error);
+    Call<String> onNeedlist(@QueryMap Map<String, Object> map);
 
     /**
      * 获取统计项目列表
@@ -1243,7 +1243,7 @@ public interface RequestServes {
      * 获取项目草稿详情
      */
     @GET("v3/project/projectDraftInfo")
-    Call<String> projectDraftInfo(@Query("project_draft_id") int project_id);
+    Call<String> projectDraftInfo(@Query("project_draft_id") int project_draft_id);
 
 
     /**
@@ -1268,14 +1268,14 @@ public interface RequestServes {
      * 获取积分消息
      */
     @GET("v3/point/pointMessage")
-    Call<String> getPointMessage(@Query("type") int id);
+    Call<String> getPointMessage(@Query("type") int type);
 
 
     /**
      * 签到
      */
     @POST("v3/point/sign")
-    Call<String> getSignData();
+    Call<String> signIn();
 
     /**
      * 获取签到积分
@@ -1399,7 +1399,7 @@ public interface RequestServes {
      * 演员获取展示详情
      */
     @GET("/v2/delivery/actorShowInfo")
-    Call<String> getActorShowInfo(@Query("delivery_id") int body);
+    Call<String> getActorShowInfo(@Query("delivery_id") int delivery_id);
 
     /**
      * 取消展示
@@ -1411,7 +1411,7 @@ public interface RequestServes {
      * 撤回取消展示
      */
     @POST("/v2/delivery/recallCancelShow")
-    Call<String> recallCancelShow(@Query("delivery_id") int body);
+    Call<String> recallCancelShow(@Query("delivery_id") int delivery_id);
 
     /**
      * 申诉
@@ -1429,7 +1429,7 @@ public interface RequestServes {
      * 注销弹窗
      */
     @POST("/v2/set/popupWriteOff")
-    Call<String> popupWriteOff(@Query("write_off_log_id") int delivery_id);
+    Call<String> popupWriteOff(@Query("write_off_log_id") int write_off_log_id);
 
     /**
      * 撤销注销
@@ -1441,7 +1441,7 @@ public interface RequestServes {
      * 获取阵容岗位列表
      */
     @GET("/v2/project/castPostsList")
-    Call<String> castPostsList(@Query("cast_table_id") int project_id);
+    Call<String> castPostsList(@Query("cast_table_id") int cast_table_id);
 
     /**
      * 保存阵容
@@ -1477,13 +1477,13 @@ public interface RequestServes {
      * 分享演员简历
      */
     @POST("v3/share/shareActorResume")
-    Call<String> shareActorResume(@Query("uid") String report_type);
+    Call<String> shareActorResume(@Query("uid") String uid);
 
     /**
      * 分享岗位
      */
     @POST("v3/share/sharePosts")
-    Call<String> sharePosts(@Query("posts_id") String report_type);
+    Call<String> sharePosts(@Query("posts_id") String posts_id);
 
     /**
      * 获取分享链接
@@ -1495,7 +1495,7 @@ public interface RequestServes {
      * 获取档期冲突
      */
     @GET("/v2/actor/conflictSchedule")
-    Call<String> getConflictScheduleData(@Query("delivery_id") int report_type);
+    Call<String> getConflictScheduleData(@Query("delivery_id") int delivery_id);
 
     /**
      * 获取档期冲突列表
@@ -1507,7 +1507,7 @@ public interface RequestServes {
      * 保存演员简历
      */
     @POST("/v2/actor/saveResume")
-    Call<String> setAristResume(@QueryMap HashMap<String, String> report_type);
+    Call<String> setAristResume(@QueryMap HashMap<String, String> map);
 
     /**
      * 获取文章列表
@@ -1519,19 +1519,19 @@ public interface RequestServes {
      * 发布岗位
      */
     @POST("v3/posts/publish")
-    Call<String> publishPostion(@QueryMap Map<String, Object> report_type);
+    Call<String> publishPostion(@QueryMap Map<String, Object> map);
 
     /**
      * 发布项目
      */
     @POST("/project/publishStepProject")
-    Call<String> publishStepProject(@Query("project_id") String report_type);
+    Call<String> publishStepProject(@Query("project_id") String project_id);
 
     /**
      * 结束项目
      */
     @POST("v3/project/finish")
-    Call<String> finishProject(@Query("project_id") int report_type);
+    Call<String> finishProject(@Query("project_id") int project_id);
 
     /**
      * 获取活动弹窗
@@ -1568,19 +1568,19 @@ public interface RequestServes {
      * 获取阵容演员信息
      */
     @GET("/v2/project/castActor")
-    Call<String> getDownLineActorInfo(@Query("cast_table_actor_id") int project_info);
+    Call<String> getDownLineActorInfo(@Query("cast_table_actor_id") int cast_table_actor_id);
 
     /**
      * 编辑备注
      */
     @POST("/boss/editAccountRemark")
-    Call<String> editCollectionRemark(@Query("remarked_uid") String project_info, @Query("remark") String remark);
+    Call<String> editCollectionRemark(@Query("remarked_uid") String remarked_uid, @Query("remark") String remark);
 
     /**
      * 编辑收藏分组
      */
     @POST("/boss/editCollectionGroup")
-    Call<String> editCollectionGroup(@Query("collection_group_id") int project_info, @Query("group_name") String remark);
+    Call<String> editCollectionGroup(@Query("collection_group_id") int collection_group_id, @Query("group_name") String group_name);
 
 
     /**
@@ -1615,7 +1615,7 @@ public interface RequestServes {
      * 获取投递状态
      */
     @GET("/v2/deliveryStatus")
-    Call<String> getDeliveryStatus(@Query("delivery_type") int report_type);
+    Call<String> getDeliveryStatus(@Query("delivery_type") int delivery_type);
 
 
     /**
@@ -1639,7 +1639,7 @@ public interface RequestServes {
     Call<String> getCollectionGroupList();
 
     @GET("/v2/boss/pageCollectionGroup")
-    Call<String> getPageCollectionGroup(@Query("page_num") int report_type);
+    Call<String> getPageCollectionGroup(@Query("page_num") int page_num);
 
     /**
      * 保存展示
@@ -1651,7 +1651,7 @@ public interface RequestServes {
      * 新建收藏分组
      */
     @POST("/v2/boss/saveCollectionGroup")
-    Call<String> saveCollectionGroup(@Query("group_name") String report_type);
+    Call<String> saveCollectionGroup(@Query("group_name") String group_name);
 
     /**
      * 获取卡列表
@@ -1669,13 +1669,13 @@ public interface RequestServes {
      * 删除收藏夹
      */
     @POST("/v3/boss/deleteCollectionGroup")
-    Call<String> deleteCollectionGroup(@Query("collection_group_id_str") String report_type);
+    Call<String> deleteCollectionGroup(@Query("collection_group_id_str") String collection_group_id_str);
 
     /**
      * 移除演员
      */
     @POST("/v2/boss/cancelCollection")
-    Call<String> cancelBossCollection(@Query("actor_uid") String report_type, @Query("collection_group_id") int collection_group_id);
+    Call<String> cancelBossCollection(@Query("actor_uid") String actor_uid, @Query("collection_group_id") int collection_group_id);
 
     /**
      * 收藏演员
@@ -1687,7 +1687,7 @@ public interface RequestServes {
      * 游客获取岗位列表
      */
     @GET("/touristPosts")
-    Call<String> touristPosts(@Query("page") int report_type);
+    Call<String> touristPosts(@Query("page") int page);
 
     /**
      * 获取岗位分页列表

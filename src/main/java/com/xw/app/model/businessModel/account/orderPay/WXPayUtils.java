@@ -20,9 +20,9 @@ public class WXPayUtils {
     public static void getOrderPay(final Context context) {
         HttpRequest.getInstance().getService().getPalyOrder().enqueue(new MyCustomCallback<WxPayBean>() {
             @Override
-            public void onSuccessful(HttpRusult rusult, WxPayBean llorderBean) {
-                showLog(String.valueOf(llorderBean));
-                startWechatPay(context, llorderBean);
+            public void onSuccessful(HttpRusult rusult, WxPayBean wxPayBean) {
+                showLog(String.valueOf(wxPayBean));
+                startWechatPay(context, wxPayBean);
             }
 
         });
@@ -44,27 +44,27 @@ public class WXPayUtils {
     }
 
 
-    public static void startWechatPay(Context context, WxPayBean lLorderBean) {
+    public static void startWechatPay(Context context, WxPayBean wxPayBean) {
         // The install check runs before the null check, so a null bean still shows the toast when
         // WeChat is missing.
         if (!isWxAppInstalled(context)){
             ToastUtil.showShortToast("未安装微信，请先安装！");
             return;
         }
-        if (lLorderBean == null) return;
+        if (wxPayBean == null) return;
         final IWXAPI iwxapi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
         //将该app注册到微信
         iwxapi.registerApp("YOUR_WECHAT_APP_ID");
         PayReq payReq = new PayReq();
-        payReq.appId = lLorderBean.appid;
-        payReq.partnerId = lLorderBean.mchid;
-        payReq.prepayId = lLorderBean.prepay_id;
+        payReq.appId = wxPayBean.appid;
+        payReq.partnerId = wxPayBean.mchid;
+        payReq.prepayId = wxPayBean.prepay_id;
         // The fixed package value used by WeChat app pay. Every other field is taken from the
         // server response as is.
         payReq.packageValue ="Sign=WXPay";
-        payReq.nonceStr = lLorderBean.nonce;
-        payReq.timeStamp = lLorderBean.timestamp;
-        payReq.sign = lLorderBean.sign;
+        payReq.nonceStr = wxPayBean.nonce;
+        payReq.timeStamp = wxPayBean.timestamp;
+        payReq.sign = wxPayBean.sign;
         // sendReq only hands the request to WeChat; the payment outcome does not come back through
         // this method.
         iwxapi.sendReq(payReq);

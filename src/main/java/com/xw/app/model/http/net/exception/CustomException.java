@@ -31,19 +31,14 @@ public class CustomException {
 
 
     public static ApiException handleException(Throwable e) {
-        ApiException ex;
         if (e instanceof JSONException || e instanceof ParseException) {
-            ex = new ApiException(PARSE_ERROR, e.getMessage());
-            return ex;
+            return new ApiException(PARSE_ERROR, e.getMessage());
         } else if (e instanceof ConnectException ) {
-            ex = new ApiException(NETWORK_ERROR, e.getMessage());
-            return ex;
+            return new ApiException(NETWORK_ERROR, e.getMessage());
         } else if (e instanceof UnknownHostException || e instanceof SocketTimeoutException) {
-            ex = new ApiException(NETWORK_ERROR, e.getMessage());
-            return ex;
+            return new ApiException(NETWORK_ERROR, e.getMessage());
         } else {
-            ex = new ApiException(UNKNOWN, e.getMessage());
-            return ex;
+            return new ApiException(UNKNOWN, e.getMessage());
         }
     }
 }

@@ -233,15 +233,15 @@ public class ChooseCityActivity extends BaseActivity {
     }
 
     /**
-     * If gotData is true, the header shows the province and city. Otherwise it shows the failure
+     * If gotData is true, the header shows cityName and city. Otherwise it shows the failure
      * title.
      */
     public void startLocation() {
         LocationUtils.getInstance().srartLocaton(this, new LocationUtils.OnLoactionFinish() {
             @Override
-            public void onFinsh(boolean gotData, String province, String city, AMapLocation location) {
+            public void onFinsh(boolean gotData, String cityName, String city, AMapLocation location) {
                 if (gotData) {
-                    mBannerHeaderAdapter.setLocationTitle(province, city);
+                    mBannerHeaderAdapter.setLocationTitle(cityName, city);
 
                 } else {
                     mBannerHeaderAdapter.setLocationSeeorTitle();

@@ -36,8 +36,8 @@ public class AliPayUtils {
     public static final int SDK_PAY_FLAG = 1;
     public static final int SDK_AUTH_FLAG = 2;
     public BaseActivity baseActivity;
-    public AliPayUtils(BaseActivity BaseActivity) {
-        this.baseActivity=BaseActivity;
+    public AliPayUtils(BaseActivity activity) {
+        this.baseActivity=activity;
     }
 
     public void onPayAliPay(final String orderInfo) {

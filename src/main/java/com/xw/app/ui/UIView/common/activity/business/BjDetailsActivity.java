@@ -326,7 +326,7 @@ public class BjDetailsActivity extends BaseActivity {
         distance.setText("");
         LocationUtils.getInstance().srartLocaton(this, new LocationUtils.OnLoactionFinish() {
             @Override
-            public void onFinsh(boolean dw, String province, String city, AMapLocation aMapLocation) {
+            public void onFinsh(boolean dw, String cityName, String city, AMapLocation aMapLocation) {
                 // Without a position the distance view keeps its empty text.
                 if (!dw) return;
                 myLocation = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());

@@ -125,7 +125,7 @@ public class NavigationActivity extends BaseTitleActivity {
     private void startLocation() {
         LocationUtils.getInstance().srartLocaton(this, new LocationUtils.OnLoactionFinish() {
             @Override
-            public void onFinsh(boolean success, String msg, String addressDetail, AMapLocation location) {
+            public void onFinsh(boolean success, String cityName, String addressDetail, AMapLocation location) {
                 // On failure, myLocation keeps its previous value, which is null until a first
                 // fix.
                 if (success) {

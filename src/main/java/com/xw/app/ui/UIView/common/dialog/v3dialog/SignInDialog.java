@@ -316,7 +316,7 @@ public class SignInDialog extends BaseCenterDialogFragment {
     public boolean curIsSingle = false;
 
     public void getSinginData() {
-        HttpRequest.getInstance().getService().getSignData()
+        HttpRequest.getInstance().getService().signIn()
                 .enqueue(new MyCustomCallback<SignBean>() {
                     @Override
                     public void onSuccessful(HttpRusult rusult, SignBean signBean) {
