@@ -362,12 +362,12 @@ public class MainActivity extends BaseActivity {
     private void setYoumengAlials() {
         if (UserInfoModel.getInstance().userBean != null) {
             final String tag = (String) SPUtils.get("YouMentUtilsKey", "");
-            final String aliasss = UserInfoModel.getInstance().userBean.uid + "_" + tag;
-            PushAgent.getInstance(MyAppcation.getInstance()).deleteAlias(aliasss, "uid", new UTrack.ICallBack() {
+            final String alias = UserInfoModel.getInstance().userBean.uid + "_" + tag;
+            PushAgent.getInstance(MyAppcation.getInstance()).deleteAlias(alias, "uid", new UTrack.ICallBack() {
                 @Override
                 public void onMessage(boolean isSuccess, String message) {
                     showLog("YoumengAlials删除===b:" + isSuccess + ",s:" + message);
-                    PushAgent.getInstance(MyAppcation.getInstance()).addAlias(aliasss, "uid", new UTrack.ICallBack() {
+                    PushAgent.getInstance(MyAppcation.getInstance()).addAlias(alias, "uid", new UTrack.ICallBack() {
                         @Override
                         public void onMessage(boolean isSuccess, String message) {
                             showLog("YoumengAlials注册成功===b:" + isSuccess + ",s:" + message);

@@ -1,6 +1,5 @@
 package com.xw.app.ui.UIView.base;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -84,22 +83,19 @@ public abstract class BaseFragment extends Fragment {
      * Ignored before attach or while the host is finishing.
      */
     public void showLoading() {
-        Activity activity = mActivity;
-        if (activity != null && !activity.isFinishing()) {
+        if (mActivity != null && !mActivity.isFinishing()) {
             mActivity.showLoading();
         }
     }
 
     public void dismissLoading() {
-        Activity activity = mActivity;
-        if (activity != null && !activity.isFinishing()) {
+        if (mActivity != null && !mActivity.isFinishing()) {
             mActivity.dismissLoading();
         }
     }
 
     public void dismissError() {
-        Activity activity = mActivity;
-        if (activity != null && !activity.isFinishing()) {
+        if (mActivity != null && !mActivity.isFinishing()) {
             mActivity.dismissErrorLoading("onFail");
         }
     }

@@ -485,9 +485,9 @@ public class ActorDuditionDetailsActivity extends BaseActivity {
                 public void onClick(View v) {
                     // The dialog reports its choice through the view tag as a Boolean. 1 means
                     // show the phone number and 2 means hide it.
-                    boolean istrue = (boolean) v.getTag();
-                    showLog("是否展示:" + istrue);
-                    if (istrue) {
+                    boolean showPhone = (boolean) v.getTag();
+                    showLog("是否展示:" + showPhone);
+                    if (showPhone) {
                         receviInvition(1);//展示手机号
                     } else {
                         receviInvition(2);//不展示手机号

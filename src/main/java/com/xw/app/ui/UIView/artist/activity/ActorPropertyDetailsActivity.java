@@ -12,7 +12,7 @@ import com.xw.app.ui.UIView.common.activity.basePage.BasePropertyDetailsActivity
 public class ActorPropertyDetailsActivity extends BasePropertyDetailsActivity {
 
     @Override
-    public void initViewDataFinish(ImageView rightImage, TextView rightText, LinearLayout mLeft_ll) {
+    public void initViewDataFinish(ImageView back, TextView title, LinearLayout rightlayout) {
 
     }
 }

@@ -74,23 +74,23 @@ public class ActorSchedulingActivity extends BaseSchedulingActivity {
     private void fixData(List<ActorSchedulingBean> body) {
         //拼接同时段的
         List<SchedulingItemBean> ItemList = new ArrayList<>();
-        Map<String, List<ActorSchedulingBean>> mList = new HashMap<>();
+        Map<String, List<ActorSchedulingBean>> timeGroups = new HashMap<>();
         onListSortType(body);
         for (ActorSchedulingBean childSched : body) {
-            if (mList.containsKey(childSched.time)) {
-                mList.get(childSched.time).add(childSched);
+            if (timeGroups.containsKey(childSched.time)) {
+                timeGroups.get(childSched.time).add(childSched);
             } else {
                 List<ActorSchedulingBean> m = new ArrayList<>();
                 m.add(childSched);
-                mList.put(childSched.time, m);
+                timeGroups.put(childSched.time, m);
             }
         }
-        for (Map.Entry<String, List<ActorSchedulingBean>> stringListEntry : mList.entrySet()) {
-            SchedulingItemBean mPostos = new SchedulingItemBean();
-            mPostos.isBoss = false;
-            mPostos.time = stringListEntry.getKey();
-            mPostos.ActorChilds = stringListEntry.getValue();
-            ItemList.add(mPostos);
+        for (Map.Entry<String, List<ActorSchedulingBean>> stringListEntry : timeGroups.entrySet()) {
+            SchedulingItemBean item = new SchedulingItemBean();
+            item.isBoss = false;
+            item.time = stringListEntry.getKey();
+            item.ActorChilds = stringListEntry.getValue();
+            ItemList.add(item);
         }
         if (ItemList.size() > 0) {
             ListSort(ItemList);

@@ -210,13 +210,13 @@ public class ActorSlikkTableActivity extends BaseTitleActivity {
             @Override
             public void onClick(View view) {
                 String mTags = popListChooseAdapter.getSelectStrTag();
-                String mDirector = DirectorhBeanxSeclt != null ? DirectorhBeanxSeclt.director_type : "";
+                String directorType = DirectorhBeanxSeclt != null ? DirectorhBeanxSeclt.director_type : "";
                 String Publishstr = PublishBeanSeclt != null ? PublishBeanSeclt.date_type : "";
                 String mSex = sexSeclt != null ? sexSeclt.sex_type : "";
                 Intent mIntent = new Intent();
                 mIntent.putExtra("sex", mSex);
                 mIntent.putExtra("Publish", Publishstr);
-                mIntent.putExtra("Directorhlist", mDirector);
+                mIntent.putExtra("Directorhlist", directorType);
                 mIntent.putExtra("tags", mTags);
                 setResult(Activity.RESULT_OK, mIntent);
                 finish();

@@ -190,16 +190,16 @@ public class MyVideosActivity extends BaseTitleActivity implements V3MyResumeAct
                     // Floats avoid integer division: 3,000,000 of 12,000,000 gives 0.25, shown as
                     // 25. A total of 0 with nothing uploaded gives NaN, which the int cast turns
                     // into 0.
-                    float start = uploadedSize;
-                    float end  = totalSize;
-                    float result = start/end;
-                    int index = (int) (result*100);
-                    showLog("uploadedSize:"+uploadedSize+",total:"+totalSize+",index:"+index);
+                    float uploaded = uploadedSize;
+                    float total  = totalSize;
+                    float result = uploaded/total;
+                    int percent = (int) (result*100);
+                    showLog("uploadedSize:"+uploadedSize+",total:"+totalSize+",index:"+percent);
                     // The animated setProgress(int, boolean) exists only from API 24 (N).
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                        progressbar.setProgress(index,true);
+                        progressbar.setProgress(percent,true);
                     } else {
-                        progressbar.setProgress(index);
+                        progressbar.setProgress(percent);
                     }
                 }
             }

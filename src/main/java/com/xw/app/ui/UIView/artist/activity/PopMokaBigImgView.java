@@ -25,7 +25,7 @@ public class PopMokaBigImgView {
         popWnd=new PopupWindow(activity);
     }
 
-    public void showBigImgPop(View view, String ImgUrl, OnDeleteMokaImg chooseCityCallBack) {
+    public void showBigImgPop(View view, String ImgUrl, OnDeleteMokaImg onDeleteMokaImg) {
         // Only the first call inflates the view and wires the delete button. The callback passed
         // on that first call is the one used for every later show; later callbacks are ignored.
         if (Popview == null) {
@@ -47,8 +47,8 @@ public class PopMokaBigImgView {
                 @Override
                 public void onClick(View v) {
                    popWnd.dismiss();
-                   if (chooseCityCallBack!=null){
-                       chooseCityCallBack.obDelete();
+                   if (onDeleteMokaImg!=null){
+                       onDeleteMokaImg.obDelete();
                    }
                 }
             });

@@ -100,7 +100,7 @@ public class ActorCompanyHomeFragment extends BaseFragment {
      */
     public AMap aMap;
 
-    private void initMap(double lat, double lng, String project_name) {
+    private void initMap(double lat, double lng, String markerTitle) {
         // The map is set up only once; later calls with other coordinates neither move the camera
         // nor add a marker.
         if (aMap == null) {
@@ -119,7 +119,7 @@ public class ActorCompanyHomeFragment extends BaseFragment {
             aMap.moveCamera(mCameraUpdate);
             MarkerOptions markerOption = new MarkerOptions();
             markerOption.position(latLng);
-            markerOption.title(project_name);
+            markerOption.title(markerTitle);
             markerOption.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.icon_location_marker)));
             aMap.addMarker(markerOption);
         }

@@ -134,16 +134,16 @@ public class AddImageFragment extends BaseFragment {
             }
 
             @Override
-            public void onFinish(String objectName, final String url) {
+            public void onFinish(String fileUrl, final String objectName) {
+                showLog(fileUrl);
                 showLog(objectName);
-                showLog(url);
                 // The loading dialog and the work request are started from the UI thread, after
                 // the uploaded URL is known.
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         dismissLoading();
-                        sendCommitAddVideo(summary,url);
+                        sendCommitAddImage(summary,objectName);
 
                     }
                 });
@@ -155,7 +155,7 @@ public class AddImageFragment extends BaseFragment {
 
 
     // 发送数据到服务器
-    private void  sendCommitAddVideo(String summary,String cover_image) {
+    private void  sendCommitAddImage(String summary,String cover_image) {
         showLoading();
         HashMap<String,String> map=new HashMap<>();
         map.put("cover_image",cover_image);

@@ -139,14 +139,14 @@ public class AddVideoFragment extends BaseFragment {
             }
 
             @Override
-            public void onFinish(String objectName, final String url) {
+            public void onFinish(String fileUrl, final String objectName) {
 
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         dismissLoading();
                         // Set on the UI thread together with hiding the loading dialog.
-                        VideoImgPath=url;
+                        VideoImgPath=objectName;
                         ToastUtil.showLongToast("视频处理完成");
                     }
                 });

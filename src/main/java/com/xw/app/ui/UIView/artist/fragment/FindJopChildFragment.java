@@ -273,16 +273,16 @@ public class FindJopChildFragment extends BaseFragment implements BaseQuickAdapt
 
         if (MyTextUtis.isTextNotNull(city_code_)) {
 
-            String max;
+            String cityPrefix;
             if (city_code_.length() > 4) {
 
-                max = city_code_.substring(0, 4);
-                showLog("city:quq--" + max);
+                cityPrefix = city_code_.substring(0, 4);
+                showLog("city:quq--" + cityPrefix);
 
             } else {
-                max = "3101";
+                cityPrefix = "3101";
             }
-            if (this.city_code.indexOf(max) < 0) {
+            if (this.city_code.indexOf(cityPrefix) < 0) {
 
                 Hawk.put("cityCode", city_code_);
                 Hawk.put("cityName", cityName);

@@ -108,7 +108,7 @@ public class ReleasePostionView extends BaseEditPostionView {
     }
 
     private void chooseMoneyType(View view) {
-        final TextView tytype = view.findViewById(R.id.choosemoneytv);
+        final TextView salaryTypeTv = view.findViewById(R.id.choosemoneytv);
         final EditText input_money = view.findViewById(R.id.input_money);
         // Type 2 is shown with a per-day suffix and type 3 with a total-price suffix; both let the
         // user type an amount. Any other type shows the stored salary in a disabled field and
@@ -120,7 +120,7 @@ public class ReleasePostionView extends BaseEditPostionView {
                 input_money.setText("");
             }
             input_money.setEnabled(true);
-            tytype.setText(" /天");
+            salaryTypeTv.setText(" /天");
         } else if (getData().salary_type == 3) {
             if (MyTextUtis.isTextNotNull(getData().salary)) {
                 input_money.setText(getData().salary);
@@ -128,7 +128,7 @@ public class ReleasePostionView extends BaseEditPostionView {
                 input_money.setText("");
             }
             input_money.setEnabled(true);
-            tytype.setText(" /总价");
+            salaryTypeTv.setText(" /总价");
         } else {
             input_money.setText(getData().salary);
             input_money.setEnabled(false);
@@ -157,7 +157,7 @@ public class ReleasePostionView extends BaseEditPostionView {
             }
         });
 
-        tytype.setOnClickListener(new View.OnClickListener() {
+        salaryTypeTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // When the list is not loaded yet, this tap only starts the request and opens no
@@ -175,17 +175,17 @@ public class ReleasePostionView extends BaseEditPostionView {
                             if (singleChooseTextBean.id == 2) {
                                 input_money.setText("");
                                 input_money.setEnabled(true);
-                                tytype.setText("/ 天");
+                                salaryTypeTv.setText("/ 天");
                             } else if (singleChooseTextBean.id == 3) {
                                 input_money.setText("");
                                 input_money.setEnabled(true);
-                                tytype.setText("/ 总价");
+                                salaryTypeTv.setText("/ 总价");
                             } else {
                                 // For a fixed option, the option's own text is shown in the
                                 // disabled field instead of an amount.
                                 input_money.setText(singleChooseTextBean.text);
                                 input_money.setEnabled(false);
-                                tytype.setText(" ");
+                                salaryTypeTv.setText(" ");
                                 // This must come after the setText on the previous lines. That
                                 // setText fires the salary watcher, which stores the option text
                                 // as salary, and this line then replaces it with "0".
@@ -385,7 +385,7 @@ public class ReleasePostionView extends BaseEditPostionView {
      * Shows the stored skills as a comma list and lets the activity's skill chooser replace them.
      */
     private void setPostionType(View view) {
-        final TextView tytype = view.findViewById(R.id.project_type);
+        final TextView skillTypeTv = view.findViewById(R.id.project_type);
 
         if (getData().skill_group != null && getData().skill_group.size() > 0) {
             String text = "";
@@ -393,10 +393,10 @@ public class ReleasePostionView extends BaseEditPostionView {
                 text = text + bean.skill_name+",";
             }
             text = text.substring(0, text.length() - 1);
-            tytype.setText(text);
+            skillTypeTv.setText(text);
         }
 
-        tytype.setOnClickListener(new View.OnClickListener() {
+        skillTypeTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The current skill_tag is passed in. Only skill_tag is updated from the result,
@@ -404,7 +404,7 @@ public class ReleasePostionView extends BaseEditPostionView {
                 mReleaseProjectActivity.choosePostionSkill(getData().skill_tag, new OnChoosePostionSkillCallBack() {
                     @Override
                     public void onFinish(String text, String ids) {
-                        tytype.setText(text);
+                        skillTypeTv.setText(text);
                         getData().skill_tag = ids;
                     }
                 });

@@ -41,9 +41,9 @@ public class LoadFrastActivity extends AppCompatActivity {
         setStatusBar();
         // The value defaults to 0 when the key is absent. Any value above 0 skips this screen and
         // goes straight to LoadActivity.
-        int race = (Integer) SPUtils.get("USER_FRIST_IN", 0);
+        int isfristIn = (Integer) SPUtils.get("USER_FRIST_IN", 0);
 
-        if (race > 0) {
+        if (isfristIn > 0) {
             startActivity(new Intent(this, LoadActivity.class));
             finish();
         } else {

@@ -102,49 +102,49 @@ public class LocalScanActivity extends BaseActivity {
      * 是否为当前角色
      */
     private boolean isNowRole(String s) {
-        // Roles 1 and -1 give s1 = 0, and every other role gives s1 = 1. For example, role 2
-        // returns true for "actor" but false for "posts".
-        int s1;
+        // Roles 1 and -1 give roleIndex = 0, and every other role gives roleIndex = 1. For
+        // example, role 2 returns true for "actor" but false for "posts".
+        int roleIndex;
 
         if (AppConfigUtils.UserInfo.UserRole != 1 && AppConfigUtils.UserInfo.UserRole != -1) {
-            s1 = 1;
+            roleIndex = 1;
         } else {
-            s1 = 0;
+            roleIndex = 0;
         }
 
 
-        int s2 = -1;
+        int typeIndex = -1;
         // The type string is mapped to 0..3. Unknown strings keep -1 and fall into the default
         // branch below.
         switch (s) {
             case "posts":
-                s2 = 0;
+                typeIndex = 0;
                 break;
             case "actor":
-                s2 = 1;
+                typeIndex = 1;
                 break;
             case "recruit":
-                s2 = 2;
+                typeIndex = 2;
                 break;
             case "area":
-                s2 = 3;
+                typeIndex = 3;
                 break;
 
         }
 
-        switch (s2) {
+        switch (typeIndex) {
             case 0:
-                if (s1 == 0) {
+                if (roleIndex == 0) {
                     return true;
                 }
                 break;
             case 1:
-                if (s1 != 0) {
+                if (roleIndex != 0) {
                     return true;
                 }
                 break;
             case 2:
-                if (s1 == 0) {
+                if (roleIndex == 0) {
                     return true;
                 }
                 break;
@@ -168,24 +168,24 @@ public class LocalScanActivity extends BaseActivity {
         // Uses the same type mapping as isNowRole. Posts and recruit ids go on as ints, while
         // actor and area ids go on as strings.
         Intent intent = null;
-        int s2 = -1;
+        int typeIndex = -1;
         switch (localScanQRBean.type) {
             case "posts":
-                s2 = 0;
+                typeIndex = 0;
                 break;
             case "actor":
-                s2 = 1;
+                typeIndex = 1;
                 break;
             case "recruit":
-                s2 = 2;
+                typeIndex = 2;
                 break;
             case "area":
-                s2 = 3;
+                typeIndex = 3;
                 break;
 
         }
 
-        switch (s2) {
+        switch (typeIndex) {
             case 0:
                 // The id must be numeric here, or parseInt throws NumberFormatException.
                 int postid = Integer.parseInt(localScanQRBean.id);
@@ -253,7 +253,7 @@ public class LocalScanActivity extends BaseActivity {
 
 
         // This uses the same role test as isNowRole and passes the result as the "role" extra.
-        boolean isRent = (AppConfigUtils.UserInfo.UserRole != 1 &&
+        boolean isBoss = (AppConfigUtils.UserInfo.UserRole != 1 &&
                 AppConfigUtils.UserInfo.UserRole != -1);
 
         // If "sourtext" is absent, null is passed on as "QRcode".
@@ -262,7 +262,7 @@ public class LocalScanActivity extends BaseActivity {
 
 
         intent.putExtra("urlIcon", UserInfoModel.getInstance().userBean.profile);
-        intent.putExtra("role", isRent);
+        intent.putExtra("role", isBoss);
         intent.putExtra("fromQR", true);
         intent.putExtra("QRcode", s);
         startActivity(intent);

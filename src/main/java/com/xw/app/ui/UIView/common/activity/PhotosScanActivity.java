@@ -117,19 +117,19 @@ public class PhotosScanActivity extends BaseActivity {
     /**
      * Builds one entry per URL, keeping the list order, and gives every entry the same caption t.
      */
-    public static void statPhotoViewActivity(Context bean,int postion,List<String> images,String t) {
-        ImageScanBean xx = new ImageScanBean();
-        xx.imagelist = new ArrayList<>();
+    public static void statPhotoViewActivity(Context context,int postion,List<String> images,String t) {
+        ImageScanBean scanBean = new ImageScanBean();
+        scanBean.imagelist = new ArrayList<>();
         for (int i = 0; i < images.size(); i++) {
-            ImageScanBean.ImageScanImageInfoBean its = new ImageScanBean.ImageScanImageInfoBean();
-            its.url = images.get(i);
-            its.text = t;
-            xx.imagelist.add(its);
+            ImageScanBean.ImageScanImageInfoBean imageInfo = new ImageScanBean.ImageScanImageInfoBean();
+            imageInfo.url = images.get(i);
+            imageInfo.text = t;
+            scanBean.imagelist.add(imageInfo);
         }
-        Intent intent=new Intent(bean, PhotosScanActivity.class);
-        intent.putExtra("images",xx);
+        Intent intent=new Intent(context, PhotosScanActivity.class);
+        intent.putExtra("images",scanBean);
         intent.putExtra("position",postion);
-        bean.startActivity(intent);
+        context.startActivity(intent);
     }
 
 
@@ -137,23 +137,23 @@ public class PhotosScanActivity extends BaseActivity {
      * Captions pair with images by index, so t needs at least as many entries as images. A null
      * caption becomes "".
      */
-    public static void statPhotoViewActivity(Context bean,int postion,List<String> images,List<String> t) {
-        ImageScanBean xx = new ImageScanBean();
-        xx.imagelist = new ArrayList<>();
+    public static void statPhotoViewActivity(Context context,int postion,List<String> images,List<String> t) {
+        ImageScanBean scanBean = new ImageScanBean();
+        scanBean.imagelist = new ArrayList<>();
         for (int i = 0; i < images.size(); i++) {
-            ImageScanBean.ImageScanImageInfoBean its = new ImageScanBean.ImageScanImageInfoBean();
-            its.url = images.get(i);
+            ImageScanBean.ImageScanImageInfoBean imageInfo = new ImageScanBean.ImageScanImageInfoBean();
+            imageInfo.url = images.get(i);
             if (t.get(i)!=null) {
-                its.text = t.get(i);
+                imageInfo.text = t.get(i);
             }else {
-                its.text="";
+                imageInfo.text="";
             }
-            xx.imagelist.add(its);
+            scanBean.imagelist.add(imageInfo);
         }
-        Intent intent=new Intent(bean, PhotosScanActivity.class);
-        intent.putExtra("images",xx);
+        Intent intent=new Intent(context, PhotosScanActivity.class);
+        intent.putExtra("images",scanBean);
         intent.putExtra("position",postion);
-        bean.startActivity(intent);
+        context.startActivity(intent);
     }
 
 
@@ -161,23 +161,23 @@ public class PhotosScanActivity extends BaseActivity {
      * Same packing as the list overload, but starts with the scene-transition options built around
      * imageView.
      */
-    public static void statPhotoAnimViewActivity(BaseActivity bean,int postion,List<String> images,List<String> t, ImageView imageView) {
-        ImageScanBean xx = new ImageScanBean();
-        xx.imagelist = new ArrayList<>();
+    public static void statPhotoAnimViewActivity(BaseActivity activity,int postion,List<String> images,List<String> t, ImageView imageView) {
+        ImageScanBean scanBean = new ImageScanBean();
+        scanBean.imagelist = new ArrayList<>();
         for (int i = 0; i < images.size(); i++) {
-            ImageScanBean.ImageScanImageInfoBean its = new ImageScanBean.ImageScanImageInfoBean();
-            its.url = images.get(i);
+            ImageScanBean.ImageScanImageInfoBean imageInfo = new ImageScanBean.ImageScanImageInfoBean();
+            imageInfo.url = images.get(i);
             if (t.get(i)!=null) {
-                its.text = t.get(i);
+                imageInfo.text = t.get(i);
             }else {
-                its.text="";
+                imageInfo.text="";
             }
-            xx.imagelist.add(its);
+            scanBean.imagelist.add(imageInfo);
         }
-        Intent intent=new Intent(bean, PhotosScanActivity.class);
-        intent.putExtra("images",xx);
+        Intent intent=new Intent(activity, PhotosScanActivity.class);
+        intent.putExtra("images",scanBean);
         intent.putExtra("position",postion);
-        ContextCompat.startActivity(bean, intent, AcvitivityAnimUtils.getCommomAnim(bean, imageView).toBundle());
+        ContextCompat.startActivity(activity, intent, AcvitivityAnimUtils.getCommomAnim(activity, imageView).toBundle());
     }
 
 
@@ -185,23 +185,23 @@ public class PhotosScanActivity extends BaseActivity {
      * One caption is shared by all images. It becomes "" when MyTextUtis.isTextNotNull(t) is
      * false.
      */
-    public static void statPhotoAnimViewActivity(BaseActivity bean,int postion,List<String> images,String t, ImageView imageView) {
-        ImageScanBean xx = new ImageScanBean();
-        xx.imagelist = new ArrayList<>();
+    public static void statPhotoAnimViewActivity(BaseActivity activity,int postion,List<String> images,String t, ImageView imageView) {
+        ImageScanBean scanBean = new ImageScanBean();
+        scanBean.imagelist = new ArrayList<>();
         for (int i = 0; i < images.size(); i++) {
-            ImageScanBean.ImageScanImageInfoBean its = new ImageScanBean.ImageScanImageInfoBean();
-            its.url = images.get(i);
+            ImageScanBean.ImageScanImageInfoBean imageInfo = new ImageScanBean.ImageScanImageInfoBean();
+            imageInfo.url = images.get(i);
             if (MyTextUtis.isTextNotNull(t)) {
-                its.text = t;
+                imageInfo.text = t;
             }else {
-                its.text="";
+                imageInfo.text="";
             }
-            xx.imagelist.add(its);
+            scanBean.imagelist.add(imageInfo);
         }
-        Intent intent=new Intent(bean, PhotosScanActivity.class);
-        intent.putExtra("images",xx);
+        Intent intent=new Intent(activity, PhotosScanActivity.class);
+        intent.putExtra("images",scanBean);
         intent.putExtra("position",postion);
-        ContextCompat.startActivity(bean, intent, AcvitivityAnimUtils.getCommomAnim(bean, imageView).toBundle());
+        ContextCompat.startActivity(activity, intent, AcvitivityAnimUtils.getCommomAnim(activity, imageView).toBundle());
     }
 
 

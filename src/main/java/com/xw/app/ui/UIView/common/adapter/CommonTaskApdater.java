@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class CommonTaskApdater extends BaseMultiItemQuickAdapter<TaskItemBean, BaseViewHolder> {
     public String curColor;
-    public int bgColor ;
+    public int bgRes ;
 
     public CommonTaskApdater(@Nullable List<TaskItemBean> data) {
         super(data);
@@ -32,10 +32,10 @@ public class CommonTaskApdater extends BaseMultiItemQuickAdapter<TaskItemBean, B
         // adapter.
         if(StringStatusUtils.isBoss()){
             curColor ="#2D69F8";
-            bgColor =R.drawable.bg_allground_while_e7;
+            bgRes =R.drawable.bg_allground_while_e7;
         }else{
             curColor ="#FF4F64";
-            bgColor =R.drawable.bg_allground_while_ffe7ea;
+            bgRes =R.drawable.bg_allground_while_ffe7ea;
         }
         addItemType(0, R.layout.boss_task_sigle_item_layout);
         addItemType(1, R.layout.boss_task_more_item_layout);
@@ -87,7 +87,7 @@ public class CommonTaskApdater extends BaseMultiItemQuickAdapter<TaskItemBean, B
                 }else{
                     if(item.is_identification==0){
                         //表示能去提交
-                        roundLinearLayout.setBackgroundResource(bgColor);
+                        roundLinearLayout.setBackgroundResource(bgRes);
                         statustext.setTextColor(Color.parseColor(curColor));
                         statustext.setText("点击前往");
                     }else{
@@ -113,7 +113,7 @@ public class CommonTaskApdater extends BaseMultiItemQuickAdapter<TaskItemBean, B
                         statustext.setText("已完成");
                         finishimg.setVisibility(View.VISIBLE);
                     }else {
-                        roundLinearLayout.setBackgroundResource(bgColor);
+                        roundLinearLayout.setBackgroundResource(bgRes);
                         statustext.setTextColor(Color.parseColor(curColor));
                         statustext.setText("点击前往");
                     }
@@ -132,7 +132,7 @@ public class CommonTaskApdater extends BaseMultiItemQuickAdapter<TaskItemBean, B
                     statustext.setText("已完成");
                     finishimg.setVisibility(View.VISIBLE);
                 } else {
-                    roundLinearLayout.setBackgroundResource(bgColor);
+                    roundLinearLayout.setBackgroundResource(bgRes);
                     statustext.setTextColor(Color.parseColor(curColor));
                     statustext.setText("点击前往");
                 }
@@ -169,7 +169,7 @@ public class CommonTaskApdater extends BaseMultiItemQuickAdapter<TaskItemBean, B
                 statustext.setText("已完成");
                 finishimg.setVisibility(View.VISIBLE);
             }else{
-                roundLinearLayout.setBackgroundResource(bgColor);
+                roundLinearLayout.setBackgroundResource(bgRes);
                 statustext.setTextColor(Color.parseColor(curColor));
                 statustext.setText("点击前往");
             }

@@ -74,8 +74,7 @@ public class UpdaterDlalog extends AppCompatDialogFragment {
         }
         // Inflated without a parent, so the size comes from the window attributes above, not from
         // the root's layout params.
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.updater_dialog_layout, null);
-        return view;
+        return LayoutInflater.from(getContext()).inflate(R.layout.updater_dialog_layout, null);
     }
 
     @Override

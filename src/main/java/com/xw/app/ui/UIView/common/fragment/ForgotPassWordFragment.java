@@ -236,11 +236,10 @@ public class ForgotPassWordFragment extends BaseFragment {
     private void nextPage() {
         switch (currentType) {
             case 1:
-                // This local holds the typed phone number and hides the field code, which is only
-                // set in case 2.
-                String code = fogotphoneinput.getText().toString();
-                if (!TextUtils.isEmpty(code)) {
-                    getVerCode(code);
+                // This local holds the typed phone number. The field code is only set in case 2.
+                String mobile = fogotphoneinput.getText().toString();
+                if (!TextUtils.isEmpty(mobile)) {
+                    getVerCode(mobile);
                 } else {
                     ToastUtil.showLongToast("\u8bf7\u8f93\u5165\u624b\u673a\u53f7");
                 }

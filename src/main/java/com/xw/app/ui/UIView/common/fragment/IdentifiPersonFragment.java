@@ -192,7 +192,7 @@ public class IdentifiPersonFragment extends BaseFragment {
      * Returns the opposite of the field: true while the field is false, that is, until
      * presonVerify receives status 1.
      */
-    public boolean isProsonInfoPass(){
+    public boolean needsPersonInfo(){
         if (!isProsonInfoPass){
             return true;
         }else {

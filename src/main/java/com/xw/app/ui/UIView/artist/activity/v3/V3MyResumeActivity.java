@@ -96,7 +96,7 @@ public class V3MyResumeActivity extends BaseTitleActivity {
      * 删除作品的回调接口
      */
     public interface OnDeleteWordkListenner {
-        void onDelete(String workID);
+        void onDelete(String coverUrl);
     }
 
     public MyResumeControl mMyResumeControl;

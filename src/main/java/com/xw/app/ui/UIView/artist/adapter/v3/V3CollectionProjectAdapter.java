@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.xw.app.R;
 import com.xw.app.bean.UIbean.v1bean.ImageItemBen;
-import com.xw.app.bean.UIbean.v2actorbean.ItemBossInfoBean;
 import com.xw.app.bean.UIbean.v3artist.V3ProjectItem;
 import com.xw.app.ui.UIcontrol.utils.ProjectTypeColorUtils;
 import com.xw.app.utils.image.ImageShowUtils;
@@ -46,10 +45,9 @@ public class V3CollectionProjectAdapter extends V3ProjectAdpter {
             CircleImageView companyheardView = helper.getView(R.id.companyheardicon);
             if (MyTextUtis.isTextNotNull(item.boss_info.ent_name)){
                 helper.setText(R.id.companyname, item.boss_info.ent_name);
-                ItemBossInfoBean boss_info = item.boss_info;
-                String nick_name = boss_info.nick_name;
+                String nick_name = item.boss_info.nick_name;
                 String name = "";
-                if (MyTextUtis.isTextNotNull(boss_info.rank)){
+                if (MyTextUtis.isTextNotNull(item.boss_info.rank)){
                     name = nick_name+" | " + item.boss_info.rank;
                 }else{
                     name = nick_name;

@@ -244,7 +244,7 @@ public class V3ProjectAdpter extends BaseQuickAdapter<V3ProjectItem, BaseViewHol
                 ProjectClickLimitControl.isActorAllowLookProject((BaseActivity) context, item.project_id, new
                         AllowLookCallBack() {
                     @Override
-                    public void onAllowLook(int type) {
+                    public void onAllowLook(int projectId) {
                         Intent intent = new Intent(context, PositionDetailActivity.class);
                         intent.putExtra("posts_id", v3ItemPostionAdpter.getItem(position).posts_id);
                         ContextCompat.startActivity(context, intent, null);
@@ -330,7 +330,7 @@ public class V3ProjectAdpter extends BaseQuickAdapter<V3ProjectItem, BaseViewHol
                         ProjectClickLimitControl.isActorAllowLookProject((BaseActivity) mContext, item.project_id, new
                                 AllowLookCallBack() {
                             @Override
-                            public void onAllowLook(int type) {
+                            public void onAllowLook(int projectId) {
                                 Log.i("onAllowLook", "可以查看");
                                 getData().get(position).isRealyOpen = true;
                                 getData().get(position).isOpen = true;

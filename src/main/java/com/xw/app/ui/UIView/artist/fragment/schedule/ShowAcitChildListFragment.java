@@ -79,9 +79,8 @@ public class ShowAcitChildListFragment extends BaseFragment implements BaseQuick
         hashMap.put("page_num",page_num);
         // delivery_type is sent as the string "3", while JobChildListFragment sends an int.
         String type = "3";
-        int status = show_type;
         hashMap.put("delivery_type",type);
-        hashMap.put("status_type",status);
+        hashMap.put("status_type",show_type);
         HttpRequest.getInstance().getService().getPageDelivery(hashMap).enqueue(new MyCustomCallback<List<ShowAcitItemBean>>(mRefreshLayout,"list") {
             @Override
             public void onSuccessful(HttpRusult response, List<ShowAcitItemBean> dataList) {

@@ -25,7 +25,7 @@ public class ActorTaskFragment extends BaseFragment implements TaskUtils.OnTaskL
     @BindView(R.id.rechargeview)
     public RecyclerView mRecyclerView;
 
-    public CommonTaskApdater mBossTaskApdater;
+    public CommonTaskApdater mTaskApdater;
 
     public ActorTaskControl mActorTaskControl;
 
@@ -40,31 +40,31 @@ public class ActorTaskFragment extends BaseFragment implements TaskUtils.OnTaskL
     public void setViewData(View rView) {
         mActorTaskControl = new ActorTaskControl(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBossTaskApdater = new CommonTaskApdater(new ArrayList<>());
-        mRecyclerView.setAdapter(mBossTaskApdater);
+        mTaskApdater = new CommonTaskApdater(new ArrayList<>());
+        mRecyclerView.setAdapter(mTaskApdater);
         // The cast throws unless the hosting activity is a BaseActivity.
         mTaskUtils = new TaskUtils((BaseActivity) getActivity(), this);
-        mBossTaskApdater.setOnItemClickListener(this);
+        mTaskApdater.setOnItemClickListener(this);
     }
 
     @Override
     public void onDataFinish(List<TaskItemBean> list) {
         // Each result replaces every task shown; nothing is appended.
-        mBossTaskApdater.setNewData(list);
+        mTaskApdater.setNewData(list);
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int positiom) {
         // An identified actor's identification task does nothing on click. action is read only
         // when the first two tests pass, and must then be non-null.
-        if (mBossTaskApdater.getItem(positiom).type == 0 && mBossTaskApdater.getItem(positiom).is_identification == 1 && mBossTaskApdater.getItem(positiom).action.equals("actor_identification")) {
+        if (mTaskApdater.getItem(positiom).type == 0 && mTaskApdater.getItem(positiom).is_identification == 1 && mTaskApdater.getItem(positiom).action.equals("actor_identification")) {
             // already identified: nothing to open
         } else {
-            if (mBossTaskApdater.getItem(positiom).isLock) {
+            if (mTaskApdater.getItem(positiom).isLock) {
                 // Locked tasks only show this toast and never open a page.
                 ToastUtil.showLongToast("认证后方可解锁");
-            } else if (mBossTaskApdater.getItem(positiom).status != 99) {
-                mActorTaskControl.toNextPage(mBossTaskApdater.getItem(positiom).action);
+            } else if (mTaskApdater.getItem(positiom).status != 99) {
+                mActorTaskControl.toNextPage(mTaskApdater.getItem(positiom).action);
             }
         }
     }

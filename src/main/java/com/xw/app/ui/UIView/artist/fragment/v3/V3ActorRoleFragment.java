@@ -472,14 +472,14 @@ public class V3ActorRoleFragment extends BaseFragment {
         if (UserInfoModel.getInstance().userBean != null) {
             // Role 1 or -1 sends role=false. Every other value sends true.
             int userRole = AppConfigUtils.UserInfo.UserRole;
-            boolean isRole = true;
+            boolean isBoss = true;
             if (userRole == 1 || userRole == -1) {
-                isRole = false;
+                isBoss = false;
             }
             Intent intent = new Intent(getContext(), ChangleUserRoleActivity.class);
 
             intent.putExtra("urlIcon", UserInfoModel.getInstance().userBean.profile);
-            intent.putExtra("role",isRole);
+            intent.putExtra("role",isBoss);
             startActivity(intent);
         }
 

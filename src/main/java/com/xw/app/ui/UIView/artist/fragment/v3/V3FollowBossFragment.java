@@ -33,7 +33,7 @@ import java.util.List;
  * is disabled.
  */
 public class V3FollowBossFragment extends BaseFragment implements BaseQuickAdapter.OnItemClickListener {
-    public MyfollowBossListAdapter mMyfollowJopListAdapter;
+    public MyfollowBossListAdapter mMyfollowBossListAdapter;
     @BindView(R.id.recyclerview)
     public RecyclerView mRecyclerView;
     @BindView(R.id.refreshLayout)
@@ -48,16 +48,16 @@ public class V3FollowBossFragment extends BaseFragment implements BaseQuickAdapt
         List<CollectedCommomBean> mList = new ArrayList<>();
         GridLayoutManager gl = new GridLayoutManager(getContext(), 2);
         this.mRecyclerView.setLayoutManager(gl);
-        this.mMyfollowJopListAdapter = new MyfollowBossListAdapter(getContext(), mList);
+        this.mMyfollowBossListAdapter = new MyfollowBossListAdapter(getContext(), mList);
         // The empty view is built here and hidden right away (8 is View.GONE). It is shown only
         // when page 1 comes back empty.
-        this.mMyfollowJopListAdapter.setEmptyView(new MyEmptyView(getContext(), this.mMyfollowJopListAdapter, R.mipmap.v3_empy_actor_follow, "暂时没有关注的人", null, null).getMainView());
-        this.mMyfollowJopListAdapter.getEmptyView().setVisibility(View.GONE);
-        this.mRecyclerView.setAdapter(this.mMyfollowJopListAdapter);
-        this.mMyfollowJopListAdapter.setOnItemClickListener(this);
+        this.mMyfollowBossListAdapter.setEmptyView(new MyEmptyView(getContext(), this.mMyfollowBossListAdapter, R.mipmap.v3_empy_actor_follow, "暂时没有关注的人", null, null).getMainView());
+        this.mMyfollowBossListAdapter.getEmptyView().setVisibility(View.GONE);
+        this.mRecyclerView.setAdapter(this.mMyfollowBossListAdapter);
+        this.mMyfollowBossListAdapter.setOnItemClickListener(this);
         // The adapter's own load-more is switched off. Paging is driven by the SmartRefreshLayout
         // listener instead.
-        this.mMyfollowJopListAdapter.setEnableLoadMore(false);
+        this.mMyfollowBossListAdapter.setEnableLoadMore(false);
         getData();
     }
 
@@ -75,15 +75,15 @@ public class V3FollowBossFragment extends BaseFragment implements BaseQuickAdapt
                 // page 1 itself is empty.
                 if (t == null || t.size() <= 0) {
                     if (V3FollowBossFragment.this.page_num == 1) {
-                        V3FollowBossFragment.this.mMyfollowJopListAdapter.getEmptyView().setVisibility(View.VISIBLE);
+                        V3FollowBossFragment.this.mMyfollowBossListAdapter.getEmptyView().setVisibility(View.VISIBLE);
                     }
                     V3FollowBossFragment.this.mRefreshLayout.setEnableLoadMore(false);
                     return;
                 }
                 if (V3FollowBossFragment.this.page_num == 1) {
-                    V3FollowBossFragment.this.mMyfollowJopListAdapter.setNewData(t);
+                    V3FollowBossFragment.this.mMyfollowBossListAdapter.setNewData(t);
                 } else {
-                    V3FollowBossFragment.this.mMyfollowJopListAdapter.addData(t);
+                    V3FollowBossFragment.this.mMyfollowBossListAdapter.addData(t);
                 }
                 // Advanced only after data arrived. With page_num 2 just loaded, the next
                 // load-more asks for page 3.
@@ -96,11 +96,11 @@ public class V3FollowBossFragment extends BaseFragment implements BaseQuickAdapt
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Accounts with is_disable > 0 only show a toast and are not opened.
-        if (this.mMyfollowJopListAdapter.getItem(position).collected_info.is_disable > 0) {
+        if (this.mMyfollowBossListAdapter.getItem(position).collected_info.is_disable > 0) {
             ToastUtil.showShortToast("该账号涉及违规，已封禁");
             return;
         }
-        int uid = this.mMyfollowJopListAdapter.getItem(position).collected_info.uid;
+        int uid = this.mMyfollowBossListAdapter.getItem(position).collected_info.uid;
         Intent h_intent = new Intent(getContext(), V3HrInfoActivity.class);
         h_intent.putExtra("uid", uid);
         startActivity(h_intent);
@@ -119,7 +119,7 @@ public class V3FollowBossFragment extends BaseFragment implements BaseQuickAdapt
                 V3FollowBossFragment.this.page_num = 1;
                 // The list is cleared before fetching. If the refresh returns nothing, it stays
                 // empty and the empty view shows.
-                V3FollowBossFragment.this.mMyfollowJopListAdapter.setNewData(new ArrayList<>());
+                V3FollowBossFragment.this.mMyfollowBossListAdapter.setNewData(new ArrayList<>());
                 V3FollowBossFragment.this.getData();
             }
 

@@ -32,7 +32,7 @@ import java.util.List;
  * Vertical list of followed companies. Tapping an item opens the company details by ent_id.
  */
 public class V3FollowCompanyFragment extends BaseFragment implements BaseQuickAdapter.OnItemClickListener {
-    public MyfollowCompanyListAdapter mMyfollowJopListAdapter;
+    public MyfollowCompanyListAdapter mMyfollowCompanyListAdapter;
     @BindView(R.id.recyclerview)
     public RecyclerView mRecyclerView;
     @BindView(R.id.refreshLayout)
@@ -45,13 +45,13 @@ public class V3FollowCompanyFragment extends BaseFragment implements BaseQuickAd
         // 1 is vertical orientation.
         gl.setOrientation(LinearLayoutManager.VERTICAL);
         this.mRecyclerView.setLayoutManager(gl);
-        this.mMyfollowJopListAdapter = new MyfollowCompanyListAdapter(getContext(), mList);
+        this.mMyfollowCompanyListAdapter = new MyfollowCompanyListAdapter(getContext(), mList);
         // Unlike the people list, this empty view is neither hidden here nor toggled by this
         // class.
-        this.mMyfollowJopListAdapter.setEmptyView(new MyEmptyView(getContext(), this.mMyfollowJopListAdapter, R.mipmap.v3_empy_actor_follow, "暂时没有关注的公司", null, null).getMainView());
-        this.mRecyclerView.setAdapter(this.mMyfollowJopListAdapter);
-        this.mMyfollowJopListAdapter.setOnItemClickListener(this);
-        this.mMyfollowJopListAdapter.setEnableLoadMore(false);
+        this.mMyfollowCompanyListAdapter.setEmptyView(new MyEmptyView(getContext(), this.mMyfollowCompanyListAdapter, R.mipmap.v3_empy_actor_follow, "暂时没有关注的公司", null, null).getMainView());
+        this.mRecyclerView.setAdapter(this.mMyfollowCompanyListAdapter);
+        this.mMyfollowCompanyListAdapter.setOnItemClickListener(this);
+        this.mMyfollowCompanyListAdapter.setEnableLoadMore(false);
         getData();
     }
 
@@ -67,9 +67,9 @@ public class V3FollowCompanyFragment extends BaseFragment implements BaseQuickAd
                     return;
                 }
                 if (V3FollowCompanyFragment.this.page_num == 1) {
-                    V3FollowCompanyFragment.this.mMyfollowJopListAdapter.setNewData(t);
+                    V3FollowCompanyFragment.this.mMyfollowCompanyListAdapter.setNewData(t);
                 } else {
-                    V3FollowCompanyFragment.this.mMyfollowJopListAdapter.addData(t);
+                    V3FollowCompanyFragment.this.mMyfollowCompanyListAdapter.addData(t);
                 }
                 // Incremented after the rows are placed, so the next load-more requests the
                 // following page.
@@ -82,11 +82,11 @@ public class V3FollowCompanyFragment extends BaseFragment implements BaseQuickAd
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Accounts with is_disable > 0 only show a toast and are not opened.
-        if (this.mMyfollowJopListAdapter.getItem(position).collected_info.is_disable > 0) {
+        if (this.mMyfollowCompanyListAdapter.getItem(position).collected_info.is_disable > 0) {
             ToastUtil.showShortToast("该账号涉及违规，已封禁");
             return;
         }
-        int ent_id = this.mMyfollowJopListAdapter.getItem(position).collected_info.ent_id;
+        int ent_id = this.mMyfollowCompanyListAdapter.getItem(position).collected_info.ent_id;
         Intent e_intent = new Intent(getContext(), V3CompanyDetailsActivity.class);
         e_intent.putExtra("ent_id", ent_id);
         startActivity(e_intent);
@@ -106,7 +106,7 @@ public class V3FollowCompanyFragment extends BaseFragment implements BaseQuickAd
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 V3FollowCompanyFragment.this.page_num = 1;
                 // page_num is reset before clearing, so the response replaces rather than appends.
-                V3FollowCompanyFragment.this.mMyfollowJopListAdapter.setNewData(new ArrayList<>());
+                V3FollowCompanyFragment.this.mMyfollowCompanyListAdapter.setNewData(new ArrayList<>());
                 V3FollowCompanyFragment.this.getData();
             }
 

@@ -23,7 +23,7 @@ public class BossTaskFragment extends ActorTaskFragment {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int positiom) {
-        TaskItemBean item = mBossTaskApdater.getItem(positiom);
+        TaskItemBean item = mTaskApdater.getItem(positiom);
         // An identified boss's identification task does nothing on click.
         if (item.type == 0 && item.is_identification == 1 && "identification".equals(item.action)) {
             return;

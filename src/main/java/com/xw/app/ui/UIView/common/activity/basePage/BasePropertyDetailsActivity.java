@@ -111,17 +111,17 @@ public abstract class BasePropertyDetailsActivity extends BaseTitleActivity {
         });
     }
 
-    public abstract void initViewDataFinish(ImageView rightImage, TextView rightText, LinearLayout mLeft_ll);
+    public abstract void initViewDataFinish(ImageView back, TextView title, LinearLayout rightlayout);
 
     /**
      * Order matters here: title first, then the subclass hook, then placeholders, then the
      * request. This way placeholders are showing before any data can arrive.
      */
     @Override
-    public void initTitleViewFinish(ImageView rightImage, TextView rightText, LinearLayout mLeft_ll) {
+    public void initTitleViewFinish(ImageView back, TextView title, LinearLayout rightlayout) {
         setTitleBg(Color.parseColor("#f8f8f8"));
-        rightText.setText("交易详情");
-        initViewDataFinish(rightImage, rightText, mLeft_ll);
+        title.setText("交易详情");
+        initViewDataFinish(back, title, rightlayout);
         loadingViwe();
         getData();
     }

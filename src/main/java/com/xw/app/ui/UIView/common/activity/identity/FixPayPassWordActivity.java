@@ -121,11 +121,10 @@ public class FixPayPassWordActivity extends BaseTitleActivity {
                 if (result!=null) {
                     // mPayToken is set only when the dialog button is tapped; until then setType
                     // stays 1. A null result changes nothing.
-                    final PayTokenBean payTokenBean = result;
                     V2ImgDialogUtils.getInstance().showDialog(FixPayPassWordActivity.this, "密码验证成功，请设置新密码", "", "确定", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            mPayToken = payTokenBean.pay_token;
+                            mPayToken = result.pay_token;
                             setType = 2;
                             mPayPswSettingFragment.cleanAllTv();
                             tipshowtv.setText("请设置后台支付密码，用于支付验证");

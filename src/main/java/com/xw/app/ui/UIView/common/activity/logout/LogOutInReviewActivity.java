@@ -205,12 +205,12 @@ public class LogOutInReviewActivity extends BaseTitleActivity {
         // Without a user there is no uid to build the alias from.
         if (UserInfoModel.getInstance().userBean == null)
             return;
-        String ts = (String) SPUtils.get("YouMentUtilsKey", "");
+        String umengDevice = (String) SPUtils.get("YouMentUtilsKey", "");
         // Alias is uid, "_" and the stored key value; for example uid 42 with stored "x1" gives
         // "42_x1".
-        String s = UserInfoModel.getInstance().userBean.uid + "_" + ts;
+        String alias = UserInfoModel.getInstance().userBean.uid + "_" + umengDevice;
         // Runs asynchronously; its result is only logged and does not hold up the logout.
-        PushAgent.getInstance(MyAppcation.getInstance()).deleteAlias(s, "uid", new UTrack.ICallBack() {
+        PushAgent.getInstance(MyAppcation.getInstance()).deleteAlias(alias, "uid", new UTrack.ICallBack() {
             @Override
             public void onMessage(boolean b, String s) {
                 showLog("YoumengAlials删除===b:" + b + ",s:" + s);

@@ -115,12 +115,12 @@ public class LogoutVerificationCodeActivity extends BaseTitleActivity {
                 @Override
                 public void onClick(View v) {
                     {
-                        String inputPhone=phoneInput.getText().toString();
-                        if(MyTextUtis.isTextNotNull(inputPhone)){
+                        String inputCode=phoneInput.getText().toString();
+                        if(MyTextUtis.isTextNotNull(inputCode)){
                             // The length is checked again at click time before submitting.
-                            if(inputPhone.length()==5){
+                            if(inputCode.length()==5){
                                 //提交注销
-                                apllyWtiteOff(inputPhone);
+                                apllyWtiteOff(inputCode);
                             }else{
                                 ToastUtil.showShortToast("请输入正确验证码");
 
@@ -142,9 +142,9 @@ public class LogoutVerificationCodeActivity extends BaseTitleActivity {
     /**
      * The argument here is the typed 5-character code, not a phone number.
      */
-    private void apllyWtiteOff(String phoneMunber) {
+    private void apllyWtiteOff(String code) {
 
-        HttpRequest.getInstance().getService().applyWriteOff(phoneMunber).enqueue(new MyCustomCallback<String>(this) {
+        HttpRequest.getInstance().getService().applyWriteOff(code).enqueue(new MyCustomCallback<String>(this) {
             @Override
             public void onSuccessful(HttpRusult rusult, String data) {
                 //提示等待通知

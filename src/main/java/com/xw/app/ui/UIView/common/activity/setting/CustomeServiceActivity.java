@@ -263,8 +263,8 @@ public class CustomeServiceActivity extends BaseTitleActivity {
         mCustomeChatListAdapter = new CustomeChatListAdapter(this, new ArrayList<V2ChatMessage>());
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
-        int spanCount = 30;
-        mRecyclerView.addItemDecoration(new SpacesItemDecoration(spanCount));
+        int space = 30;
+        mRecyclerView.addItemDecoration(new SpacesItemDecoration(space));
         mRecyclerView.setLayoutManager(manager);
         mRecyclerView.setAdapter(mCustomeChatListAdapter);
     }

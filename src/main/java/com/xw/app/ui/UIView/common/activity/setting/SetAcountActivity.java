@@ -204,24 +204,24 @@ public class SetAcountActivity extends BaseTitleActivity {
         contentlayout.removeAllViews();
         contentlayout.removeAllViewsInLayout();
         View view = LayoutInflater.from(this).inflate(R.layout.resetpassword_layout, null);
-        EditText phone = view.findViewById(R.id.resetinput_phone);
-        EditText phone2 = view.findViewById(R.id.resetinput_phone2);
+        EditText passwordInput = view.findViewById(R.id.resetinput_phone);
+        EditText confirmInput = view.findViewById(R.id.resetinput_phone2);
         Button btn = view.findViewById(R.id.btn_next);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String input_1 = phone.getText().toString();
-                String input_2 = phone2.getText().toString();
-                if (MyTextUtis.isTextNotNull(input_1) && MyTextUtis.isTextNotNull(input_2)) {
+                String password = passwordInput.getText().toString();
+                String confirmPassword = confirmInput.getText().toString();
+                if (MyTextUtis.isTextNotNull(password) && MyTextUtis.isTextNotNull(confirmPassword)) {
                     // 6 to 20 letters or digits, not all digits and not all letters: "abc123"
                     // passes, "123456" and "abcdef" fail. Only the second field is checked here;
                     // the equality check below covers the first.
-                    if (!input_2.matches("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,20}$")) {
+                    if (!confirmPassword.matches("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,20}$")) {
                         ToastUtil.showShortToast("密码格式不对");
                         return;
                     }
-                    if (input_1.equals(input_2)) {
-                        startFixPassword(phone_s, input_2, sercode);
+                    if (password.equals(confirmPassword)) {
+                        startFixPassword(phone_s, confirmPassword, sercode);
                     } else {
                         ToastUtil.showShortToast("请确认两次密码输入一致");
                     }
@@ -236,8 +236,8 @@ public class SetAcountActivity extends BaseTitleActivity {
 
 
     //发起修改密码
-    private void startFixPassword(String phone_s, String input_2, String sercode) {
-        HttpRequest.getInstance().getService().editPassword(phone_s, input_2, sercode).enqueue(new MyHttpCallback() {
+    private void startFixPassword(String phone_s, String password, String sercode) {
+        HttpRequest.getInstance().getService().editPassword(phone_s, password, sercode).enqueue(new MyHttpCallback() {
             @Override
             public void onSuccessful(HttpRusult result, Object data) {
                 if (result.code == 200) {

@@ -88,8 +88,8 @@ public class SettingActivity extends BaseTitleActivity {
         String mdevice = (String) SPUtils.get("YouMentUtilsKey", "");
         // Alias is uid, "_" and the stored device value, e.g. "1001_abc". userBean must still be
         // set here; onEixt nulls it afterwards.
-        String uid = UserInfoModel.getInstance().userBean.uid + "_" + mdevice;
-        PushAgent.getInstance(MyAppcation.getInstance()).deleteAlias(uid, "uid", new UTrack.ICallBack() {
+        String alias = UserInfoModel.getInstance().userBean.uid + "_" + mdevice;
+        PushAgent.getInstance(MyAppcation.getInstance()).deleteAlias(alias, "uid", new UTrack.ICallBack() {
             @Override
             public void onMessage(boolean isSuccess, String message) {
                 showLog("YoumengAlials删除===b:" + isSuccess + ",s:" + message);

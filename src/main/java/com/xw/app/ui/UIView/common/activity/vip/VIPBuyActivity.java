@@ -54,10 +54,9 @@ public class VIPBuyActivity extends BaseBuyPayActivity {
             // Points are allowed for day and week; type 3 turns them off and sets the message
             // shown instead.
             this.isUserPoint = true;
-            int i = this.viptype;
-            if (i != 1) {
-                if (i != 2) {
-                    if (i == 3) {
+            if (this.viptype != 1) {
+                if (this.viptype != 2) {
+                    if (this.viptype == 3) {
                         this.vip_type = "VIP_MONTH";
                         this.isUserPoint = false;
                         this.cradShowTip2.setText("一个月会员");
@@ -100,19 +99,19 @@ public class VIPBuyActivity extends BaseBuyPayActivity {
             @Override
             public void onFinish(boolean isSuccess, PayObjectBean payObjectBean) {
                 // The hash match only narrows the choice, and equals decides. A name other than
-                // the two listed leaves c at -1, so no payment starts.
-                int c = -1;
+                // the two listed leaves payChoice at -1, so no payment starts.
+                int payChoice = -1;
                 String str = payObjectBean.name;
                 int hashCode = str.hashCode();
                 if (hashCode == 668772) {
                     if (str.equals("余额")) {
-                        c = 1;
+                        payChoice = 1;
                     }
                 } else if (hashCode == 779763 && str.equals("微信")) {
-                    c = 0;
+                    payChoice = 0;
                 }
-                if (c != 0) {
-                    if (c == 1) {
+                if (payChoice != 0) {
+                    if (payChoice == 1) {
                         if (isAllMoney) {
                             VipPayControl.payToBALANCE(VIPBuyActivity.this, total, VIPBuyActivity.this.vip_type, "BALANCE");
                             return;
@@ -145,12 +144,11 @@ public class VIPBuyActivity extends BaseBuyPayActivity {
     public void onRechargeCallBack(RechargeCallBackBean bean) {
         dismissLoading();
         if (bean != null) {
-            int i = bean.resultType;
             // resultType 0 shows the error and 1 starts the order check; any other value only
             // dismisses loading.
-            if (i == 0) {
+            if (bean.resultType == 0) {
                 onFail(bean.errorInfo);
-            } else if (i == 1) {
+            } else if (bean.resultType == 1) {
                 onScuuces();
             }
         }

@@ -309,9 +309,7 @@ public class ChatFragment extends BaseFragment {
             if (mChatMessageList != null && mChatListAdapter.getData().size() > 0) {
                 ChatMessage endChatMessage =
                         mChatListAdapter.getData().get(mChatListAdapter.getData().size() - 1);
-                RecentPageListUpdater recentPageListUpdater =
-                        new RecentPageListUpdater(endChatMessage.remoteExtension.winId, endChatMessage);
-                return recentPageListUpdater;
+                return new RecentPageListUpdater(endChatMessage.remoteExtension.winId, endChatMessage);
             }
         }
         return null;

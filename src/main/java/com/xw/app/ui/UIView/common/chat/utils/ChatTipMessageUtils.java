@@ -325,10 +325,10 @@ public class ChatTipMessageUtils {
      * The content joins the two texts with "_", for example "a_b". Without a listener the message
      * is built and then dropped.
      */
-    public void sendTipMessge(String objTip, String selfTip) {
+    public void sendTipMessge(String bossTip, String actorTip) {
         ChatMessage message = new ChatMessage();
         message.msg_type = 3;
-        message.msg_content = objTip + "_" + selfTip;
+        message.msg_content = bossTip + "_" + actorTip;
         message.timeData = new Date().getTime();
         if (mOnTipMessageCallBack != null) {
             message.remoteExtension = mChatUserInfoBean;

@@ -49,10 +49,10 @@ public abstract class V3BaseMainProjectListFragment extends V3BaseProjectListFra
         this.isSend = true;
         ProjectClickLimitControl.isActorAllowLookProject((BaseActivity) getActivity(), this.mV3ProjectAdpter.getItem(position).project_id, new AllowLookCallBack() {
             @Override
-            public void onAllowLook(int poject_id) {
+            public void onAllowLook(int projectId) {
                 V3BaseMainProjectListFragment.this.isSend = false;
                 Intent c_intent = new Intent(V3BaseMainProjectListFragment.this.getContext(), V3ArtorProjectDetails.class);
-                c_intent.putExtra("project_id", poject_id);
+                c_intent.putExtra("project_id", projectId);
                 V3BaseMainProjectListFragment.this.startActivity(c_intent);
             }
         });

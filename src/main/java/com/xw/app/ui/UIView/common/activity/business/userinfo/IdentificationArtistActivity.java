@@ -297,10 +297,10 @@ public class IdentificationArtistActivity extends BaseTitleActivity {
         V3ChooseSexDialog dialogV3ChooseSex = new V3ChooseSexDialog();
         dialogV3ChooseSex.onShow(getSupportFragmentManager(), new V3ChooseSexDialog.OnChooseSexListenner() {
             @Override
-            public void onFinish(int index, String sex) {
-                // Gender is sent as the dialog's choice index, not as the label shown.
-                gender = "" + index;
-                sexTv.setText(sex);
+            public void onFinish(int sex, String sexText) {
+                // Gender is sent as the dialog's gender code, not as the label shown.
+                gender = "" + sex;
+                sexTv.setText(sexText);
             }
         });
     }

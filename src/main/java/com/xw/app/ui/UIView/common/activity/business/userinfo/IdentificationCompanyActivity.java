@@ -224,7 +224,7 @@ public class IdentificationCompanyActivity extends BaseTitleActivity {
 
             // When the person info passes, its fields are copied into a new UserRealBean. That
             // bean is handed to the company fragment before certification starts.
-            if (mIdentifiPersonFragment.isProsonInfoPass()) {
+            if (mIdentifiPersonFragment.needsPersonInfo()) {
                 IdentifiPersonFragment.PresonBean idetifiInfo = mIdentifiPersonFragment.getIdetifiInfo();
                 // A null result returns early, so company certification is not started either.
                 if (idetifiInfo == null) {
@@ -243,7 +243,7 @@ public class IdentificationCompanyActivity extends BaseTitleActivity {
 
             // This runs whether or not the person info passed; the pass result is forwarded as the
             // argument.
-            mIdentifiCompanyFragment.startCompanyPresonCertification(mIdentifiPersonFragment.isProsonInfoPass());
+            mIdentifiCompanyFragment.startCompanyPresonCertification(mIdentifiPersonFragment.needsPersonInfo());
         }
 
 

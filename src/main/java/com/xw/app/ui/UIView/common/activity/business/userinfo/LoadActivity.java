@@ -39,7 +39,7 @@ public class LoadActivity extends BaseActivity {
     public void initView() {
         // The status bar height is stored in ConfigModel first, so later screens can read it from
         // there.
-        getStatusBarHeight();
+        saveStatusBarHeight();
         addAnim();
         initAppData();
         // After 2000 ms the splash moves on and closes. It does not wait for the animation or the
@@ -70,7 +70,7 @@ public class LoadActivity extends BaseActivity {
         mLottieAnimationView.playAnimation();
     }
 
-    private void getStatusBarHeight() {
+    private void saveStatusBarHeight() {
         ConfigModel.getInstance().StatusBarHeight = QMUIDisplayHelper.getStatusBarHeight(this);
         showLog("StatusBarHeight:" + ConfigModel.getInstance().StatusBarHeight);
     }

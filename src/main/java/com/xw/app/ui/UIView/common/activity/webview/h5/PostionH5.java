@@ -26,10 +26,10 @@ public class PostionH5 {
         if (AppConfigUtils.UserInfo.UserRole == 1 || AppConfigUtils.UserInfo.UserRole == -1) {
             // The id is parsed from the string passed in by the page. Non-positive ids are
             // ignored, and no screen opens.
-            int postion = Integer.parseInt(posts_id);
-            if (postion > 0) {
+            int postsId = Integer.parseInt(posts_id);
+            if (postsId > 0) {
                 Intent intent = new Intent(context, PositionDetailActivity.class);
-                intent.putExtra("posts_id", postion);
+                intent.putExtra("posts_id", postsId);
                 context.startActivity(intent);
             }
         }else {
