@@ -138,7 +138,7 @@ public class AddImageFragment extends BaseFragment {
                 showLog(fileUrl);
                 showLog(objectName);
                 // The loading dialog and the work request are started from the UI thread, after
-                // the uploaded URL is known.
+                // the uploaded object name is known.
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

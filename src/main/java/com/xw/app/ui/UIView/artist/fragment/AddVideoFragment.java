@@ -47,7 +47,7 @@ public class AddVideoFragment extends BaseFragment {
      */
     public String loacalVideoImgPath;
     /**
-     * The uploaded GIF's URL, set only when that upload finishes.
+     * The uploaded GIF's object name, set only when that upload finishes.
      */
     public String VideoImgPath;
     @Override

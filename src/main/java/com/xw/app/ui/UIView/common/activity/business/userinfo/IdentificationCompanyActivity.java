@@ -222,8 +222,8 @@ public class IdentificationCompanyActivity extends BaseTitleActivity {
         // Only role 3 submits here; for other roles the button does nothing.
         if (AppConfigUtils.UserInfo.UserRole == 3) {
 
-            // When the person info passes, its fields are copied into a new UserRealBean. That
-            // bean is handed to the company fragment before certification starts.
+            // When the person info is still needed, its fields are copied into a new
+            // UserRealBean. That bean is handed to the company fragment before certification starts.
             if (mIdentifiPersonFragment.needsPersonInfo()) {
                 IdentifiPersonFragment.PresonBean idetifiInfo = mIdentifiPersonFragment.getIdetifiInfo();
                 // A null result returns early, so company certification is not started either.
@@ -241,8 +241,8 @@ public class IdentificationCompanyActivity extends BaseTitleActivity {
                 mIdentifiCompanyFragment.setUserRealBean(mUserRealBean);
             }
 
-            // This runs whether or not the person info passed; the pass result is forwarded as the
-            // argument.
+            // This runs whether or not the person info passed; whether it is still needed is
+            // forwarded as the argument.
             mIdentifiCompanyFragment.startCompanyPresonCertification(mIdentifiPersonFragment.needsPersonInfo());
         }
 
