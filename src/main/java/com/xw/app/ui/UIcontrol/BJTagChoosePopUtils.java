@@ -49,7 +49,7 @@ public class BJTagChoosePopUtils {
 
     /**
      * Each instance owns one PopupWindow, and it is built only on the first successful
-     * showCityPop; the tag lists it displays are the static ones below, shared by every instance.
+     * showTagPop; the tag lists it displays are the static ones below, shared by every instance.
      */
     public Activity activity;
     public PopupWindow popWnd;
@@ -61,7 +61,7 @@ public class BJTagChoosePopUtils {
     }
 
     /**
-     * Both stay null until getAllData gets a code-200 reply for each request; showCityPop refuses
+     * Both stay null until getAllData gets a code-200 reply for each request; showTagPop refuses
      * to open while either is null.
      */
     public static List<BjTagBean> mSinglelist;
@@ -105,7 +105,7 @@ public class BJTagChoosePopUtils {
         activity.getWindow().setAttributes(lp);
     }
 
-    public void showCityPop(final View view, final ChooseCityCallBack chooseCityCallBack) {
+    public void showTagPop(final View view, final ChooseCityCallBack chooseCityCallBack) {
         // Without both lists, the popup is not opened on this call: the user gets a toast, the
         // caller gets onCancel, and a reload is started. The caller has to call again once data
         // has arrived.

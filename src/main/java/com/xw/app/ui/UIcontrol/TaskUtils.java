@@ -285,8 +285,8 @@ public class TaskUtils {
             finishSum += 1;
         }
 
-        SerItamTaskBean store = serData.get("actor_introduction");
-        if (store != null && store.status == 99) {
+        SerItamTaskBean introduction = serData.get("actor_introduction");
+        if (introduction != null && introduction.status == 99) {
 
             finishSum += 1;
         }

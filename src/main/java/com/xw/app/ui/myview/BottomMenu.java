@@ -110,7 +110,6 @@ public class BottomMenu extends LinearLayout implements XRadioGroup.OnCheckedCha
         }
         currentIndex = index;
         BaseFragment fragment = mList.get(index);
-        int mPrantId = prantId;
         if (fragment!=null){
             // context must be an AppCompatActivity, or this cast throws.
             FragmentTransaction transaction = ((AppCompatActivity)context).getSupportFragmentManager().beginTransaction();
@@ -124,9 +123,9 @@ public class BottomMenu extends LinearLayout implements XRadioGroup.OnCheckedCha
                 }
             }else {
                 if (currentFragment!=null){
-                    transaction.hide(currentFragment).add(mPrantId, fragment);
+                    transaction.hide(currentFragment).add(prantId, fragment);
                 }else {
-                    transaction.add(mPrantId, fragment);
+                    transaction.add(prantId, fragment);
                 }
             }
             currentFragment = fragment;

@@ -23,7 +23,7 @@ public class GoodsCardUtils {
      * 拉取二维码对应的商品信息
      * @param activity
      */
-    public static void getDiscountInfo(final BaseActivity activity, String cardNo){
+    public static void getGoodsInfo(final BaseActivity activity, String cardNo){
 
         HttpRequest.getInstance().getV3Serves().accountGoodsinfo(cardNo).enqueue(new MyCustomCallback<QRGoodsBean>(activity) {
             @Override
@@ -52,7 +52,7 @@ public class GoodsCardUtils {
         // card_no is null when the URL lacks it; the server lookup then decides validity.
         String card_no = sourceUr.getQueryParameter("card_no");
         Log.i("GoodsCardUtils", "scan-card_no:" + card_no);
-        getDiscountInfo(activity, card_no);
+        getGoodsInfo(activity, card_no);
 
     }
 
@@ -73,8 +73,8 @@ public class GoodsCardUtils {
 
     }
 
-    public static void toServerBusiness(final BaseActivity activity, int card_no){
-        HttpRequest.getInstance().getService().verificationGoods(card_no).enqueue(new MyCustomCallback<String>(activity) {
+    public static void toServerBusiness(final BaseActivity activity, int goodsId){
+        HttpRequest.getInstance().getService().verificationGoods(goodsId).enqueue(new MyCustomCallback<String>(activity) {
             @Override
             public void onSuccessful(HttpRusult rusult, String result) {
                 // The success dialog does not look at result; reaching this callback is the only

@@ -44,16 +44,16 @@ public class QRModelUtils {
      * @return
      */
     public String createMyAppQRcode(String befor, Map<String, String> map) {
-        String newDate = QRURL_BEFOR_text + befor + "?";
+        String qrText = QRURL_BEFOR_text + befor + "?";
         if (map != null && map.size() > 0) {
             String s = "";
             for (Map.Entry<String, String> entry : map.entrySet()) {
                 s += entry.getKey() + "=" + entry.getValue() + "&";
             }
             // Drops the trailing "&" left by the loop.
-            newDate += s.substring(0, s.length() - 1);
+            qrText += s.substring(0, s.length() - 1);
         }
-        return newDate;
+        return qrText;
     }
 
 
@@ -146,8 +146,7 @@ public class QRModelUtils {
 
         soureText = text;
         final String realText = text.substring(10);
-        final String urlBOefor = realText;
-        fixQRcodeText(activity, urlBOefor, soureText);
+        fixQRcodeText(activity, realText, soureText);
     }
 
     /**
@@ -168,12 +167,11 @@ public class QRModelUtils {
 
         soureText = text;
         final String realText = text.substring(10);
-        final String urlBOefor = realText;
 
         // Codes this user shared are skipped, so their own screenshots do not reopen their own
         // shares.
         if(!isMySend(soureText)){
-            fixQRcodeText(activity, urlBOefor, soureText);
+            fixQRcodeText(activity, realText, soureText);
         }else {
             Log.i(TAG, "我自己发的，就不解析了:");
         }

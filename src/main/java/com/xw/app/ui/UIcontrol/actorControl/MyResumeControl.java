@@ -152,12 +152,12 @@ public class MyResumeControl {//我的简历页面的逻辑控制层
         });
     }
     //第一步先上传OSS
-    public void uploadSer(String path, String actorResume) {
+    public void uploadSer(String path, String dir) {
 
         // This is a two-step upload: the file goes to OSS first, then the OSS path is saved to the
         // server. Both callbacks switch to the UI thread before touching views.
         mV3MyResumeActivity.showLoading();
-        mAliYunOSSUtils.uploadFile(actorResume, path, new UploadCallback() {
+        mAliYunOSSUtils.uploadFile(dir, path, new UploadCallback() {
             @Override
             public void onError(String httpResault) {
                 if(    mV3MyResumeActivity==null)return;

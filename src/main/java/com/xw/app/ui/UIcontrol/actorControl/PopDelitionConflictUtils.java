@@ -65,18 +65,18 @@ public class PopDelitionConflictUtils {
                 // A null or empty response leaves the list empty.
                 if(data!=null&&data.size()>0){
 
-                    List<ActorSchedulingBean>oldList = new ArrayList<>();
-                    for(ActorSchedulingBean makeChcheBean:data){
+                    List<ActorSchedulingBean>otherSchedules = new ArrayList<>();
+                    for(ActorSchedulingBean schedule:data){
 
                         // The entry for the current delivery is dropped, so it is not listed as
                         // conflicting with itself. The field is read when the response arrives,
                         // not when the request was sent.
-                        if(dilivetyId!=makeChcheBean.delivery_id){
+                        if(dilivetyId!=schedule.delivery_id){
 
-                            oldList.add(makeChcheBean);
+                            otherSchedules.add(schedule);
                         }
                     }
-                    mPopListItemAdpter.setNewData(oldList);
+                    mPopListItemAdpter.setNewData(otherSchedules);
                 }
             }
         });

@@ -35,7 +35,7 @@ public class PostionDetialBtnUtils implements View.OnClickListener {
     public TextView btnChat;
     public TextView btnDelivery;
 
-    public PostionActorBean mPostionEditBean;
+    public PostionActorBean mPostionActorBean;
     public ShadowContainer mShadowContainer;
 
     public PostionDetialBtnUtils(PositionDetailActivity activity, LinearLayout parentBtnLayout) {
@@ -54,7 +54,7 @@ public class PostionDetialBtnUtils implements View.OnClickListener {
     }
 
     public void setData(PostionActorBean data) {
-        mPostionEditBean = data;
+        mPostionActorBean = data;
         // A non-zero delivery_id means the user has already delivered. The button is then shown as
         // disabled.
         setDeliveryStatus(data.delivery_id);
@@ -109,23 +109,23 @@ public class PostionDetialBtnUtils implements View.OnClickListener {
                     return;
                 }
                 // Delivery needs both verification and delivery_id == 0. setData must have run
-                // before any click, since mPostionEditBean is read here.
+                // before any click, since mPostionActorBean is read here.
                 if (CheckInfoUtils.getInstance().checkVervify(mPositionDetailActivity, false))
-                    if (mPostionEditBean.delivery_id == 0)
+                    if (mPostionActorBean.delivery_id == 0)
                         startSendResume();
                 break;
         }
     }
 
     private void startChat() {
-        StartChatUtils.startActorChat(mPositionDetailActivity, mPostionEditBean.posts_id + "");
+        StartChatUtils.startActorChat(mPositionDetailActivity, mPostionActorBean.posts_id + "");
     }
 
     /**
      * 投递简历
      */
     private void startSendResume() {
-        HttpRequest.getInstance().getService().sendResume(mPostionEditBean.posts_id).enqueue(new MyCustomCallback<PointMsgBean>(mPositionDetailActivity) {
+        HttpRequest.getInstance().getService().sendResume(mPostionActorBean.posts_id).enqueue(new MyCustomCallback<PointMsgBean>(mPositionDetailActivity) {
             @Override
             public void onSuccessful(HttpRusult rusult, PointMsgBean data) {
                 // After success, delivery_id in the bean stays 0. Repeat sends are prevented only

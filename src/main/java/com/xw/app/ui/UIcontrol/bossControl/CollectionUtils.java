@@ -161,17 +161,17 @@ public class CollectionUtils {
 
 
     /**
-     * Uncollects every actor in list with one request, with uids joined like "12,34" and page as
-     * the second argument. On success autoRefresh reloads the list.
+     * Uncollects every actor in list with one request, with uids joined like "12,34" and
+     * collectionGroupId as the second argument. On success autoRefresh reloads the list.
      */
-    public static void cancelCollectionList(int page, List<CollectionActorListBean> list, SmartRefreshLayout mSmartRefreshLayout) {
+    public static void cancelCollectionList(int collectionGroupId, List<CollectionActorListBean> list, SmartRefreshLayout mSmartRefreshLayout) {
         if (list == null || list.size() == 0) return;
         String actor_uid = "";
         for (CollectionActorListBean collectionActorListBean : list) {
             actor_uid = actor_uid + collectionActorListBean.actor_uid + ",";
         }
         String finalActor_uid = actor_uid.substring(0, actor_uid.length() - 1);
-        HttpRequest.getInstance().getService().cancelBossCollection(finalActor_uid, page).enqueue(new MyCustomCallback<String>() {
+        HttpRequest.getInstance().getService().cancelBossCollection(finalActor_uid, collectionGroupId).enqueue(new MyCustomCallback<String>() {
             @Override
             public void onSuccessful(HttpRusult rusult, String data) {
                 ToastUtil.showShortToast("删除成功");

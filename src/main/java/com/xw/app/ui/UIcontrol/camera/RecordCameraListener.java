@@ -142,7 +142,7 @@ public class RecordCameraListener extends CameraListener {
         //ui设置
         mRecordActicity.dismissLoading();
         // Re-enables the buttons that setStartMode disabled while the camera was starting.
-        mRecordUIControl.isEnableBtn(true);
+        mRecordUIControl.setBtnEnabled(true);
 
     }
 
@@ -192,7 +192,7 @@ public class RecordCameraListener extends CameraListener {
     public void setStartMode(boolean resumeRecode) {
         // The flag is read in onVideoRecordingStart. Set it before the camera starts recording.
         isResumeRecode = resumeRecode;
-        mRecordUIControl.isEnableBtn(false);
+        mRecordUIControl.setBtnEnabled(false);
         mRecordActicity.showLoading();
     }
 
@@ -212,7 +212,7 @@ public class RecordCameraListener extends CameraListener {
      */
     public void finishRecordFile() {
         //本次录制完成
-        mRecordUIControl.isEnableBtn(false);
+        mRecordUIControl.setBtnEnabled(false);
         mRecordTimeUtils.onStop();
         mRecordUIControl.resetRecord();
         mRecordLinesUtils.resetMoveLines();
@@ -247,7 +247,7 @@ public class RecordCameraListener extends CameraListener {
     }
 
     private void toPlayActivity(String path) {
-        mRecordUIControl.isEnableBtn(true);
+        mRecordUIControl.setBtnEnabled(true);
         Intent intent = new Intent(mRecordActicity, RecordPlayActicity.class);
         intent.putExtra("VideoUrl", path);
         intent.putExtra("delivery_id", delivery_id);

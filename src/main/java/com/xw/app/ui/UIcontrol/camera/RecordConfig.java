@@ -61,8 +61,7 @@ public class RecordConfig {
         }
         // The name has the form "<millis>_video.mp4", so each call gives a new file.
         String videoName = System.currentTimeMillis() + "_video.mp4";
-        File videoLocalFile = new File(localFile, videoName);
-        return videoLocalFile;
+        return new File(localFile, videoName);
     }
 
     /**
@@ -74,8 +73,7 @@ public class RecordConfig {
             localFile.mkdir();
         }
         String videoName = "Multi_" + System.currentTimeMillis() + "_video.mp4";
-        File videoLocalFile = new File(localFile, videoName);
-        return videoLocalFile;
+        return new File(localFile, videoName);
     }
 
     public static File getVideoLocalBasePath() {

@@ -117,7 +117,7 @@ public class RecordUIControl implements View.OnClickListener {
      * Disabling removes both click listeners, so taps are ignored until this is called with true.
      * The activity is told in either case.
      */
-    public void isEnableBtn(boolean isEnable) {
+    public void setBtnEnabled(boolean isEnable) {
         if (isEnable) {
             leftView.setOnClickListener(this);
             rightView.setOnClickListener(this);
@@ -128,7 +128,7 @@ public class RecordUIControl implements View.OnClickListener {
             rightView.setOnClickListener(null);
         }
 
-        mRecordActicity.isEnableBtn(isEnable);
+        mRecordActicity.setBtnEnabled(isEnable);
 
     }
 

@@ -27,9 +27,9 @@ public class ChatTimeUtil {
             if (isToday(date)) {
                 minutesAgo(Long.parseLong(receviTime));
                 return getAmOrPm(date.getTime()) + formatTime.format(date);
-            } else if (isYestYesterday(date)) {
+            } else if (isYesterday(date)) {
                 return "昨天 " + getAmOrPm(date.getTime()) + formatTime.format(date);
-            } else if (isYestYestYesterday(date)) {
+            } else if (isDayBeforeYesterday(date)) {
                 return "前天 " + getAmOrPm(date.getTime()) + formatTime.format(date);
             } else if (isThisWeek(date)) {
                 String week = "";
@@ -80,9 +80,9 @@ public class ChatTimeUtil {
             if (isToday(date)) {
                 minutesAgo(Long.parseLong(receviTime));
                 return getAmOrPm(date.getTime()) + formatTime.format(date);
-            } else if (isYestYesterday(date)) {
+            } else if (isYesterday(date)) {
                 return "昨天";
-            } else if (isYestYestYesterday(date)) {
+            } else if (isDayBeforeYesterday(date)) {
                 return "前天";
             } else if (isThisWeek(date)) {
                 String week = "";
@@ -138,7 +138,7 @@ public class ChatTimeUtil {
                     return formatter.format(date);
                 }
 
-            } else if (isYestYesterday(date)) {
+            } else if (isYesterday(date)) {
                 return "昨天 " + formatter.format(date);
             } else if (isThisWeek(date)) {
                 String week = "";
@@ -209,8 +209,8 @@ public class ChatTimeUtil {
         if (date.getYear() == nowDate.getYear() && date.getMonth() == nowDate.getMonth()) {
             int disOfDay = nowDate.getDay() - date.getDay();
             if (disOfDay < nowDate.getDay()) {
-                int disOfMin = nowDate.getDate() - date.getDate();
-                if (disOfMin > 0 && disOfMin < 7) {
+                int disOfDate = nowDate.getDate() - date.getDate();
+                if (disOfDate > 0 && disOfDate < 7) {
                     return true;
                 }
             }
@@ -235,7 +235,7 @@ public class ChatTimeUtil {
     /**
      * 是否是昨天
      */
-    public static boolean isYestYesterday(Date date) {
+    public static boolean isYesterday(Date date) {
         // Compares year, month and day of month with the calendar day before today.
         Calendar yestCalendar = Calendar.getInstance();
         yestCalendar.add(Calendar.DATE, -1);
@@ -252,7 +252,7 @@ public class ChatTimeUtil {
     /**
      * 是否是前天
      */
-    public static boolean isYestYestYesterday(Date date) {
+    public static boolean isDayBeforeYesterday(Date date) {
         // Only compares day of month within the same year and month.
         Date nowDate = new Date();
         if (date.getYear() == nowDate.getYear() &&

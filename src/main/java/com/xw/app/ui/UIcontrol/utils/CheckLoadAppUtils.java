@@ -11,14 +11,14 @@ import com.xw.app.ui.UIView.common.activity.business.userinfo.LoginActivity;
 import com.xw.app.utils.otherutil.MyTextUtis;
 
 public class CheckLoadAppUtils extends BaseUtils {
-    public static CheckLoadAppUtils mIdentificationCheckUtils;
+    public static CheckLoadAppUtils mCheckLoadAppUtils;
 
     static {
-        mIdentificationCheckUtils = new CheckLoadAppUtils();
+        mCheckLoadAppUtils = new CheckLoadAppUtils();
     }
 
     public static CheckLoadAppUtils getInstance() {
-        return mIdentificationCheckUtils;
+        return mCheckLoadAppUtils;
     }
 
     private void setIditityInfo(UserBean mUserbin, BaseActivity mActivity) {

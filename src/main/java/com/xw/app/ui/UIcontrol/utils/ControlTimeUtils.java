@@ -43,9 +43,9 @@ public class ControlTimeUtils {
                 } else {
                     return  ChatTimeUtil.getAmOrPm(date.getTime()) +  dateFormat.format(date);
                 }
-            } else if (ChatTimeUtil.isYestYesterday(date)) {//昨天
+            } else if (ChatTimeUtil.isYesterday(date)) {//昨天
                 return "昨天 " + ChatTimeUtil.getAmOrPm(date.getTime()) +dateFormat.format(date);
-            } else if (ChatTimeUtil.isYestYestYesterday(date)) {//前天
+            } else if (ChatTimeUtil.isDayBeforeYesterday(date)) {//前天
                 return "前天 " + ChatTimeUtil.getAmOrPm(date.getTime()) +dateFormat.format(date);
             }else if (ChatTimeUtil.isThisWeek(date)) {//本周
                 // Date.getDay() counts from Sunday as 0 up to Saturday as 6, so 0 maps to "日".

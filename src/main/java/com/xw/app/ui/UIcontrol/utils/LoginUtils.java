@@ -106,7 +106,7 @@ public class LoginUtils {
                 SPUtils.put("USER_PHONE", wxPhone);
                 SPUtils.put("USER_TOKEN", token);
                 //判断是非子账号的逻辑
-                subCompanyAdminCheckUtIils.isSubCompany(acceptCode, is_sub_register, token, new SubCompanyAdminCheckUtIils.OnAcceptInviteCallBack() {
+                subCompanyAdminCheckUtIils.checkSubCompany(acceptCode, is_sub_register, token, new SubCompanyAdminCheckUtIils.OnAcceptInviteCallBack() {
                     @Override
                     public void onFinish() {
                         getUserInf(loginActivity, active_role);

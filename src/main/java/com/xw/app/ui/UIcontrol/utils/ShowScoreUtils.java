@@ -41,7 +41,7 @@ public class ShowScoreUtils {
      * -1 means no comment id is known yet. After a successful submit it holds the id from the
      * response, and later submits send it back.
      */
-    public int audition_comment_id = -1;
+    public int show_comment_id = -1;
 
     public ShowScoreUtils(BaseActivity mActivity, int delivery_id, LinearLayout potingviewView, NestedScrollView mNestedScrollView) {
         this.mActivity = mActivity;
@@ -54,14 +54,14 @@ public class ShowScoreUtils {
      * Sends the score and content for delivery_id. On success the card is redrawn first, then the
      * returned id is read.
      */
-    private void auditionComment(final ScoreBean bean) {
+    private void showComment(final ScoreBean bean) {
         final HashMap<String, Object> params = new HashMap<>();
         params.put("delivery_id", delivery_id);
         params.put("score", bean.score);
         params.put("content", bean.content);
         // show_comment_id is included only once an id other than -1 is held.
-        if (audition_comment_id != -1)
-            params.put("show_comment_id", audition_comment_id);
+        if (show_comment_id != -1)
+            params.put("show_comment_id", show_comment_id);
         HttpRequest.getInstance().getService().showComment(params).enqueue(new MyCustomCallback<String>(mActivity) {
             @Override
             public void onSuccessful(HttpRusult httpRusult, String response) {
@@ -72,7 +72,7 @@ public class ShowScoreUtils {
                     JSONObject object = new JSONObject(response);
                     // optInt yields -1 when the key is absent, so no show_comment_id is sent on
                     // the next submit.
-                    audition_comment_id = object.optInt("show_comment_id", -1);
+                    show_comment_id = object.optInt("show_comment_id", -1);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -109,7 +109,7 @@ public class ShowScoreUtils {
         new AuditionScoreFragmentDialog().onShow(mActivity.getSupportFragmentManager(), false, mScoreBean, new AuditionScoreFragmentDialog.OnScoreCallBack() {
             @Override
             public void onFinish(ScoreBean bean) {
-                auditionComment(bean);
+                showComment(bean);
             }
         });
     }
@@ -158,7 +158,7 @@ public class ShowScoreUtils {
                 new AuditionScoreFragmentDialog().onShow(mActivity.getSupportFragmentManager(), false, mScoreBean, new AuditionScoreFragmentDialog.OnScoreCallBack() {
                     @Override
                     public void onFinish(ScoreBean bean) {
-                        auditionComment(bean);
+                        showComment(bean);
                     }
                 });
             }

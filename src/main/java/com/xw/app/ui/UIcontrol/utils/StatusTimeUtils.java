@@ -140,8 +140,7 @@ public class StatusTimeUtils {
         c.setTime(date);
         c.add(Calendar.DATE, 1);//增加一天
         Date date1 = c.getTime();
-        String myDate = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(date1);
-        return myDate;
+        return new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(date1);
     }
 
     /**

@@ -15,7 +15,7 @@ public class TextViewImageUtils {
     /**
      * 返回文字前加图片
      */
-    public static SpannableString setImage(Context context, int img) {
+    public static SpannableString createImageSpan(Context context, int img) {
         // The single space is a placeholder character that the image span covers as [0, 1).
         String text = " ";
         SpannableString mSpannableString = new SpannableString(text);

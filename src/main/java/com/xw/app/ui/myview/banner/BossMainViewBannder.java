@@ -28,7 +28,7 @@ import java.util.List;
 public class BossMainViewBannder extends LinearLayout {
 
 
-    public BannerViewPager mXBanner;
+    public BannerViewPager mBannerViewPager;
     public StickyIndicator mStickyIndicator;
 
     public BossMainViewBannder(Context context) {
@@ -51,7 +51,7 @@ public class BossMainViewBannder extends LinearLayout {
     private void initBanner(Context context) {
         this.context = context;
         View view = inflate(context, R.layout.mainbannerlayout,this);//调用父类的方法获取对象
-        mXBanner = view.findViewById(R.id.banner_view);
+        mBannerViewPager = view.findViewById(R.id.banner_view);
         mStickyIndicator = view.findViewById(R.id.indicator);
         getBannerInfo();
     }
@@ -78,7 +78,7 @@ public class BossMainViewBannder extends LinearLayout {
     private void adddata( List<BannerItemBean> mlist) {
 
         // The reveal width lets a dp_30 slice of the neighbouring pages show at each side.
-        mXBanner.setPageMargin(0).setRevealWidth(getResources().getDimensionPixelOffset(R.dimen.dp_30))
+        mBannerViewPager.setPageMargin(0).setRevealWidth(getResources().getDimensionPixelOffset(R.dimen.dp_30))
                 .setPageStyle(4)
                 .setAdapter(new BossBannerAdpter())
                 .setInterval(4000)
@@ -93,7 +93,7 @@ public class BossMainViewBannder extends LinearLayout {
 
         // Passes one less than the item count; for example, 4 banners give 3.
         mStickyIndicator.addIndicator(mlist.size()-1);
-        mXBanner.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        mBannerViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);

@@ -44,9 +44,8 @@ public class CustomExpanMonthView extends MonthView {
     @Override
     public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         int cx = x + mItemWidth / 2;
-        int top = y;
 
-        float baselineY = mTextBaseLine + top;
+        float baselineY = mTextBaseLine + y;
         final boolean isInRange = isInRange(calendar);
         final boolean isEnable = !onCalendarIntercept(calendar);
         if (isSelected) {

@@ -82,7 +82,7 @@ public class MyCenterView extends LinearLayout {
         getQunTouData(inver,peojwcr);//计算数据
         this.addView(v);
     }
-    private void getQunTouData(final TextView inver, final TextView peojc) {
+    private void getQunTouData(final TextView inviteNumTv, final TextView projectNumTv) {
 
         HttpRequest.getInstance().getService().getCalculateInvite().enqueue(new MyHttpCallback() {
 
@@ -96,8 +96,8 @@ public class MyCenterView extends LinearLayout {
                     if (mQunTouSumBean != null) {
                         // The empty-string concatenation passes a String. An int would be taken by
                         // setText as a resource id.
-                        inver.setText(""+mQunTouSumBean.invite_user_num);
-                        peojc.setText(""+mQunTouSumBean.invite_project_num);
+                        inviteNumTv.setText(""+mQunTouSumBean.invite_user_num);
+                        projectNumTv.setText(""+mQunTouSumBean.invite_project_num);
 
                     }
                 } else {

@@ -311,9 +311,9 @@ public class PayPassDialogView extends RelativeLayout {
     /**
      * 设置是否随机数字
      */
-    public PayPassDialogView setRandomNumber(boolean become) {
+    public PayPassDialogView setRandomNumber(boolean random) {
         // Rebuilds the key order and keeps any digits already typed.
-        isRandom = become;
+        isRandom = random;
         initData();
         adapter.notifyDataSetChanged();
         return this;

@@ -188,9 +188,9 @@ public class PayPassKeyBordView extends RelativeLayout {
     /**
      * 设置是否随机数字
      */
-    public PayPassKeyBordView setRandomNumber(boolean become) {
+    public PayPassKeyBordView setRandomNumber(boolean random) {
         // Reshuffles the keys. Typed input lives with the listener and is not affected.
-        isRandom = become;
+        isRandom = random;
         initData();
         adapter.notifyDataSetChanged();
         return this;

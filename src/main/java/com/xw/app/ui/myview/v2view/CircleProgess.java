@@ -64,13 +64,13 @@ public class CircleProgess extends View {
     }
 
     /**
-     * f is a percentage. The animator drives setProgress from 0 to f, which converts each frame to
-     * degrees, so 50 ends at a 180° sweep.
+     * percent is a percentage. The animator drives setProgress from 0 to percent, which converts each
+     * frame to degrees, so 50 ends at a 180° sweep.
      */
-    public void dodo(float f) {
-        progress = f;
+    public void animateProgress(float percent) {
+        progress = percent;
         AnimatorSet animatorSet = new AnimatorSet();
-        ObjectAnimator pd = ObjectAnimator.ofFloat(this, PROGRESS_PROPERTY, 0, f);
+        ObjectAnimator pd = ObjectAnimator.ofFloat(this, PROGRESS_PROPERTY, 0, percent);
         pd.setDuration(700);
         pd.setInterpolator(new AccelerateDecelerateInterpolator());
         animatorSet.playTogether(pd);

@@ -140,6 +140,6 @@ public class IndicatorSeekBar extends AppCompatSeekBar {
 
         void onStopTrackingTouch(SeekBar seekBar);
 
-        void onProgressChanged(SeekBar seekBar, int progress, float ratio);
+        void onProgressChanged(SeekBar seekBar, int progress, float indicatorX);
     }
 }

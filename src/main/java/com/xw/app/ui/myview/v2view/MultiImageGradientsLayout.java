@@ -64,14 +64,14 @@ public class MultiImageGradientsLayout extends RelativeLayout {
     }
     //添加新的图片做渐变
     //第二个参数为渐变时的旧图片
-    private void addnewImg(int index, Drawable olddiaplayeInputStream,Drawable displayeInputStream){
+    private void addnewImg(int index, Drawable oldDrawable,Drawable newDrawable){
         // If either drawable is null the fade is skipped, but the next switch is still scheduled.
-        if(displayeInputStream!=null && olddiaplayeInputStream!=null){//防止imageloder返回空
-            TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]{olddiaplayeInputStream, displayeInputStream});
+        if(newDrawable!=null && oldDrawable!=null){//防止imageloder返回空
+            TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]{oldDrawable, newDrawable});
             img1.setImageDrawable(transitionDrawable);
             transitionDrawable.startTransition(500);
-        }else if(displayeInputStream!=null){
-            img1.setImageDrawable(displayeInputStream);
+        }else if(newDrawable!=null){
+            img1.setImageDrawable(newDrawable);
         }
 
         // The next switch is timed from when the image is ready. The index can pass the end, and

@@ -39,14 +39,14 @@ public class DialogComfriUtils {
     /**
      * 单确认 弹框
      */
-    public Dialog showDialog(Context context, String title, String tv_sure, final View.OnClickListener sure) {
+    public Dialog showDialog(Context context, String title, String sureText, final View.OnClickListener sure) {
         // Each call builds a new dialog, so two calls give two separate dialogs.
         final Dialog blockSelfdialog = new Dialog(context);
         // 初始化dialog
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_block_self_comfire
                 , null);
         TextView tv_title = view.findViewById(R.id.tv_dialog_block_self_title);
-        TextView tv_cancel_comfire = view.findViewById(R.id.tv_dialog_block_self_sure);
+        TextView tvSure = view.findViewById(R.id.tv_dialog_block_self_sure);
         blockSelfdialog.setContentView(view);
         // 设置窗口背景和宽度
         Window dialogWindow = blockSelfdialog.getWindow();
@@ -65,9 +65,9 @@ public class DialogComfriUtils {
                 tv_title.setText(title);
             }
         }
-        if (tv_cancel_comfire != null) {
-            tv_cancel_comfire.setText(tv_sure);
-            tv_cancel_comfire.setOnClickListener(new View.OnClickListener() {
+        if (tvSure != null) {
+            tvSure.setText(sureText);
+            tvSure.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The dialog closes before sure runs, and sure receives the button view as its

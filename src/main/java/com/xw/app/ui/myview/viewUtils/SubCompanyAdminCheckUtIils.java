@@ -114,7 +114,7 @@ public String accept_code;
      * The fields are stored first because the later async steps read them. Without a code,
      * subCompany 1 only finishes; any other value goes straight on.
      */
-    public void isSubCompany(String accept_code, int subCompany, String token, OnAcceptInviteCallBack onAcceptInviteCallBack) {
+    public void checkSubCompany(String accept_code, int subCompany, String token, OnAcceptInviteCallBack onAcceptInviteCallBack) {
         mOnAcceptInviteCallBack = onAcceptInviteCallBack;
         this.token = token;
         this.accept_code = accept_code;

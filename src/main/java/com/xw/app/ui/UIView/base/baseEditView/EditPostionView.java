@@ -108,11 +108,11 @@ public class EditPostionView extends BaseEditPostionView {
             public void onClick(View v) {
                 // With no salary list loaded yet, a tap only asks the model for it and shows
                 // nothing. The dialog opens on a later tap, once the list is non-null.
-                if (ReleaseProjectModel.gestance().getSalaryListDta() == null) {
-                    ReleaseProjectModel.gestance().getserSalaryList();
+                if (ReleaseProjectModel.getInstance().getSalaryListDta() == null) {
+                    ReleaseProjectModel.getInstance().getserSalaryList();
                     return;
                 }
-                new ChooseSingleTextDialog(ReleaseProjectModel.gestance().getSalaryListDta(),
+                new ChooseSingleTextDialog(ReleaseProjectModel.getInstance().getSalaryListDta(),
                         "薪资报酬").onShow(mBaseActivity.getSupportFragmentManager(), new ChooseSingleTextDialog.OnSingleChooseTextCallBack() {
                     @Override
                     public void onFinish(SingleChooseTextBean singleChooseTextBean) {

@@ -162,11 +162,11 @@ public class ReleasePostionView extends BaseEditPostionView {
             public void onClick(View v) {
                 // When the list is not loaded yet, this tap only starts the request and opens no
                 // dialog. The user has to tap again after the data arrives.
-                if (ReleaseProjectModel.gestance().getSalaryListDta() == null) {
+                if (ReleaseProjectModel.getInstance().getSalaryListDta() == null) {
                     // salary list not loaded yet, request it
-                    ReleaseProjectModel.gestance().getserSalaryList();
+                    ReleaseProjectModel.getInstance().getserSalaryList();
                 } else {
-                    new ChooseSingleTextDialog(ReleaseProjectModel.gestance().getSalaryListDta(), "薪资报酬").onShow(mReleaseProjectActivity.getSupportFragmentManager(), new ChooseSingleTextDialog.OnSingleChooseTextCallBack() {
+                    new ChooseSingleTextDialog(ReleaseProjectModel.getInstance().getSalaryListDta(), "薪资报酬").onShow(mReleaseProjectActivity.getSupportFragmentManager(), new ChooseSingleTextDialog.OnSingleChooseTextCallBack() {
                         @Override
                         public void onFinish(SingleChooseTextBean singleChooseTextBean) {
                             // The setText("") calls below also fire the salary watcher, so
@@ -206,7 +206,7 @@ public class ReleasePostionView extends BaseEditPostionView {
     private SavePostionBean getData() {
         int indexList = (int) getTag();
         Log.d("getData", "indexList:" + indexList);
-        return ReleaseProjectModel.gestance().getPostionBean(indexList);
+        return ReleaseProjectModel.getInstance().getPostionBean(indexList);
     }
 
     private void requestDialog(View view) {

@@ -70,9 +70,9 @@ public class ReleaseProjectView extends BaseEditProjectView implements AdapterVi
     private void addImageS() {
         // Restores the saved images only when the list is non-empty, using each item's remote
         // watermarked path as the adapter data.
-        if (ReleaseProjectModel.gestance().getSaveProjectInfo().introduct_image_list != null && ReleaseProjectModel.gestance().getSaveProjectInfo().introduct_image_list.size() > 0) {
+        if (ReleaseProjectModel.getInstance().getSaveProjectInfo().introduct_image_list != null && ReleaseProjectModel.getInstance().getSaveProjectInfo().introduct_image_list.size() > 0) {
             List<String> uploadLocalPath = new ArrayList<>();
-            for (ImageItemBen itemBen : ReleaseProjectModel.gestance().getSaveProjectInfo().introduct_image_list) {
+            for (ImageItemBen itemBen : ReleaseProjectModel.getInstance().getSaveProjectInfo().introduct_image_list) {
                 uploadLocalPath.add(itemBen.remote_water_image_path);
             }
             apdater.setData(uploadLocalPath);
@@ -81,8 +81,8 @@ public class ReleaseProjectView extends BaseEditProjectView implements AdapterVi
 
     private void addProTime() {
         // Rebuilds one row per saved show time. A null or empty list adds nothing.
-        if (ReleaseProjectModel.gestance().getSaveProjectInfo().pro_show_list != null && ReleaseProjectModel.gestance().getSaveProjectInfo().pro_show_list.size() > 0) {
-            for (SaveProjectTimeBean itemBean : ReleaseProjectModel.gestance().getSaveProjectInfo().pro_show_list) {
+        if (ReleaseProjectModel.getInstance().getSaveProjectInfo().pro_show_list != null && ReleaseProjectModel.getInstance().getSaveProjectInfo().pro_show_list.size() > 0) {
+            for (SaveProjectTimeBean itemBean : ReleaseProjectModel.getInstance().getSaveProjectInfo().pro_show_list) {
                 addTimeView(itemBean);
             }
         }
@@ -116,7 +116,7 @@ public class ReleaseProjectView extends BaseEditProjectView implements AdapterVi
             public void onClick(View v) {
                 // Three entries is the cap: the check rejects once the list already holds more
                 // than two, so 0, 1 or 2 existing entries still allow one more.
-                if (ReleaseProjectModel.gestance().getSaveProjectInfo().pro_show_list != null && ReleaseProjectModel.gestance().getSaveProjectInfo().pro_show_list.size() > 2) {
+                if (ReleaseProjectModel.getInstance().getSaveProjectInfo().pro_show_list != null && ReleaseProjectModel.getInstance().getSaveProjectInfo().pro_show_list.size() > 2) {
                     ToastUtil.showShortToast("最多只能添加3场时间");
                     return;
                 }
@@ -164,7 +164,7 @@ public class ReleaseProjectView extends BaseEditProjectView implements AdapterVi
                     tvAdd.setVisibility(View.VISIBLE);
                     // The model is updated before the row is drawn. The row's delete button
                     // removes this same bean instance from the model.
-                    ReleaseProjectModel.gestance().addProShowTime(addNewShowBean);
+                    ReleaseProjectModel.getInstance().addProShowTime(addNewShowBean);
                     addTimeView(addNewShowBean);
                     isHasTimeEdit = false;
 
@@ -190,11 +190,11 @@ public class ReleaseProjectView extends BaseEditProjectView implements AdapterVi
         }
         // The saved name and introduction are filled in before the watchers are attached. This way
         // the prefill does not write back into the model.
-        if (MyTextUtis.isTextNotNull(ReleaseProjectModel.gestance().getSaveProjectInfo().project_name)) {
-            input_projecname.setText(ReleaseProjectModel.gestance().getSaveProjectInfo().project_name);
+        if (MyTextUtis.isTextNotNull(ReleaseProjectModel.getInstance().getSaveProjectInfo().project_name)) {
+            input_projecname.setText(ReleaseProjectModel.getInstance().getSaveProjectInfo().project_name);
         }
-        if (MyTextUtis.isTextNotNull(ReleaseProjectModel.gestance().getSaveProjectInfo().introduct)) {
-            input_projecinfo.setText(ReleaseProjectModel.gestance().getSaveProjectInfo().introduct);
+        if (MyTextUtis.isTextNotNull(ReleaseProjectModel.getInstance().getSaveProjectInfo().introduct)) {
+            input_projecinfo.setText(ReleaseProjectModel.getInstance().getSaveProjectInfo().introduct);
         }
         input_projecname.addTextChangedListener(new TextWatcher() {
             @Override
@@ -212,9 +212,9 @@ public class ReleaseProjectView extends BaseEditProjectView implements AdapterVi
                 // A null Editable is stored as an empty string, so the model never receives null
                 // from here.
                 if (editable != null) {
-                    ReleaseProjectModel.gestance().setProjectName(editable.toString());
+                    ReleaseProjectModel.getInstance().setProjectName(editable.toString());
                 } else {
-                    ReleaseProjectModel.gestance().setProjectName("");
+                    ReleaseProjectModel.getInstance().setProjectName("");
                 }
             }
         });
@@ -232,17 +232,17 @@ public class ReleaseProjectView extends BaseEditProjectView implements AdapterVi
             @Override
             public void afterTextChanged(Editable editable) {
                 if (editable != null) {
-                    ReleaseProjectModel.gestance().setProjectIntroduct(editable.toString());
+                    ReleaseProjectModel.getInstance().setProjectIntroduct(editable.toString());
                 } else {
-                    ReleaseProjectModel.gestance().setProjectIntroduct("");
+                    ReleaseProjectModel.getInstance().setProjectIntroduct("");
                 }
             }
         });
     }
 
     private void chooseProjectType(final TextView projecttv) {
-        if (MyTextUtis.isTextNotNull(ReleaseProjectModel.gestance().getSaveProjectInfo().pro_cate_name)) {
-            projecttv.setText(ReleaseProjectModel.gestance().getSaveProjectInfo().pro_cate_name);
+        if (MyTextUtis.isTextNotNull(ReleaseProjectModel.getInstance().getSaveProjectInfo().pro_cate_name)) {
+            projecttv.setText(ReleaseProjectModel.getInstance().getSaveProjectInfo().pro_cate_name);
         }
         // In edit mode the type can't be changed. The trailing drawable is removed too.
         if (ReleaseProjectActivity.isEditProjectInfo) {
@@ -263,7 +263,7 @@ public class ReleaseProjectView extends BaseEditProjectView implements AdapterVi
                         // unchanged.
                         if (itemBean != null) {
                             projecttv.setText(itemBean.textStr);
-                            ReleaseProjectModel.gestance().setProjectTypeId(itemBean.id);
+                            ReleaseProjectModel.getInstance().setProjectTypeId(itemBean.id);
                         }
                     }
                 });
@@ -468,7 +468,7 @@ public class ReleaseProjectView extends BaseEditProjectView implements AdapterVi
             @Override
             public void onClick(View v) {
                 readlyAddTimeview.removeView(view);
-                ReleaseProjectModel.gestance().removeProShowTime(itemBen);
+                ReleaseProjectModel.getInstance().removeProShowTime(itemBen);
                 // This only lifts the counter back to 1. Deleting never lowers it.
                 if (indexTimeCount < 1) {
                     indexTimeCount = 1;

@@ -167,9 +167,9 @@ public class ProjectEditImgApdater extends BaseAdapter {
         if(imgtextCount!=null){
             imgtextCount.setText("("+getDataLit().size()+"/"+maxImg+")");
         }
-        if(ReleaseProjectModel.gestance()!=null&&ReleaseProjectModel.gestance().getSaveProjectInfo()!=null) {
+        if(ReleaseProjectModel.getInstance()!=null&&ReleaseProjectModel.getInstance().getSaveProjectInfo()!=null) {
 
-            if(ReleaseProjectModel.gestance().getSaveProjectInfo().introduct_image_list!=null&&ReleaseProjectModel.gestance().getSaveProjectInfo().introduct_image_list.size()>0){
+            if(ReleaseProjectModel.getInstance().getSaveProjectInfo().introduct_image_list!=null&&ReleaseProjectModel.getInstance().getSaveProjectInfo().introduct_image_list.size()>0){
 
                 String imgres="";
                 // Only https paths are mapped back: each one matching a remote_water_image_path
@@ -178,7 +178,7 @@ public class ProjectEditImgApdater extends BaseAdapter {
                 for (int i=0;i<mlist.size();i++) {
                     String path = getItem(i);
                     if (path.indexOf("https://") > -1) {//远程地址
-                        for (ImageItemBen itemBen : ReleaseProjectModel.gestance().getSaveProjectInfo().introduct_image_list) {
+                        for (ImageItemBen itemBen : ReleaseProjectModel.getInstance().getSaveProjectInfo().introduct_image_list) {
                             if (itemBen.remote_water_image_path.equals(path)) {
                                 imgres+=itemBen.image_path+",";
                             }
@@ -190,7 +190,7 @@ public class ProjectEditImgApdater extends BaseAdapter {
                     // Drops the trailing comma; an empty result stays "".
                     imgres=imgres.substring(0,imgres.length()-1);
                 }
-                ReleaseProjectModel.gestance().getSaveProjectInfo().introduct_image=imgres;
+                ReleaseProjectModel.getInstance().getSaveProjectInfo().introduct_image=imgres;
                 LoadProjectUtils.oldProjectImgs=imgres;
                 Log.i("removeData","path:"+imgres);
             }

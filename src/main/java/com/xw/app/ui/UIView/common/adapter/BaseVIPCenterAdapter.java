@@ -47,7 +47,7 @@ public class BaseVIPCenterAdapter extends BaseQuickAdapter<VIPPowerItem, BaseVie
         // An image cell shows the drawable for imgID through TextViewImageUtils. Any other cell
         // shows its plain text.
         if (itemChild.isImg) {
-            tv.setText(TextViewImageUtils.setImage(c, itemChild.imgID));
+            tv.setText(TextViewImageUtils.createImageSpan(c, itemChild.imgID));
         } else {
             tv.setText(itemChild.text);
         }

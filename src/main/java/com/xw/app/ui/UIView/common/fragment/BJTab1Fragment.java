@@ -281,7 +281,7 @@ public class BJTab1Fragment extends BaseFragment implements BaseQuickAdapter.OnI
     @OnClick({R.id.markettab})
     public void chooseTag(View view){
         setChooseBgIcon(markettab,true);
-        mBJTagChoosePopUtils.showCityPop(mTopview, new BJTagChoosePopUtils.ChooseCityCallBack() {
+        mBJTagChoosePopUtils.showTagPop(mTopview, new BJTagChoosePopUtils.ChooseCityCallBack() {
             @Override
             public void onCancel() {
                 setChooseBgIcon(markettab,false);

@@ -107,10 +107,10 @@ public class BossDeliveryDownBtnUtils implements View.OnClickListener {
      * Call this before setStatus and before any button can be pressed. The status-9 path, the time
      * check in viewShow5 and every click handler read these beans without null checks.
      */
-    public void setData(String p, PostionItemBean postionItemBean, DeliveryUserInfoBean deliveryUserInfoBean) {
+    public void setData(String projectName, PostionItemBean postionItemBean, DeliveryUserInfoBean deliveryUserInfoBean) {
         this.mPostionItemBean = postionItemBean;
         this.mDeliveryUserInfoBean = deliveryUserInfoBean;
-        this.peojectName = p;
+        this.peojectName = projectName;
     }
 
     /**

@@ -41,14 +41,14 @@ public class ProjectDetailsModelUtils implements View.OnClickListener {
     public int project_status;
 
     public boolean isEdit = true;
-    public int marghtWidtf = 0;
+    public int sidePaddingPx = 0;
 
     public ProjectDetailsModelUtils(BaseActivity activity, LinearLayout v, TextView editvie) {
         mProjectHomeActivity = activity;
         mPrantView = v;
         editview = editvie;
         // Padding of 15dp is converted to pixels once and reused for every status layout.
-        marghtWidtf = DensityUtil.dp2PxInt(activity, 15);
+        sidePaddingPx = DensityUtil.dp2PxInt(activity, 15);
         addBtnview();
     }
 
@@ -199,7 +199,7 @@ public class ProjectDetailsModelUtils implements View.OnClickListener {
         btn1.setVisibility(View.VISIBLE);
         editview.setVisibility(View.GONE);
         mShadowContainer.setVisibility(View.VISIBLE);
-        btnView.setPadding(marghtWidtf, 0, 0, 0);
+        btnView.setPadding(sidePaddingPx, 0, 0, 0);
 
         // A draft id above zero wins over project_status: the screen always shows draft delete and
         // edit, whatever the status.
@@ -208,7 +208,7 @@ public class ProjectDetailsModelUtils implements View.OnClickListener {
             btn1.setTag("delete");
             editview.setVisibility(View.VISIBLE);
             // Drafts hide the shadow and add right and bottom padding.
-            btnView.setPadding(marghtWidtf, 0, marghtWidtf, marghtWidtf);
+            btnView.setPadding(sidePaddingPx, 0, sidePaddingPx, sidePaddingPx);
             mShadowContainer.setVisibility(View.GONE);
             return;
         }
@@ -220,7 +220,7 @@ public class ProjectDetailsModelUtils implements View.OnClickListener {
                 btn1.setText("删除项目");
                 btn1.setTag("delete");
                 editview.setVisibility(View.VISIBLE);
-                btnView.setPadding(marghtWidtf, 0, 0, marghtWidtf);
+                btnView.setPadding(sidePaddingPx, 0, 0, sidePaddingPx);
                 mShadowContainer.setVisibility(View.GONE);
                 break;
             case 1:
@@ -252,14 +252,14 @@ public class ProjectDetailsModelUtils implements View.OnClickListener {
                 // isEdit is only ever set false here; nothing in this class sets it back to true.
                 isEdit = false;
                 editview.setVisibility(View.VISIBLE);
-                btnView.setPadding(marghtWidtf, 0, marghtWidtf, marghtWidtf);
+                btnView.setPadding(sidePaddingPx, 0, sidePaddingPx, sidePaddingPx);
                 mShadowContainer.setVisibility(View.GONE);
                 break;
             case 6:
                 btn1.setText("关闭项目");
                 btn1.setTag("close");
                 editview.setVisibility(View.VISIBLE);
-                btnView.setPadding(marghtWidtf, 0, marghtWidtf, marghtWidtf);
+                btnView.setPadding(sidePaddingPx, 0, sidePaddingPx, sidePaddingPx);
                 mShadowContainer.setVisibility(View.GONE);
                 break;
             // Status 7 puts delete on the right button, which onClick routes by project_status
@@ -267,7 +267,7 @@ public class ProjectDetailsModelUtils implements View.OnClickListener {
             case 7:
                 btnRight.setText("删除项目");
                 btnRight.setTag("delete");
-                btnView.setPadding(marghtWidtf, 0, 0, marghtWidtf);
+                btnView.setPadding(sidePaddingPx, 0, 0, sidePaddingPx);
                 mShadowContainer.setVisibility(View.GONE);
                 break;
         }

@@ -236,8 +236,7 @@ public class ProjectHomeModelUtils   implements View.OnClickListener {
      * 项目3、4 已完成招募
      */
     private void finishProject(){
-        V2DialogTitleBigUtils v2DialogTitleBigUtils = new V2DialogTitleBigUtils();
-        v2DialogTitleBigUtils.showDialog(mProjectHomeActivity,
+        new V2DialogTitleBigUtils().showDialog(mProjectHomeActivity,
                 "已完成该项目招募？","完成后将为您生成演职表，并终止所有职位招募",
                 "取消",
                 "已完成",null,new View.OnClickListener(){

@@ -284,8 +284,8 @@ public class ShowMoneyViewUils implements View.OnClickListener{
                 break;
         }
     }
-    private void setPayTypeText(int getSettlement_type) {
-        switch (getSettlement_type) {
+    private void setPayTypeText(int settlementType) {
+        switch (settlementType) {
             case 1:
                 moneysumrequest.setVisibility(View.VISIBLE);
                 money_js_type.setText("日结");
@@ -320,11 +320,11 @@ public class ShowMoneyViewUils implements View.OnClickListener{
      * 获取每天的劳务费
      **/
     public String getSalary_day() {
-        BigDecimal salary_Total = new BigDecimal(getService_to_user_money()+"");
+        BigDecimal userMoney = new BigDecimal(getService_to_user_money()+"");
         BigDecimal day = new BigDecimal(sumShowDay+"");
         // sumShowDay must be above zero, because BigDecimal division by zero throws. Extra digits
         // are cut off, not rounded: 950.0 / 3 gives "316.66".
-        BigDecimal divide = salary_Total.divide(day, 2, BigDecimal.ROUND_DOWN);
+        BigDecimal divide = userMoney.divide(day, 2, BigDecimal.ROUND_DOWN);
 
         return divide.toPlainString();
     }

@@ -106,14 +106,14 @@ public class V3BossLimitControl {
      * with none left opens the urgent card page instead of calling back.
      */
     public static void checkUpLevelPostsProject(BaseActivity mBaseActivity, String postionName, AllowPublishCallBack mAllowPublishCallBack) {
-        final String postNatring = "职位名称：" + postionName;
+        final String nameLine = "职位名称：" + postionName;
         HttpRequest.getInstance().getV3Serves().checkUrgentPosts().enqueue(new MyCustomCallback<CheckDataBean>(mBaseActivity) {
             @Override
             public void onSuccessful(HttpRusult rusult, CheckDataBean bean) {
                 if (bean != null) {
                     String re_button = bean.urgent_posts_num > 0 ? "确定" : "兑换";
                     String remainText = "剩余使用次数：" + bean.urgent_posts_num + "次";
-                    new PubulishFragmentDialog().setBtnText("再看看", re_button).setDataInfo("是否升级该职位至急聘？", postNatring, remainText).onShow(mBaseActivity.getSupportFragmentManager(), new PubulishFragmentCallBack() {
+                    new PubulishFragmentDialog().setBtnText("再看看", re_button).setDataInfo("是否升级该职位至急聘？", nameLine, remainText).onShow(mBaseActivity.getSupportFragmentManager(), new PubulishFragmentCallBack() {
                         @Override
                         public void onComFire() {
                             // This uses the count fetched when the dialog opened; it is not
@@ -140,14 +140,14 @@ public class V3BossLimitControl {
      * Same flow as checkUpLevelPostsProject, but for the hot-project upgrade.
      */
     public static void checkUpHotProjcet(BaseActivity mBaseActivity, String projcetName, AllowLookCallBack mAllowLookCallBack) {
-        final String postNatring = "项目名称：" + projcetName;
+        final String nameLine = "项目名称：" + projcetName;
         HttpRequest.getInstance().getV3Serves().checkHotProject().enqueue(new MyCustomCallback<CheckDataBean>(mBaseActivity) {
             @Override
             public void onSuccessful(HttpRusult rusult, CheckDataBean bean) {
                 if (bean != null) {
                     String re_button = bean.hot_project_num > 0 ? "确定" : "兑换";
                     String remainText = "剩余使用次数：" + bean.hot_project_num + "次";
-                    new PubulishFragmentDialog().setBtnText("再看看", re_button).setDataInfo("是否升级该项目至火热？", postNatring, remainText).onShow(mBaseActivity.getSupportFragmentManager(), new PubulishFragmentCallBack() {
+                    new PubulishFragmentDialog().setBtnText("再看看", re_button).setDataInfo("是否升级该项目至火热？", nameLine, remainText).onShow(mBaseActivity.getSupportFragmentManager(), new PubulishFragmentCallBack() {
                         @Override
                         public void onComFire() {
                             if (bean.hot_project_num > 0) {
@@ -177,14 +177,14 @@ public class V3BossLimitControl {
      */
     public static void checkRefreshProjcet(BaseActivity mBaseActivity, String projcetName, AllowLookCallBack mAllowLookCallBack) {
 
-        final String postNatring = "项目名称：" + projcetName;
+        final String nameLine = "项目名称：" + projcetName;
 
         HttpRequest.getInstance().getV3Serves().checkRefreshProject().enqueue(new MyCustomCallback<CheckDataBean>(mBaseActivity) {
             @Override
             public void onSuccessful(HttpRusult rusult, CheckDataBean bean) {
                 if (bean != null) {
                     String remainText = "剩余使用次数：" + bean.refresh_project_num + "次";
-                    new PubulishFragmentDialog().setBtnText("再看看", bean.refresh_project_num > 0 ? "确定" : "兑换").setDataInfo("是否刷新项目排名？", postNatring, remainText).onShow(mBaseActivity.getSupportFragmentManager(), new PubulishFragmentCallBack() {
+                    new PubulishFragmentDialog().setBtnText("再看看", bean.refresh_project_num > 0 ? "确定" : "兑换").setDataInfo("是否刷新项目排名？", nameLine, remainText).onShow(mBaseActivity.getSupportFragmentManager(), new PubulishFragmentCallBack() {
                         @Override
                         public void onComFire() {
                             if (bean.refresh_project_num > 0) {

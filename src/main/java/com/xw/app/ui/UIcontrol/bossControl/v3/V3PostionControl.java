@@ -107,12 +107,12 @@ public class V3PostionControl {
         }
     }
 
-    public void setPostionDraftId(int project_draft_id) {
-        mSavePostionBean.posts_draft_id = project_draft_id;
+    public void setPostionDraftId(int postsDraftId) {
+        mSavePostionBean.posts_draft_id = postsDraftId;
     }
 
-    public void setPostionId(int project_id) {
-        mSavePostionBean.posts_id = project_id;
+    public void setPostionId(int postsId) {
+        mSavePostionBean.posts_id = postsId;
     }
 
     public void setProjectId(int project_id) {

@@ -66,8 +66,8 @@ public class V3SkillTagControl {
                                 // Only the fourth (leaf) level of the category tree is stored. If
                                 // a leaf id repeats, the last occurrence wins.
                                 for (int m = 0; m < v3MySkillBeans.get(j).children.get(k).children.get(l).children.size(); m++) {
-                                    MySkillBean.MySkillChildTagBean child_child_tag_value1 = v3MySkillBeans.get(j).children.get(k).children.get(l).children.get(m);
-                                    skillMaplist.put(child_child_tag_value1.id, child_child_tag_value1.config_value);
+                                    MySkillBean.MySkillChildTagBean leafTag = v3MySkillBeans.get(j).children.get(k).children.get(l).children.get(m);
+                                    skillMaplist.put(leafTag.id, leafTag.config_value);
                                 }
                             }
                         }

@@ -22,8 +22,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class RecentChatSettingUtils {
     public List<String> recentChatTopList = new ArrayList<>();
-    public List<String> ignoreChatTopList = new ArrayList<>();
-    public List<String> offChatTopList = new ArrayList<>();
+    public List<String> ignoreChatList = new ArrayList<>();
+    public List<String> offChatList = new ArrayList<>();
     public static RecentChatSettingUtils mRecentChatSettingUtils;
 
     public static RecentChatSettingUtils getInstance(){
@@ -66,16 +66,16 @@ public class RecentChatSettingUtils {
                 // each of top, ignore_message and off_message is iterated.
                 if(data != null){
                     recentChatTopList.clear();
-                    ignoreChatTopList.clear();
-                    offChatTopList.clear();
+                    ignoreChatList.clear();
+                    offChatList.clear();
                     for(RecentChatSettingItemBean bean: data.top){
                         recentChatTopList.add(bean.win_id);
                     }
                     for(RecentChatSettingItemBean bean: data.ignore_message){
-                        ignoreChatTopList.add(bean.win_id);
+                        ignoreChatList.add(bean.win_id);
                     }
                     for(RecentChatSettingItemBean bean: data.off_message){
-                        offChatTopList.add(bean.win_id);
+                        offChatList.add(bean.win_id);
                     }
                 }
             }
@@ -84,10 +84,10 @@ public class RecentChatSettingUtils {
 
     //当前是否为消息免打扰
     public boolean isOffMassage(String win_id) {
-        if (offChatTopList == null){
+        if (offChatList == null){
             return false;
         }
-        if (offChatTopList.contains(win_id)){
+        if (offChatList.contains(win_id)){
             return true;
         }
         return false;
@@ -100,17 +100,17 @@ public class RecentChatSettingUtils {
         HttpRequest.getInstance().getService().setOffMessage(winid, isOffMSG ? 1 : 0).enqueue(new MyCustomCallback<String>() {
             @Override
             public void onSuccessful(HttpRusult httpRusult, String data) {
-                if (offChatTopList == null){
-                    offChatTopList = new ArrayList<>();
+                if (offChatList == null){
+                    offChatList = new ArrayList<>();
                 }
                 if (isOffMSG) {
                     ToastUtil.showShortToast("屏蔽成功");
                     // add does not check for an existing entry; remove drops one occurrence of
                     // winid.
-                    offChatTopList.add(winid);
+                    offChatList.add(winid);
                 } else {
                     ToastUtil.showShortToast("取消屏蔽成功");
-                    offChatTopList.remove(winid);
+                    offChatList.remove(winid);
                 }
             }
         });

@@ -101,11 +101,11 @@ public class ConfitDateUtils {
                 for (ConfitDateBean cbean:dateBeans
                      ) {
                     cbean.type=1;
-                    for (ConfitDateBean souybean:sourelist
+                    for (ConfitDateBean sourceBean:sourelist
                          ) {
-                        if(cbean.dateText.equals(souybean.dateText)){
-                            cbean.isEnd=souybean.isEnd;
-                            cbean.isStart=souybean.isStart;
+                        if(cbean.dateText.equals(sourceBean.dateText)){
+                            cbean.isEnd=sourceBean.isEnd;
+                            cbean.isStart=sourceBean.isStart;
                         }
                     }
                     scheme.put(getSchemeCalendar(cbean).toString(),getSchemeCalendar(cbean));
@@ -156,10 +156,10 @@ public class ConfitDateUtils {
                 yestoDay.setTime(sourelist.get(i).date);
                 yestoDay.add(Calendar.DAY_OF_MONTH, -1);
 
-                Calendar toDay = Calendar.getInstance();
-                toDay.setTime(sourelist.get(i).date);
-                toDay.add(Calendar.DAY_OF_MONTH, 1);
-                if((toDay.getTimeInMillis()!=sourelist.get(i+1).date.getTime())){
+                Calendar nextDay = Calendar.getInstance();
+                nextDay.setTime(sourelist.get(i).date);
+                nextDay.add(Calendar.DAY_OF_MONTH, 1);
+                if((nextDay.getTimeInMillis()!=sourelist.get(i+1).date.getTime())){
                     sourelist.get(i).isEnd = true;
                     sourelist.get(i).isStart = yestoDay.getTimeInMillis()!=sourelist.get(i-1).date.getTime();
                 }else {

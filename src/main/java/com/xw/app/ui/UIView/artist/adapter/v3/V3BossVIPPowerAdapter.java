@@ -54,7 +54,7 @@ public class V3BossVIPPowerAdapter extends BaseQuickAdapter<V3BossPowerItem, Bas
      */
     private void setItemData(TextView tv, VIPPowerItemChild child, Context context){
         if (child.isImg){
-            tv.setText(TextViewImageUtils.setImage(context, child.imgID));
+            tv.setText(TextViewImageUtils.createImageSpan(context, child.imgID));
         }else{
             tv.setText(child.text);
         }

@@ -331,7 +331,7 @@ public class V3ActorRoleFragment extends BaseFragment {
             @Override
             public void run() {
                 if (reSumeCircleProgess == null) return;
-                reSumeCircleProgess.dodo(userBean.resume_pct);
+                reSumeCircleProgess.animateProgress(userBean.resume_pct);
             }
         }, 500);
 

@@ -144,7 +144,7 @@ public class ReleaseProjectActivity extends BaseTitleActivity {
                         // added.
                         if (data != null) {
                             data.posts_list = null;
-                            ReleaseProjectModel.gestance().setProjectNewInfo(data);
+                            ReleaseProjectModel.getInstance().setProjectNewInfo(data);
                             List<ReleaseProjectItemBean> list = new ArrayList<>();
                             ReleaseProjectItemBean releaseProjectItemBean2 = new ReleaseProjectItemBean();
                             releaseProjectItemBean2.titleStr = "项目信息";
@@ -180,7 +180,7 @@ public class ReleaseProjectActivity extends BaseTitleActivity {
 
         // Starts fresh model state for this page. onDestroy pairs with this by calling
         // clearSaveBean.
-        ReleaseProjectModel.gestance().CreadNewSaveBean();
+        ReleaseProjectModel.getInstance().CreadNewSaveBean();
 
     }
 
@@ -369,7 +369,7 @@ public class ReleaseProjectActivity extends BaseTitleActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ReleaseProjectModel.gestance().clearSaveBean();
+        ReleaseProjectModel.getInstance().clearSaveBean();
     }
 
     public ReleaseProjectView.OnChooseImgCallBack mOnChooseImgCallBack;

@@ -134,7 +134,7 @@ public class ReleaseProjectAdpter extends BaseQuickAdapter<ReleaseProjectItemBea
     //删除职位
     private void deletePosition(int i) {
         // Adapter row i maps to model bean i - 1.
-        SavePostionBean savePostionBean = ReleaseProjectModel.gestance().getPostionBean(i - 1);
+        SavePostionBean savePostionBean = ReleaseProjectModel.getInstance().getPostionBean(i - 1);
         // A bean with a draft id on the server is deleted there first. A bean without one is only
         // removed locally.
         if (savePostionBean != null && savePostionBean.posts_draft_id > 0) {
@@ -174,12 +174,12 @@ public class ReleaseProjectAdpter extends BaseQuickAdapter<ReleaseProjectItemBea
         ReleaseProjectItemBean releaseProjectItemBean = getData().get(i);
         if (releaseProjectItemBean.isSave) {
             nowExpan = -1;
-            ReleaseProjectModel.gestance().removePostionBean(i - 1);
+            ReleaseProjectModel.getInstance().removePostionBean(i - 1);
             getData().remove(i);
             this.notifyDataSetChanged();
         } else {
             nowExpan = -1;
-            ReleaseProjectModel.gestance().removePostionBean(i - 1);
+            ReleaseProjectModel.getInstance().removePostionBean(i - 1);
             getData().remove(i);
             this.notifyItemRemoved(i);
         }
@@ -198,10 +198,10 @@ public class ReleaseProjectAdpter extends BaseQuickAdapter<ReleaseProjectItemBea
                 int postionBean = index - 1;
                 // Example: row 3 uses bean 2 when the model holds at least 3 beans. Otherwise a
                 // new bean is appended and its returned index is used.
-                if (ReleaseProjectModel.gestance().getPostitonList() != null && postionBean < ReleaseProjectModel.gestance().getPostitonList().size()) {
+                if (ReleaseProjectModel.getInstance().getPostitonList() != null && postionBean < ReleaseProjectModel.getInstance().getPostitonList().size()) {
                     item.mContentView = new ReleasePostionView(mReleaseProjectActivity, postionBean);
                 } else {
-                    int i = ReleaseProjectModel.gestance().addNewPostion(new SavePostionBean());
+                    int i = ReleaseProjectModel.getInstance().addNewPostion(new SavePostionBean());
                     item.mContentView = new ReleasePostionView(mReleaseProjectActivity, i);
                 }
 
@@ -256,7 +256,7 @@ public class ReleaseProjectAdpter extends BaseQuickAdapter<ReleaseProjectItemBea
     }
 
     private boolean saveProject() {
-        return ReleaseProjectModel.gestance().isSaveProjectInfo();
+        return ReleaseProjectModel.getInstance().isSaveProjectInfo();
 
     }
 
@@ -265,11 +265,11 @@ public class ReleaseProjectAdpter extends BaseQuickAdapter<ReleaseProjectItemBea
         // This converts the adapter row to the model index.
         index--;
         ReleaseProjectItemBean item = getItem(index+1);
-        if(item.mContentView == null || ReleaseProjectModel.gestance().getPostionBean(index) == null){
+        if(item.mContentView == null || ReleaseProjectModel.getInstance().getPostionBean(index) == null){
             ToastUtil.showShortToast("请填写完整数据。");
         }else{
-            if (ReleaseProjectModel.gestance().isSavePostionItem(index)) {
-                getData().get(index + 1).titleStr = ReleaseProjectModel.gestance().getPostionBean(index).posts_name;
+            if (ReleaseProjectModel.getInstance().isSavePostionItem(index)) {
+                getData().get(index + 1).titleStr = ReleaseProjectModel.getInstance().getPostionBean(index).posts_name;
                 // Replacing the item at the same row rebinds it so the new title is shown.
                 setData(index + 1, getData().get(index + 1));
                 return true;

@@ -67,7 +67,7 @@ public class RecordActicity extends BaseActivity implements TabContainerView.onT
     public RecordCameraListener mRecordCameraListener;
 
     /**
-     * Set through isEnableBtn. While false, taps on the record button do nothing.
+     * Set through setBtnEnabled. While false, taps on the record button do nothing.
      */
     public boolean isEnableStartRecord = true;
     public int delivery_id;//投递id
@@ -185,7 +185,7 @@ public class RecordActicity extends BaseActivity implements TabContainerView.onT
         mCameraView.takeVideo(RecordConfig.getVideoLocalPath(), RecordConfig.maxVideoTime);
     }
 
-    public void isEnableBtn(boolean state) {
+    public void setBtnEnabled(boolean state) {
         isEnableStartRecord = state;
     }
 

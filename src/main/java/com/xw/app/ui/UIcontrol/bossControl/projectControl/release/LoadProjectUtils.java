@@ -109,7 +109,7 @@ public class LoadProjectUtils {
                 if (saveProjectBean != null) {
                     // fixProjectImg reads getSaveProjectInfo(), so it must run only after
                     // setProjectNewInfo has been given the loaded bean.
-                    ReleaseProjectModel.gestance().setProjectNewInfo(saveProjectBean);
+                    ReleaseProjectModel.getInstance().setProjectNewInfo(saveProjectBean);
                     fixProjectImg();
                     List<ReleaseProjectItemBean> listData = new ArrayList<>();
                     // The header always comes first, so listData has at least one entry and index
@@ -191,14 +191,14 @@ public class LoadProjectUtils {
         // images, introduct_image keeps whatever the model already has.
         oldProjectImgs = "";
 
-        if (ReleaseProjectModel.gestance().getSaveProjectInfo().introduct_image_list != null && ReleaseProjectModel.gestance().getSaveProjectInfo().introduct_image_list.size() > 0) {
+        if (ReleaseProjectModel.getInstance().getSaveProjectInfo().introduct_image_list != null && ReleaseProjectModel.getInstance().getSaveProjectInfo().introduct_image_list.size() > 0) {
             String mstr = "";
-            for (ImageItemBen ben : ReleaseProjectModel.gestance().getSaveProjectInfo().introduct_image_list) {
+            for (ImageItemBen ben : ReleaseProjectModel.getInstance().getSaveProjectInfo().introduct_image_list) {
                 mstr += ben.image_path + ",";
             }
             mstr = mstr.substring(0, mstr.length() - 1);
             oldProjectImgs = mstr;
-            ReleaseProjectModel.gestance().getSaveProjectInfo().introduct_image = mstr;
+            ReleaseProjectModel.getInstance().getSaveProjectInfo().introduct_image = mstr;
         }
     }
 
@@ -221,7 +221,7 @@ public class LoadProjectUtils {
             @Override
             public void onSuccessful(HttpRusult httpRusult, SaveProjectBean saveProjectBean) {
                 if (saveProjectBean != null) {
-                    ReleaseProjectModel.gestance().setProjectNewInfo(saveProjectBean);
+                    ReleaseProjectModel.getInstance().setProjectNewInfo(saveProjectBean);
                     fixProjectImg();
                     List<ReleaseProjectItemBean> listData = new ArrayList<>();
                     ReleaseProjectItemBean bean = new ReleaseProjectItemBean();

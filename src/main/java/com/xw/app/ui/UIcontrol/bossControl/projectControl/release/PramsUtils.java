@@ -28,8 +28,8 @@ public class PramsUtils {
         // Returns an empty map when the model reports no saved project. Here posts_list is always
         // sent, unlike the draft and edit builders, which omit it when empty.
         Map<String, Object> map = new HashMap<String, Object>();
-        if (ReleaseProjectModel.gestance().isSaveProjectInfo()) {
-            SaveProjectBean saveProjectBean = ReleaseProjectModel.gestance().getSaveProjectInfo();
+        if (ReleaseProjectModel.getInstance().isSaveProjectInfo()) {
+            SaveProjectBean saveProjectBean = ReleaseProjectModel.getInstance().getSaveProjectInfo();
             map.put("project_draft_id", saveProjectBean.project_draft_id);
             map.put("project_id", saveProjectBean.project_id);
             map.put("project_name", saveProjectBean.project_name);
@@ -64,7 +64,7 @@ public class PramsUtils {
         Map<String, Object> map = new HashMap<String, Object>();
         // Draft parameters: no project_id is sent. Unlike getMapProjectPrams, this reads the model
         // without checking isSaveProjectInfo.
-        SaveProjectBean saveProjectBean = ReleaseProjectModel.gestance().getSaveProjectInfo();
+        SaveProjectBean saveProjectBean = ReleaseProjectModel.getInstance().getSaveProjectInfo();
         map.put("project_draft_id", saveProjectBean.project_draft_id);
         map.put("project_name", saveProjectBean.project_name);
         // -1 marks "no category chosen", and the key is then left out.
@@ -96,7 +96,7 @@ public class PramsUtils {
     public static Map<String, Object> getMapEditProjectPrams() {
         Map<String, Object> map = new HashMap<String, Object>();
         // Same fields as the draft builder, plus project_id.
-        SaveProjectBean saveProjectBean = ReleaseProjectModel.gestance().getSaveProjectInfo();
+        SaveProjectBean saveProjectBean = ReleaseProjectModel.getInstance().getSaveProjectInfo();
         Log.d("getMapEditProjectPrams",""+saveProjectBean.toString());
         map.put("project_draft_id", saveProjectBean.project_draft_id);
         map.put("project_id", saveProjectBean.project_id);

@@ -26,7 +26,7 @@ public class ReleaseProjectModel {
     public List<SingleChooseTextBean> mSalaryList = null; //薪资选择列表
     public SaveProjectBean mSaveProjectBean;
 
-    public static ReleaseProjectModel gestance() {
+    public static ReleaseProjectModel getInstance() {
         return mReleaseProjectModel;
     }
 
@@ -231,7 +231,7 @@ public class ReleaseProjectModel {
         mSaveProjectBean = bean;
         if (bean.introduct_image_list != null && bean.introduct_image_list.size() > 0) {
             String imgs = "";
-            List<ImageItemBen> list = gestance().getSaveProjectInfo().introduct_image_list;
+            List<ImageItemBen> list = getInstance().getSaveProjectInfo().introduct_image_list;
             for (ImageItemBen bean1 : list) {
                 imgs = imgs + bean1.image_path + ",";
             }

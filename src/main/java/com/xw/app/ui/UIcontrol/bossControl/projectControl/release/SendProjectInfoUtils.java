@@ -47,7 +47,7 @@ public class SendProjectInfoUtils {
                 isSending = false;
                 modularDialogFragment.dismiss();
                 ToastUtil.showShortToast(errorMsg);
-                ReleaseProjectModel.gestance().getSaveProjectInfo().introduct_image = LoadProjectUtils.oldProjectImgs;
+                ReleaseProjectModel.getInstance().getSaveProjectInfo().introduct_image = LoadProjectUtils.oldProjectImgs;
             }
 
             @Override
@@ -60,7 +60,7 @@ public class SendProjectInfoUtils {
                     ToastUtil.showShortToast(httpRusult.message);
                 }
                 isSending = false;
-                ReleaseProjectModel.gestance().getSaveProjectInfo().introduct_image = LoadProjectUtils.oldProjectImgs;
+                ReleaseProjectModel.getInstance().getSaveProjectInfo().introduct_image = LoadProjectUtils.oldProjectImgs;
             }
         });
     }
@@ -75,7 +75,7 @@ public class SendProjectInfoUtils {
                 isSending = false;
                 modularDialogFragment.dismiss();
                 ToastUtil.showShortToast(errorMsg);
-                ReleaseProjectModel.gestance().getSaveProjectInfo().introduct_image = LoadProjectUtils.oldProjectImgs;
+                ReleaseProjectModel.getInstance().getSaveProjectInfo().introduct_image = LoadProjectUtils.oldProjectImgs;
             }
 
             @Override
@@ -88,7 +88,7 @@ public class SendProjectInfoUtils {
                     ToastUtil.showShortToast(httpRusult.message);
                 }
                 isSending = false;
-                ReleaseProjectModel.gestance().getSaveProjectInfo().introduct_image = LoadProjectUtils.oldProjectImgs;
+                ReleaseProjectModel.getInstance().getSaveProjectInfo().introduct_image = LoadProjectUtils.oldProjectImgs;
             }
         });
     }
@@ -112,7 +112,7 @@ public class SendProjectInfoUtils {
             ToastUtil.showShortToast("正在发送...");
             return;
         }
-        if (!ReleaseProjectModel.gestance().isSaveProjectInfo()) return;
+        if (!ReleaseProjectModel.getInstance().isSaveProjectInfo()) return;
         isEdit = true;
         isSending = true;
         modularDialogFragment.onShow(mReleaseProjectActivity.getSupportFragmentManager());
@@ -132,13 +132,13 @@ public class SendProjectInfoUtils {
             return;
         }
         if (isDraft) {
-            if (!MyTextUtis.isTextNotNull(ReleaseProjectModel.gestance().getSaveProjectInfo().project_name)) {
+            if (!MyTextUtis.isTextNotNull(ReleaseProjectModel.getInstance().getSaveProjectInfo().project_name)) {
                 ToastUtil.showShortToast("请先填写项目名");
                 return;
             }
-            if (ReleaseProjectModel.gestance().getPostitonList() != null && ReleaseProjectModel.gestance().getPostitonList().size() > 0) {
+            if (ReleaseProjectModel.getInstance().getPostitonList() != null && ReleaseProjectModel.getInstance().getPostitonList().size() > 0) {
                 boolean isOk = true;
-                for (SavePostionBean bean : ReleaseProjectModel.gestance().getPostitonList()) {
+                for (SavePostionBean bean : ReleaseProjectModel.getInstance().getPostitonList()) {
                     if (!MyTextUtis.isTextNotNull(bean.posts_name)) {
                         isOk = false;
                     }
@@ -149,16 +149,16 @@ public class SendProjectInfoUtils {
                 }
             }
         } else {
-            if (!ReleaseProjectModel.gestance().isSaveProjectInfo()) {
+            if (!ReleaseProjectModel.getInstance().isSaveProjectInfo()) {
                 ToastUtil.showShortToast("请先填写完整");
                 return;
             }
-            if (ReleaseProjectModel.gestance().getPostitonList() == null || ReleaseProjectModel.gestance().getPostitonList().size() == 0) {
+            if (ReleaseProjectModel.getInstance().getPostitonList() == null || ReleaseProjectModel.getInstance().getPostitonList().size() == 0) {
                 ToastUtil.showShortToast("请先填写职位信息");
                 return;
             } else {
                 boolean isOK = true;
-                for (SavePostionBean bean : ReleaseProjectModel.gestance().getPostitonList()) {
+                for (SavePostionBean bean : ReleaseProjectModel.getInstance().getPostitonList()) {
                     if (!PramsUtils.isSavePostionItem(bean)) isOK = false;
                 }
                 if (!isOK) return;
@@ -211,16 +211,16 @@ public class SendProjectInfoUtils {
                         imgs = imgs + bean.objectName + ",";
                     }
                     String uploadimgs = imgs.substring(0, imgs.length() - 1);
-                    if (MyTextUtis.isTextNotNull(ReleaseProjectModel.gestance().getSaveProjectInfo().introduct_image)) {
-                        ReleaseProjectModel.gestance().getSaveProjectInfo().introduct_image = ReleaseProjectModel.gestance().getSaveProjectInfo().introduct_image + "," + uploadimgs;
+                    if (MyTextUtis.isTextNotNull(ReleaseProjectModel.getInstance().getSaveProjectInfo().introduct_image)) {
+                        ReleaseProjectModel.getInstance().getSaveProjectInfo().introduct_image = ReleaseProjectModel.getInstance().getSaveProjectInfo().introduct_image + "," + uploadimgs;
                     } else {
-                        ReleaseProjectModel.gestance().getSaveProjectInfo().introduct_image = uploadimgs;
+                        ReleaseProjectModel.getInstance().getSaveProjectInfo().introduct_image = uploadimgs;
                     }
                 }
                 onSaveEditProject();
             } else {
                 // 1. 获得数据传递给数据
-                ReleaseProjectModel.gestance().setProjectImg(list);
+                ReleaseProjectModel.getInstance().setProjectImg(list);
                 if (isDraft) {
                     onSaveDraftProject();
                 } else {
