@@ -26,16 +26,16 @@ public class FlexRecyclerView extends RecyclerView {
         // Styleable index 0 is the fold flag and index 1 the fold size, which defaults to 333dp.
         // The one-argument constructor reads neither, so flexHeight stays 0.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FlexRecyclerView);
-        flexHeight = typedArray.getDimensionPixelSize(1,DensityUtil.dp2PxInt(context,333));
-        isFlex = typedArray.getBoolean(0,false);
+        flexHeight = typedArray.getDimensionPixelSize(R.styleable.FlexRecyclerView_flex_size,DensityUtil.dp2PxInt(context,333));
+        isFlex = typedArray.getBoolean(R.styleable.FlexRecyclerView_flex_fold,false);
         typedArray.recycle();
     }
 
     public FlexRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FlexRecyclerView);
-        flexHeight = typedArray.getDimensionPixelSize(1,DensityUtil.dp2PxInt(context,333));
-        isFlex = typedArray.getBoolean(0,false);
+        flexHeight = typedArray.getDimensionPixelSize(R.styleable.FlexRecyclerView_flex_size,DensityUtil.dp2PxInt(context,333));
+        isFlex = typedArray.getBoolean(R.styleable.FlexRecyclerView_flex_fold,false);
         typedArray.recycle();
     }
     public CheckBox checkBox;

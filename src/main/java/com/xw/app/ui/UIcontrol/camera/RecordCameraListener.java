@@ -252,7 +252,7 @@ public class RecordCameraListener extends CameraListener {
         intent.putExtra("VideoUrl", path);
         intent.putExtra("delivery_id", delivery_id);
         // Request code 1021, with "VideoUrl" and "delivery_id" as extras.
-        mRecordActicity.startActivityForResult(intent, 1021);
+        mRecordActicity.startActivityForResult(intent, RecordActicity.VIDEO_REROCRD_QUEST);
 
     }
 

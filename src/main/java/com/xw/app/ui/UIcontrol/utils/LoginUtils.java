@@ -114,7 +114,7 @@ public class LoginUtils {
                 });
                 // The device report is created right away, without waiting for the sub-company
                 // callback.
-                new DeviceInfoReportingUtils(loginActivity, 2);
+                new DeviceInfoReportingUtils(loginActivity, DeviceInfoReportingUtils.REPORTTYPE_ACTIVATION);
             } else {
                 ToastUtil.showLongToast("登录失败");
             }

@@ -48,16 +48,14 @@ public class CircleProgess extends View {
 
         oval = new RectF();
 
-        // The attributes are read by position, so indices 0, 1 and 3 must follow the attribute
-        // order declared in myRoundProgress.
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.myRoundProgress, defStyle, 0);
 
-        roundColor = typedArray.getColor(0, Color.GRAY);
+        roundColor = typedArray.getColor(R.styleable.myRoundProgress_roundColor, Color.GRAY);
 
         // The default of 3 is in raw pixels, not dp.
-        roundWidth = typedArray.getDimension(3, 3);
+        roundWidth = typedArray.getDimension(R.styleable.myRoundProgress_roundWidth, 3);
 
-        roundProgressColor = typedArray.getColor(1, Color.RED);
+        roundProgressColor = typedArray.getColor(R.styleable.myRoundProgress_roundProgressColor, Color.RED);
 
         typedArray.recycle();
 

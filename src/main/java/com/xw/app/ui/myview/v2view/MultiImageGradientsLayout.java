@@ -171,8 +171,8 @@ public class MultiImageGradientsLayout extends RelativeLayout {
     //表示开始播放第几张
     public void setindex(int index){
         this.nowindex =index;
-        // 1 is CHANGE_TYPE_MSG. Dropping the pending switch keeps two timed chains from running.
-        myHandler.removeMessages(1);//新的消息，则之前的删除
+        // Dropping the pending switch keeps two timed chains from running.
+        myHandler.removeMessages(CHANGE_TYPE_MSG);//新的消息，则之前的删除
         Message msg =new Message();
         msg.obj= nowindex;
         msg.what= CHANGE_TYPE_MSG;myHandler.sendMessage(msg);
