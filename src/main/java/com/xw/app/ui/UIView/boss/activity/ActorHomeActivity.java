@@ -363,15 +363,15 @@ public class ActorHomeActivity extends BaseActivity {
         }else {
             tvActorSelfDesc.setText(showSelf);
         }
-        String wprks = "";
+        String works = "";
 
         // Each city name is followed by two spaces. An empty or null list leaves the text empty.
         if (mActorBean.getWork_city_list() != null && mActorBean.getWork_city_list().size() > 0){
             for (int i =0;i<mActorBean.getWork_city_list().size();i++){
-                wprks = wprks + mActorBean.getWork_city_list().get(i).city_name+"  ";
+                works = works + mActorBean.getWork_city_list().get(i).city_name+"  ";
             }
         }
-        tv_actor_work.setText(wprks);
+        tv_actor_work.setText(works);
 
         // isShowBtn (the "isShow" extra, default true) hides the report, collect and bottom
         // buttons and the remark line when false.

@@ -73,11 +73,11 @@ public class BossSchedulingActivity extends BaseSchedulingActivity {
             mList.get(childSched.time).add(childSched);
         }
         for (Map.Entry<String, List<BossSchedulingBean>> entry : mList.entrySet()) {
-            SchedulingItemBean mPostos = new SchedulingItemBean();
-            mPostos.isBoss = true;
-            mPostos.time = entry.getKey();
-            mPostos.bossShilds = entry.getValue();
-            ItemList.add(mPostos);
+            SchedulingItemBean item = new SchedulingItemBean();
+            item.isBoss = true;
+            item.time = entry.getKey();
+            item.bossShilds = entry.getValue();
+            ItemList.add(item);
         }
         if (ItemList.size() > 0) {
             ListSort(ItemList);

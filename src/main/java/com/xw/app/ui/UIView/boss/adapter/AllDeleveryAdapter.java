@@ -25,7 +25,7 @@ import java.util.List;
 public class AllDeleveryAdapter extends BaseAdapter {
     public List<DeliveryActorBean> mlist = new ArrayList<>();
     public List<Integer> selectList = new ArrayList<>();
-    public int withscr = 0;
+    public int imgHeight = 0;
     public boolean isEdit = false;
     public LayoutInflater layoutInflater;
     public Context context;
@@ -34,7 +34,7 @@ public class AllDeleveryAdapter extends BaseAdapter {
         layoutInflater = LayoutInflater.from(context);
         // Image height is one third of the screen width minus 30dp. For example, a 1080px screen
         // at density 3 gives 360 - 90 = 270px.
-        withscr = DensityUtil.getScreenWidth(context) / 3 - DensityUtil.dp2PxInt(context, 30);
+        imgHeight = DensityUtil.getScreenWidth(context) / 3 - DensityUtil.dp2PxInt(context, 30);
     }
 
     /**
@@ -43,7 +43,7 @@ public class AllDeleveryAdapter extends BaseAdapter {
      */
     private void setImgHeight(ImageView imageView) {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
-        params.height = withscr;
+        params.height = imgHeight;
         imageView.setLayoutParams(params);
     }
 

@@ -28,7 +28,7 @@ public class BossOrderApdater extends BaseQuickAdapter<OrderItemBean,BaseViewHol
         helper.setText(R.id.fromname,item.content);
         helper.setText(R.id.time,item.created_at);
         TextView txmoney = helper.getView(R.id.moneytv);
-        TextView remarkimg = helper.getView(R.id.remarkettv);
+        TextView remarkTv = helper.getView(R.id.remarkettv);
         // IN gets "+" and red, OUT gets "-" and black, DEFAULT gets grey with no sign. Other
         // values add no sign and set no colour.
         String sign = "";
@@ -50,10 +50,10 @@ public class BossOrderApdater extends BaseQuickAdapter<OrderItemBean,BaseViewHol
 
         // An empty remark hides its view so the row collapses.
         if(MyTextUtis.isTextNotNull(item.remark)){
-            remarkimg.setText(item.remark);
-            remarkimg.setVisibility(View.VISIBLE);
+            remarkTv.setText(item.remark);
+            remarkTv.setVisibility(View.VISIBLE);
         }else {
-            remarkimg.setVisibility(View.GONE);
+            remarkTv.setVisibility(View.GONE);
         }
     }
 

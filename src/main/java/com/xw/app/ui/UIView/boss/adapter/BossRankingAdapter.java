@@ -22,20 +22,20 @@ import java.util.List;
  */
 public class BossRankingAdapter extends BaseQuickAdapter<BossRankingBean, BaseViewHolder> {
 
-    public String curcolor;
-    public String rangkcolor;
+    public String rankColor;
+    public String pointColor;
 
     public BossRankingAdapter(@Nullable List<BossRankingBean> data) {
         super(R.layout.rangking_item_layout, data);
         // Boss gets an orange title and blue score; others get cyan and red. A role change needs a
         // new adapter.
         if (StringStatusUtils.isBoss()) {
-            curcolor = "#FF8D4C";
-            rangkcolor = "#2D69F8";
+            rankColor = "#FF8D4C";
+            pointColor = "#2D69F8";
 
         } else {
-            curcolor = "#00C5E7";
-            rangkcolor = "#FF4F64";
+            rankColor = "#00C5E7";
+            pointColor = "#FF4F64";
 
         }
 
@@ -63,7 +63,7 @@ public class BossRankingAdapter extends BaseQuickAdapter<BossRankingBean, BaseVi
         titiletv.setText("NO." + (helper.getAdapterPosition() + 1));
 
 
-        titiletv.setTextColor(Color.parseColor(curcolor));
+        titiletv.setTextColor(Color.parseColor(rankColor));
 
         helper.setText(R.id.phone, item.phone_number);
 
@@ -71,7 +71,7 @@ public class BossRankingAdapter extends BaseQuickAdapter<BossRankingBean, BaseVi
         // Concatenated with "" so the score is set as text, not as a resource id.
         rightTv.setText(item.point + "");
 
-        rightTv.setTextColor(Color.parseColor(rangkcolor));
+        rightTv.setTextColor(Color.parseColor(pointColor));
 
     }
 }

@@ -114,9 +114,9 @@ public class BossSchedulingAdapter extends BaseQuickAdapter<SchedulingItemBean, 
         ImageView typeIconIv = bosscontentview.findViewById(R.id.typeiv);
         TextView typeTitletv = bosscontentview.findViewById(R.id.statusname);
         TextView statustipTv = bosscontentview.findViewById(R.id.statustip);
-        RoundedImageView timg = bosscontentview.findViewById(R.id.heardicon);
+        RoundedImageView avatarIv = bosscontentview.findViewById(R.id.heardicon);
         TextView nicknametv = bosscontentview.findViewById(R.id.postname);
-        TextView jobtitest = bosscontentview.findViewById(R.id.projectname);
+        TextView projectTv = bosscontentview.findViewById(R.id.projectname);
         TextView timetv = bosscontentview.findViewById(R.id.time);
         if (bean.schedule_type == 1) {
             typeTitletv.setText("试镜信息");
@@ -130,15 +130,15 @@ public class BossSchedulingAdapter extends BaseQuickAdapter<SchedulingItemBean, 
 
         statustipTv.setText(getSatausText(bean.delivery_status, nowDayDate, bean.time));
 
-        ImageShowUtils.getInstance().showRoundImageview(mContext, bean.cover_image, timg);
+        ImageShowUtils.getInstance().showRoundImageview(mContext, bean.cover_image, avatarIv);
 
         nicknametv.setText(bean.nick_name);
         // The project name is wrapped in 《》 when present. For example, category A, project B, post
         // C gives "A 《B》 C". Without it the text is "A  C".
         if (MyTextUtis.isTextNotNull(bean.project_name)) {
-            jobtitest.setText(bean.pro_cate_name + " 《" + bean.project_name + "》 " + bean.posts_name);
+            projectTv.setText(bean.pro_cate_name + " 《" + bean.project_name + "》 " + bean.posts_name);
         } else {
-            jobtitest.setText(bean.pro_cate_name + "  " + bean.posts_name);
+            projectTv.setText(bean.pro_cate_name + "  " + bean.posts_name);
         }
         // Auditions hide the date range. Other types show "start ~ end".
         if (bean.schedule_type == 1) {

@@ -91,16 +91,15 @@ public class CompanyLeardAdapter extends BaseQuickAdapter<HrInfoBean, BaseViewHo
         ShadowContainer contentview = helper.getView(R.id.maicnviwer);
         // The layout params are cast to RecyclerView's type. Even positions pull the right margin
         // in by 7dp and odd positions the left margin, so neighbouring cards overlap.
-        ViewGroup.MarginLayoutParams dd = (RecyclerView.LayoutParams) contentview.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) contentview.getLayoutParams();
         if (helper.getAdapterPosition() % 2 == 0) {
-            int index = DensityUtil.dp2PxInt(context, -7);
-            dd.rightMargin = index;
-            dd.leftMargin = 0;
+            params.rightMargin = DensityUtil.dp2PxInt(context, -7);
+            params.leftMargin = 0;
         } else {
-            dd.leftMargin = DensityUtil.dp2PxInt(context, -7);
-            dd.rightMargin = 0;
+            params.leftMargin = DensityUtil.dp2PxInt(context, -7);
+            params.rightMargin = 0;
         }
-        contentview.setLayoutParams(dd);
+        contentview.setLayoutParams(params);
         ImageView logo = helper.getView(R.id.iv_company_hr_logo);
         if (MyTextUtis.isTextNotNull(item.getCover_image())) {
             ImageShowUtils.getInstance().showCircleImage(context, item.getCover_image(), logo);
@@ -118,16 +117,16 @@ public class CompanyLeardAdapter extends BaseQuickAdapter<HrInfoBean, BaseViewHo
             nameview.setText("未知");
         }
         TextView project = helper.getView(R.id.iv_company_job_project);
-        TextView projecttonge = helper.getView(R.id.iv_company_job_postion);
+        TextView postsTv = helper.getView(R.id.iv_company_job_postion);
         // A positive count_time shows the invitation countdown. Otherwise the row shows the open
         // project and post counts.
         Long count_time = item.getCount_time();
         if (count_time > 0) {
             project.setText("邀请倒计时");
-            projecttonge.setText(fixTime(item.getCount_time()));
+            postsTv.setText(fixTime(item.getCount_time()));
         } else {
             project.setText("在招项目：" + item.getCur_project_num());
-            projecttonge.setText("在招职位：" + item.getCur_posts_num());
+            postsTv.setText("在招职位：" + item.getCur_posts_num());
         }
 
     }

@@ -90,7 +90,7 @@ public class DelivertyUserAdapter extends BaseAdapter {
         });
     }
 
-    private void setssImageHeight(RelativeLayout imageview) {
+    private void setImageHeight(RelativeLayout imageview) {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) imageview.getLayoutParams();
         params.height = imgheight;
         imageview.setLayoutParams(params);
@@ -174,7 +174,7 @@ public class DelivertyUserAdapter extends BaseAdapter {
             }
         });
         // The height is reapplied on every bind because convertView may be recycled.
-        setssImageHeight(viewHolder.contentview);
+        setImageHeight(viewHolder.contentview);
         return convertView;
     }
 
@@ -184,8 +184,8 @@ public class DelivertyUserAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void setItemData(int postion, DeliveryUserInfoBean datadda) {
-        mList.set(postion, datadda);
+    public void setItemData(int postion, DeliveryUserInfoBean item) {
+        mList.set(postion, item);
         notifyDataSetInvalidated();
     }
 

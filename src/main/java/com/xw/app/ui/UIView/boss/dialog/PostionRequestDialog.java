@@ -62,12 +62,12 @@ public class PostionRequestDialog extends BaseBottomDialogFragment {
      */
     private List<SingleChooseItemBean> getFixData(int start,int end){
         List<SingleChooseItemBean> datas = new ArrayList<>();
-        String indfix = "岁";
+        String suffix = "岁";
         if(curType==3){
-            indfix="cm";
+            suffix="cm";
         }
         for (int i = start; i <=end ; i++) {
-            datas.add(new SingleChooseItemBean(i,i+indfix));
+            datas.add(new SingleChooseItemBean(i,i+suffix));
         }
         return datas;
     }
@@ -228,9 +228,8 @@ public class PostionRequestDialog extends BaseBottomDialogFragment {
     @OnClick(R.id.btn_commit) public void onClickBtn(){
         // This is the same object passed to onShow, so the caller receives its own bean with the
         // choices already written into it.
-        PostionRequestTypeBean data = defultData;
         if(mOnPostionRequstChooseCallBack!=null){
-            mOnPostionRequstChooseCallBack.onFinish(data);
+            mOnPostionRequstChooseCallBack.onFinish(defultData);
         }
         this.dismiss();
     }

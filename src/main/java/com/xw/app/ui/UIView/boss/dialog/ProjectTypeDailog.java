@@ -150,25 +150,25 @@ public class ProjectTypeDailog extends BaseBottomDialogFragment {
         // the wheels unset and currentRightSkillTag null, so commit only dismisses.
         CommonModel.getProjectVideoTags(new HttpObserver<List<SkillTagBean>>() {
             @Override
-            public void onSuccess(List<SkillTagBean> bean) {
-                if (bean != null && bean.size() > 0) {
+            public void onSuccess(List<SkillTagBean> tags) {
+                if (tags != null && tags.size() > 0) {
                     Map<Integer, List<SingleChooseItemBean>> maplist = new HashMap<>();
                     List<SingleChooseItemBean> leftlist = new ArrayList<>();
-                    for (SkillTagBean bea : bean) {
+                    for (SkillTagBean parentTag : tags) {
                         SingleChooseItemBean beanA = new SingleChooseItemBean();
-                        beanA.id = bea.getId();
-                        beanA.textStr = bea.getConfig_value();
+                        beanA.id = parentTag.getId();
+                        beanA.textStr = parentTag.getConfig_value();
                         List<SingleChooseItemBean> rightlist = new ArrayList<>();
-                        List<SkillTagBean> children = bea.getChildren();
-                        for (SkillTagBean bca : children) {
+                        List<SkillTagBean> children = parentTag.getChildren();
+                        for (SkillTagBean childTag : children) {
                             SingleChooseItemBean beanB = new SingleChooseItemBean();
-                            beanB.id = bca.getId();
-                            beanB.textStr = bca.getConfig_value();
+                            beanB.id = childTag.getId();
+                            beanB.textStr = childTag.getConfig_value();
                             rightlist.add(beanB);
                         }
                         // Keyed by parent id, so a repeated parent id overwrites the earlier
                         // children list.
-                        maplist.put(bea.getId(), rightlist);
+                        maplist.put(parentTag.getId(), rightlist);
                         leftlist.add(beanA);
                     }
                     setWhellViewLeft(maplist, leftlist);

@@ -188,15 +188,13 @@ public class SkillChooseActivity extends BaseTitleActivity implements SelectSkii
                                                                                      MyCustomCallback<List<HotSkillItem>>() {
                                                                                          @Override
                                                                                          public void onFailure(Call<String> call, Throwable t) {
-                                                                                             List<HotSkillItem> hotlist = null;
-                                                                                             addHotTags(mainList, hotlist);
+                                                                                             addHotTags(mainList, null);
                                                                                          }
 
                                                                                          @Override
                                                                                          public void onSuccessfulOtherCode(int errorCode, HttpRusult entity) {
                                                                                              super.onSuccessfulOtherCode(errorCode, entity);
-                                                                                             List<HotSkillItem> hotlist = null;
-                                                                                             addHotTags(mainList, hotlist);
+                                                                                             addHotTags(mainList, null);
                                                                                          }
 
                                                                                          @Override

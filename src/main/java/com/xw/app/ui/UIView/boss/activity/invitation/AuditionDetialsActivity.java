@@ -214,10 +214,10 @@ public class AuditionDetialsActivity extends BaseTitleActivity {
                 if (!mAuditionInfoBean.audition_status.equals("WAIT_ACCEPT")) {
                     if (mAuditionInfoBean.audition_status.equals("ACCEPT")) {
                         long now = StatusTimeUtils.getCurrentTime();
-                        long audtionEndTime = StatusTimeUtils.getDataTime(mAuditionInfoBean.date_start + " " + mAuditionInfoBean.time_start);
+                        long audtionStartTime = StatusTimeUtils.getDataTime(mAuditionInfoBean.date_start + " " + mAuditionInfoBean.time_start);
                         // Before the start time only the left cancel button stays; after it the
                         // labels may switch to the finish pair.
-                        if (now > audtionEndTime) {
+                        if (now > audtionStartTime) {
                             //过期了
                             audoShowEndAudition();
                             statusTv.setText("试镜待完成");

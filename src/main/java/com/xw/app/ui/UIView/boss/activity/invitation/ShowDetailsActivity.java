@@ -449,13 +449,13 @@ public class ShowDetailsActivity extends BaseTitleActivity {
         } else if (dow_btn_left.getText().toString().equals(unfinishShowStr)) {
             mShowScoreUtils.showUnFinishMsg(this);
         } else {
-            String dlgTitltStr = "如果取消，将影响您的评分等级，且扣除本次演出的40%";
+            String dialogMessage = "如果取消，将影响您的评分等级，且扣除本次演出的40%";
 
             // A show still waiting for acceptance gets a plain confirmation. Later states warn
             // about the rating impact and the 40% deduction.
-            if (mShowInfoBean.show_status.equals("WAIT_ACCEPT")) dlgTitltStr = "确定取消本次演出邀请？";
+            if (mShowInfoBean.show_status.equals("WAIT_ACCEPT")) dialogMessage = "确定取消本次演出邀请？";
 
-            new V2DialogUtils().showDialog(this, "温馨提示", dlgTitltStr, "我再想想", "取消演出", null, new View.OnClickListener() {
+            new V2DialogUtils().showDialog(this, "温馨提示", dialogMessage, "我再想想", "取消演出", null, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     confitCancelShow(1, false);

@@ -276,8 +276,8 @@ public class V3BossPropertyActivity extends BaseTitleActivity {
     private void updaterInfo() {
         // Only the visible page receives the new year and month. Other pages get them when
         // selected, through onPageSelected.
-        BossOrderFragment boss = (BossOrderFragment)fragments.get(indexcurrrt);
-        boss.setYearAndMonth(selelctYear,selelctMoth);
+        BossOrderFragment orderFragment = (BossOrderFragment)fragments.get(indexcurrrt);
+        orderFragment.setYearAndMonth(selelctYear,selelctMoth);
 
     }
 

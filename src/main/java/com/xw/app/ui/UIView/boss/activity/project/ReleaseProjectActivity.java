@@ -265,11 +265,11 @@ public class ReleaseProjectActivity extends BaseTitleActivity {
             }
 
         } else if (resultCode == RESULT_OK && requestCode == 0x411) {
-            String datast = data.getStringExtra("tags");
+            String tagNames = data.getStringExtra("tags");
             String tagIds = data.getStringExtra("ids");
-            showLog("datast:" + datast + ",tagIds:" + tagIds);
+            showLog("datast:" + tagNames + ",tagIds:" + tagIds);
             if (mOnChoosePostionSkillCallBack != null) {
-                mOnChoosePostionSkillCallBack.onFinish(datast, tagIds);
+                mOnChoosePostionSkillCallBack.onFinish(tagNames, tagIds);
             }
         }
     }

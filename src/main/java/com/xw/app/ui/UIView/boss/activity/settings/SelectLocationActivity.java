@@ -359,9 +359,9 @@ public class SelectLocationActivity extends BaseTitleActivity implements AMapLoc
         // 经纬度为0时按城市和关键字搜索，否则搜索坐标周边
         if (0 == latitude && 0 == longitude) {
             // The city label's text is used as the query's city, with an empty type string.
-            String searchType = tvSelectLocationCity.getText().toString().trim();
+            String searchCity = tvSelectLocationCity.getText().toString().trim();
             String searchKeyword = etSelectLocationSearchKeyword.getText().toString().trim();
-            PoiSearch.Query query = new PoiSearch.Query(searchKeyword, "", searchType);
+            PoiSearch.Query query = new PoiSearch.Query(searchKeyword, "", searchCity);
             PoiSearch poiSearch = new PoiSearch(this, query);
             poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
                 @Override

@@ -202,17 +202,17 @@ public class BossChooseActorActivity extends BaseTitleActivity implements BaseQu
             ToastUtil.showLongToast("请选择分组");
             return;
         }
-        String suid = "";
+        String groupIds = "";
 
         // Builds a comma-separated id list. For example, ids 3 and 7 give "3,7," and then "3,7"
         // once the trailing comma is cut.
         for (LingChooseGroupItem item : mGrounpingAdapter.getSelectList()) {
-            suid += item.collection_group_id + ",";
+            groupIds += item.collection_group_id + ",";
         }
         if (mGrounpingAdapter.getSelectList().size() > 0)
-            suid = suid.substring(0, suid.length() - 1);
+            groupIds = groupIds.substring(0, groupIds.length() - 1);
         HttpRequest.getInstance().getV3Serves()
-                .cancelChooseGroup(suid)
+                .cancelChooseGroup(groupIds)
                 .enqueue(new MyCustomCallback<String>() {
                     @Override
                     public void onSuccessful(HttpRusult httpRusult, String data) {

@@ -96,13 +96,13 @@ public class BossChooseLookActivity extends BaseTitleActivity {
     if (mLingActorBean == null){
       return;
     }
-     Intent intentana = new Intent(this, V3ActorDetailsActivity.class);
+     Intent intent = new Intent(this, V3ActorDetailsActivity.class);
      // The numeric id is sent as a String extra.
-     intentana.putExtra("uid", mLingActorBean.c_uid+"");
-     intentana.putExtra("name",mLingActorBean.nick_name);
-     intentana.putExtra("iconurl", mLingActorBean.cover_image);
-     intentana.putExtra("isShow",true);
-     CyTransition.startActivity(intentana, BossChooseLookActivity.this,hreadicon);
+     intent.putExtra("uid", mLingActorBean.c_uid+"");
+     intent.putExtra("name",mLingActorBean.nick_name);
+     intent.putExtra("iconurl", mLingActorBean.cover_image);
+     intent.putExtra("isShow",true);
+     CyTransition.startActivity(intent, BossChooseLookActivity.this,hreadicon);
    }
   
 
@@ -111,13 +111,13 @@ public class BossChooseLookActivity extends BaseTitleActivity {
     if (mLingActorBean == null){
       return;
     }
-    Intent intentana = new Intent(this, EditBossShareActorActivity.class);
-    intentana.putExtra("actorInfo", mLingActorBean.remark);
-    intentana.putExtra("uid",mLingActorBean.c_uid+"");
-    intentana.putExtra("collection_group_id", mLingActorBean.collection_group_id);
+    Intent intent = new Intent(this, EditBossShareActorActivity.class);
+    intent.putExtra("actorInfo", mLingActorBean.remark);
+    intent.putExtra("uid",mLingActorBean.c_uid+"");
+    intent.putExtra("collection_group_id", mLingActorBean.collection_group_id);
     // 1024 must match the request code checked in onActivityResult, or no reload happens after
     // editing.
-    startActivityForResult(intentana, 1024);
+    startActivityForResult(intent, 1024);
   }
   
   @Override
@@ -133,23 +133,23 @@ public class BossChooseLookActivity extends BaseTitleActivity {
     // callback.
     HttpRequest.getInstance().getV3Serves().chooseActorInfo(suid).enqueue(new MyCustomCallback<LingActorBean>(BossChooseLookActivity.this) {
       @Override
-      public void onSuccessful(HttpRusult rusult, LingActorBean ds) {
+      public void onSuccessful(HttpRusult rusult, LingActorBean actor) {
         currentId = suid;
-        addData(ds);
+        addData(actor);
       }
     });
   }
   
   
-  private void addData(LingActorBean ds){
-    mLingActorBean = ds;
-    // ds.city holds JSON text and may parse to null.
-    CityV2Bean cityBean = gson.fromJson(ds.city, CityV2Bean.class);
-    ImageShowUtils.getInstance().showRoundImageview(this, ds.cover_image, hreadicon);
-    String btnname = getIntent().getStringExtra("name");
+  private void addData(LingActorBean actor){
+    mLingActorBean = actor;
+    // actor.city holds JSON text and may parse to null.
+    CityV2Bean cityBean = gson.fromJson(actor.city, CityV2Bean.class);
+    ImageShowUtils.getInstance().showRoundImageview(this, actor.cover_image, hreadicon);
+    String nameExtra = getIntent().getStringExtra("name");
     // The name label is filled from the response only when the caller passed no "name" extra.
-    if (!MyTextUtis.isTextNotNull(btnname)) {
-      actor_name.setText(ds.nick_name);
+    if (!MyTextUtis.isTextNotNull(nameExtra)) {
+      actor_name.setText(actor.nick_name);
     }
     //艺人城市
     String cityname = cityBean == null ? "" : MyTextUtis.getChongQingCity(cityBean.city);
@@ -159,22 +159,22 @@ public class BossChooseLookActivity extends BaseTitleActivity {
     }
 
     // 0 maps to "不限", 1 to "男", and any other value to "女".
-    String sexs = ds.gender == 0 ? "不限" : 1 == ds.gender ? "男" : "女";
+    String sexs = actor.gender == 0 ? "不限" : 1 == actor.gender ? "男" : "女";
     // Example: gender 1, age 25, city "重庆" gives "男 | 25岁  | 重庆", with two spaces because of the
     // trailing space here.
-    String actorinfo = String.format("%s | %d岁 ", sexs, ds.age);
+    String actorinfo = String.format("%s | %d岁 ", sexs, actor.age);
     if (MyTextUtis.isTextNotNull(cityname)) {
       actorinfo = actorinfo + " | " + cityname;
     }
     actor_info.setText(actorinfo);
     
     // Zero or negative values display "-".
-    String height = ds.height <= 0 ? "-" : ds.height +" cm";
+    String height = actor.height <= 0 ? "-" : actor.height +" cm";
     height_tv.setText(height);
-    String weight = ds.weight <= 0 ? "-" : ds.weight +" kg";
+    String weight = actor.weight <= 0 ? "-" : actor.weight +" kg";
     weight_tv.setText(weight);
     StringBuffer sb = new StringBuffer();
-    String bwh = ds.bwh;
+    String bwh = actor.bwh;
     if (!TextUtils.isEmpty(bwh)) {
       // Example: "86,60,88" displays as "86 60 88 " with a trailing space.
       String [] bwhArr = bwh.split(",");
@@ -185,10 +185,10 @@ public class BossChooseLookActivity extends BaseTitleActivity {
       sb.append("-");
     }
     sw_tv.setText(sb);
-    String xie = ds.shoe_size > 0 ? ds.shoe_size+" 码" : "-";
+    String xie = actor.shoe_size > 0 ? actor.shoe_size+" 码" : "-";
     xie_tv.setText(xie);
     //addSkillData
-    List<SkillItemBean> skillArr = ds.skill_tag;
+    List<SkillItemBean> skillArr = actor.skill_tag;
     if (skillArr == null || skillArr.size() == 0) {
       fl_actor_skill.setVisibility(View.GONE);
     }else {
@@ -197,31 +197,31 @@ public class BossChooseLookActivity extends BaseTitleActivity {
       fl_actor_skill.setVisibility(View.VISIBLE);
       fl_actor_skill.removeAllViews();
       fl_actor_skill.removeAllViewsInLayout();
-      for (SkillItemBean actorBean : skillArr) {
-        fl_actor_skill.addView(MyTextUtis.getSkillView(actorBean, this));
+      for (SkillItemBean skill : skillArr) {
+        fl_actor_skill.addView(MyTextUtis.getSkillView(skill, this));
       }
     }
     //个人描述
-    String ddes = ds.remark;
-    if (TextUtils.isEmpty(ddes)) {
+    String remark = actor.remark;
+    if (TextUtils.isEmpty(remark)) {
       actor_des_tv.setVisibility(View.GONE);
     }else {
       actor_des_tv.setVisibility(View.VISIBLE);
-      actor_des_tv.setText(ddes);
+      actor_des_tv.setText(remark);
     }
    // Without c_info, the model card, photo and video sections are all hidden.
-   LingChooseSaveBean mLingChooseSaveBean = ds.c_info;
+   LingChooseSaveBean mLingChooseSaveBean = actor.c_info;
    if (mLingChooseSaveBean != null) {
      if (MyTextUtis.isTextNotNull(mLingChooseSaveBean.mord_card)) {
       mokatip.setVisibility(View.VISIBLE);
       moka_img.setVisibility(View.VISIBLE);
-      ImageShowUtils.getInstance().showRoundImageview(this, ds.c_info.mord_card, moka_img);
+      ImageShowUtils.getInstance().showRoundImageview(this, actor.c_info.mord_card, moka_img);
     }else {
       mokatip.setVisibility(View.GONE);
       moka_img.setVisibility(View.GONE);
     }
-    getIMGdata(ds.c_info);
-    getVideodata(ds.c_info);
+    getIMGdata(actor.c_info);
+    getVideodata(actor.c_info);
    }else {
  mokatip.setVisibility(View.GONE);
  imgtip.setVisibility(View.GONE);
@@ -236,10 +236,10 @@ public class BossChooseLookActivity extends BaseTitleActivity {
   /**
    * 获取艺人相片的数据
    */
-  private void getIMGdata(LingChooseSaveBean ds){
+  private void getIMGdata(LingChooseSaveBean chooseInfo){
     // images is a comma-separated list. Each entry becomes one WorkBean carrying only the image
     // path.
-    String imgStr = ds.images;
+    String imgStr = chooseInfo.images;
     if (!MyTextUtis.isTextNotNull(imgStr)) {
       imgtip.setVisibility(View.GONE);
       imglistview.setVisibility(View.GONE);
@@ -257,9 +257,9 @@ public class BossChooseLookActivity extends BaseTitleActivity {
       imgtip.setVisibility(View.VISIBLE);
       imglistview.setVisibility(View.VISIBLE);
       // false marks the photo list; the video list passes true.
-      BossChooseLookAdapter mInviteAdapter = new BossChooseLookAdapter(listImg,false);
+      BossChooseLookAdapter workAdapter = new BossChooseLookAdapter(listImg,false);
       imglistview.setLayoutManager(new LinearLayoutManager(this));
-      imglistview.setAdapter(mInviteAdapter);
+      imglistview.setAdapter(workAdapter);
     }else {
       imgtip.setVisibility(View.GONE);
       imglistview.setVisibility(View.GONE);
@@ -269,8 +269,8 @@ public class BossChooseLookActivity extends BaseTitleActivity {
   /**
    * 获取艺人视频的数据
    */
-  private void getVideodata(LingChooseSaveBean ds){
-    String videodata = ds.video;
+  private void getVideodata(LingChooseSaveBean chooseInfo){
+    String videodata = chooseInfo.video;
     if (!MyTextUtis.isTextNotNull(videodata)) {
       videotip.setVisibility(View.GONE);
       video_listview.setVisibility(View.GONE);
@@ -279,27 +279,27 @@ public class BossChooseLookActivity extends BaseTitleActivity {
     // A TypeToken is needed because a plain List class loses its element type.
     Type type = new TypeToken<List<LingChooseVideoBean>>() {}.getType();
     // video is a JSON array of objects carrying cover_image and video_id.
-    List<LingChooseVideoBean> actornaldata = gson.fromJson(videodata, type);
+    List<LingChooseVideoBean> videos = gson.fromJson(videodata, type);
     // JSON text "null" parses to null and hides the section.
-    if (actornaldata == null) {
+    if (videos == null) {
       videotip.setVisibility(View.GONE);
       video_listview.setVisibility(View.GONE);
       return;
     }
-    List<WorkBean> listImg = new ArrayList<>();
-    for (int i = 0; i < actornaldata.size(); i++) {
+    List<WorkBean> videoWorks = new ArrayList<>();
+    for (int i = 0; i < videos.size(); i++) {
       WorkBean mWorkBean = new WorkBean();
-      mWorkBean.setRemote_image_path(actornaldata.get(i).cover_image);//封面
+      mWorkBean.setRemote_image_path(videos.get(i).cover_image);//封面
       // The video id travels in the file path field.
-      mWorkBean.setFile_path(actornaldata.get(i).video_id);//视频id
-      listImg.add(mWorkBean);
+      mWorkBean.setFile_path(videos.get(i).video_id);//视频id
+      videoWorks.add(mWorkBean);
     }
-    if (listImg.size() > 0) {
+    if (videoWorks.size() > 0) {
       videotip.setVisibility(View.VISIBLE);
       video_listview.setVisibility(View.VISIBLE);
-      BossChooseLookAdapter mInviteAdapter = new BossChooseLookAdapter(listImg,true);
+      BossChooseLookAdapter workAdapter = new BossChooseLookAdapter(videoWorks,true);
       video_listview.setLayoutManager(new LinearLayoutManager(this));
-      video_listview.setAdapter(mInviteAdapter);
+      video_listview.setAdapter(workAdapter);
     }else {
       videotip.setVisibility(View.GONE);
       video_listview.setVisibility(View.GONE);

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -355,8 +354,7 @@ public class EditBossShareActorActivity extends BaseTitleActivity {
         }else {
             // Without a preset group, the dialog takes the bean and lets the user pick a group.
             LingChooseDialgGroupFramgmentDialog onDialog = new LingChooseDialgGroupFramgmentDialog();
-            FragmentManager fragmentmanager = getSupportFragmentManager();
-            onDialog.onShow(fragmentmanager, bean);
+            onDialog.onShow(getSupportFragmentManager(), bean);
         }
     }
 

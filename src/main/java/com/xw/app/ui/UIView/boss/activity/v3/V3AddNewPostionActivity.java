@@ -234,15 +234,15 @@ public class V3AddNewPostionActivity extends BaseTitleActivity {
         // Ids and names are joined with commas and the trailing comma is dropped. Skills 3 and 7
         // give "3,7". The size check keeps substring from running on an empty string.
         if (skillItemBeans != null && skillItemBeans.size() > 0) {
-            String fragmentstr = "";
+            String skillIds = "";
             String showtext = "";
             for (SkillItemBean skill : savePostionBean.skill_group) {
-                fragmentstr += skill.skill_id + ",";
+                skillIds += skill.skill_id + ",";
                 showtext += skill.skill_name + ",";
             }
-            fragmentstr = fragmentstr.substring(0, fragmentstr.length() - 1);
+            skillIds = skillIds.substring(0, skillIds.length() - 1);
             showtext = showtext.substring(0, showtext.length() - 1);
-            mV3PostionControl.setSkillTag(fragmentstr, showtext);
+            mV3PostionControl.setSkillTag(skillIds, showtext);
             choose_project_type_tv.setText(showtext);
         }
         //编辑岗位
@@ -380,11 +380,11 @@ public class V3AddNewPostionActivity extends BaseTitleActivity {
         // data is read without a null check and is used only for request 1041. "ids" becomes the
         // stored tag ids and "tags" the shown text.
         if (resultCode == RESULT_OK && requestCode == 1041) {
-            String datast = data.getStringExtra("tags");
+            String tagNames = data.getStringExtra("tags");
             String tagIds = data.getStringExtra("ids");
-            showLog("datast:" + datast + ",tagIds:" + tagIds);
-            mV3PostionControl.setSkillTag(tagIds, datast);
-            choose_project_type_tv.setText(datast);
+            showLog("datast:" + tagNames + ",tagIds:" + tagIds);
+            mV3PostionControl.setSkillTag(tagIds, tagNames);
+            choose_project_type_tv.setText(tagNames);
         }
     }
 

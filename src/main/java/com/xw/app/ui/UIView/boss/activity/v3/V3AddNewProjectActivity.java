@@ -309,21 +309,21 @@ public class V3AddNewProjectActivity extends BaseTitleActivity implements Adapte
      */
     private void setEditProject() {
         if (getIntent() != null) {
-            ProjectAllBean serDataLit = (ProjectAllBean) getIntent().getSerializableExtra("ProjectAllBean");
-            if (serDataLit != null) {
-                if (serDataLit.project_id > 0) {
+            ProjectAllBean projectBean = (ProjectAllBean) getIntent().getSerializableExtra("ProjectAllBean");
+            if (projectBean != null) {
+                if (projectBean.project_id > 0) {
                     btnTv.setText("保存");
                 }
-                input_projectname.setText(serDataLit.project_name);
-                input_projectinfo.setText(serDataLit.introduct);
-                choose_project_type_tv.setText(serDataLit.pro_cate_name);
+                input_projectname.setText(projectBean.project_name);
+                input_projectinfo.setText(projectBean.introduct);
+                choose_project_type_tv.setText(projectBean.pro_cate_name);
                 taglayoutcity.removeAllViews();
-                List<LaunchCityBean> pro_city_list = serDataLit.pro_city_list;
+                List<LaunchCityBean> pro_city_list = projectBean.pro_city_list;
                 if (pro_city_list != null && pro_city_list.size() > 0) {
                     // Stays null when the project has no cities, and onClickaddCity creates the
                     // list later.
                     mAddWorkCityList = new ArrayList<CityChooseThreeBean>();
-                    for (LaunchCityBean beans : serDataLit.pro_city_list) {
+                    for (LaunchCityBean beans : projectBean.pro_city_list) {
                         CityChooseThreeBean cityChooseThreeBean = new CityChooseThreeBean();
                         // city_code arrives as a string. A non-numeric value throws
                         // NumberFormatException here.
@@ -333,12 +333,12 @@ public class V3AddNewProjectActivity extends BaseTitleActivity implements Adapte
                     }
 
                 }
-                List<ImageItemBen> introduct_image_list = serDataLit.introduct_image_list;
+                List<ImageItemBen> introduct_image_list = projectBean.introduct_image_list;
                 if (introduct_image_list != null && introduct_image_list.size() > 0) {
-                    mV3_ProjectEditImgApdater.setSerData(serDataLit.introduct_image_list);
+                    mV3_ProjectEditImgApdater.setSerData(projectBean.introduct_image_list);
                 }
-                mAddNewProjectControl.setProjectId(serDataLit.project_id);
-                mAddNewProjectControl.setProjectType(serDataLit.pro_cate_id, serDataLit.pro_cate_name);
+                mAddNewProjectControl.setProjectId(projectBean.project_id);
+                mAddNewProjectControl.setProjectType(projectBean.pro_cate_id, projectBean.pro_cate_name);
                 //不能修改的
                 choose_project_type_tv.setEnabled(false);
                 input_projectname.setEnabled(false);

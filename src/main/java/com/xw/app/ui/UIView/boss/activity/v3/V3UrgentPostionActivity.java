@@ -179,25 +179,25 @@ public class V3UrgentPostionActivity extends BaseTitleActivity implements Adapte
 
 
     /**
-     * sattype tells the dialog which section to open: 1 is sex, 2 is age, 3 is height. The current
+     * requestType tells the dialog which section to open: 1 is sex, 2 is age, 3 is height. The current
      * bean may still be null here.
      */
     @OnClick({R.id.agelayout, R.id.sexlayout, R.id.heightlayout})
     public void choosRequestType(View view) {
-        int sattype = 0;
+        int requestType = 0;
         switch (view.getId()) {
             case R.id.agelayout:
-                sattype = 2;
+                requestType = 2;
                 break;
             case R.id.heightlayout:
-                sattype = 3;
+                requestType = 3;
 
                 break;
             case R.id.sexlayout:
-                sattype = 1;
+                requestType = 1;
                 break;
         }
-        new PostionRequestDialog().onShow(getSupportFragmentManager(), sattype, mPostionRequestTypeBean, new PostionRequestDialog.OnPostionRequstChooseCallBack() {
+        new PostionRequestDialog().onShow(getSupportFragmentManager(), requestType, mPostionRequestTypeBean, new PostionRequestDialog.OnPostionRequstChooseCallBack() {
             @Override
             public void onFinish(PostionRequestTypeBean typeBean) {
                 // The dialog returns all three requirements together, so every label is refreshed,
@@ -480,11 +480,11 @@ public class V3UrgentPostionActivity extends BaseTitleActivity implements Adapte
                 finish();
             }
         } else if (resultCode == RESULT_OK && requestCode == 1041) {//技能标签选择结果
-            String datast = data.getStringExtra("tags");
+            String tagNames = data.getStringExtra("tags");
             String tagIds = data.getStringExtra("ids");
-            showLog("datast:" + datast + ",tagIds:" + tagIds);
+            showLog("datast:" + tagNames + ",tagIds:" + tagIds);
             skill_tag = tagIds;
-            choose_postion_type_tv.setText(datast);
+            choose_postion_type_tv.setText(tagNames);
         }
     }
 

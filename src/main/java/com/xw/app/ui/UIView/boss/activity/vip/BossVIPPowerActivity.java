@@ -17,20 +17,20 @@ public class BossVIPPowerActivity extends BaseVIPPowerActivity {
 
     @Override
     public List<V3BossPowerItem> getDataInfo() {
-        List<V3BossPowerItem> psd = new ArrayList<>();
-        psd.add(new V3BossPowerItem("职位急聘", new VIPPowerItemChild("58元/次"),mBossPowerVipDesShowControl.getItem1()));
-        psd.add(new V3BossPowerItem("项目升级至火热", new VIPPowerItemChild("38元/1次"), mBossPowerVipDesShowControl.getItem2()));
+        List<V3BossPowerItem> powerItems = new ArrayList<>();
+        powerItems.add(new V3BossPowerItem("职位急聘", new VIPPowerItemChild("58元/次"),mBossPowerVipDesShowControl.getItem1()));
+        powerItems.add(new V3BossPowerItem("项目升级至火热", new VIPPowerItemChild("38元/1次"), mBossPowerVipDesShowControl.getItem2()));
 
-        psd.add(new V3BossPowerItem("查看更多简历", new VIPPowerItemChild("2元/1个"),mBossPowerVipDesShowControl.getItem3()));
-        psd.add(new V3BossPowerItem("发布项目", new VIPPowerItemChild("6元/1次\n1次30天"),mBossPowerVipDesShowControl.getItem4()));
+        powerItems.add(new V3BossPowerItem("查看更多简历", new VIPPowerItemChild("2元/1个"),mBossPowerVipDesShowControl.getItem3()));
+        powerItems.add(new V3BossPowerItem("发布项目", new VIPPowerItemChild("6元/1次\n1次30天"),mBossPowerVipDesShowControl.getItem4()));
 
 
-        psd.add(new V3BossPowerItem("刷新项目",new VIPPowerItemChild("2元/1次"),mBossPowerVipDesShowControl.getItem6()));
-        psd.add(new V3BossPowerItem("尊贵身份标识", new VIPPowerItemChild(R.mipmap.v3_icon_vipcenter_gray_0),mBossPowerVipDesShowControl.getItem7()));
-        psd.add(new V3BossPowerItem("项目优化指导", new VIPPowerItemChild("500元/次"), mBossPowerVipDesShowControl.getItem8()));
-        psd.add(new V3BossPowerItem("专属经纪人", new VIPPowerItemChild(R.mipmap.v3_icon_vipcenter_gray_0),mBossPowerVipDesShowControl.getItem9()));
-        psd.add(new V3BossPowerItem("免费参加\n线下沙龙活动", new VIPPowerItemChild(R.mipmap.v3_icon_vipcenter_gray_0),mBossPowerVipDesShowControl.getItem10()));
-        return psd;
+        powerItems.add(new V3BossPowerItem("刷新项目",new VIPPowerItemChild("2元/1次"),mBossPowerVipDesShowControl.getItem6()));
+        powerItems.add(new V3BossPowerItem("尊贵身份标识", new VIPPowerItemChild(R.mipmap.v3_icon_vipcenter_gray_0),mBossPowerVipDesShowControl.getItem7()));
+        powerItems.add(new V3BossPowerItem("项目优化指导", new VIPPowerItemChild("500元/次"), mBossPowerVipDesShowControl.getItem8()));
+        powerItems.add(new V3BossPowerItem("专属经纪人", new VIPPowerItemChild(R.mipmap.v3_icon_vipcenter_gray_0),mBossPowerVipDesShowControl.getItem9()));
+        powerItems.add(new V3BossPowerItem("免费参加\n线下沙龙活动", new VIPPowerItemChild(R.mipmap.v3_icon_vipcenter_gray_0),mBossPowerVipDesShowControl.getItem10()));
+        return powerItems;
     }
 
     @Override

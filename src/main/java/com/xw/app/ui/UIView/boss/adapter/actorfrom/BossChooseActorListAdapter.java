@@ -63,7 +63,7 @@ public class BossChooseActorListAdapter extends BaseQuickAdapter<BossChooseActor
     }
 
     public interface OnSelectCallBack {
-        void onSelect(BossChooseActorListItem item, int pos, boolean is);
+        void onSelect(BossChooseActorListItem item, int pos, boolean isSelect);
     }
 
     /**
@@ -95,8 +95,8 @@ public class BossChooseActorListAdapter extends BaseQuickAdapter<BossChooseActor
         super(R.layout.bosschoose_actor_list_layout, data);
     }
 
-    public void setEditModel(boolean is) {
-        this.isEditModel = is;
+    public void setEditModel(boolean editModel) {
+        this.isEditModel = editModel;
         notifyDataSetChanged();
     }
 
@@ -151,23 +151,23 @@ public class BossChooseActorListAdapter extends BaseQuickAdapter<BossChooseActor
 
         // Builds "gender | height | weight", using "-" for unknown or non-positive values. For
         // example, gender 1, height 175, weight 0 gives "男 | 175cm | -".
-        String gender = "-";
+        String info = "-";
         if (item.gender == 1) {
-            gender = "男";
+            info = "男";
         } else if (item.gender == 2) {
-            gender = "女";
+            info = "女";
         }
         if (item.height > 0) {
-            gender += " | " + item.height + "cm";
+            info += " | " + item.height + "cm";
         } else {
-            gender += " | " + "-";
+            info += " | " + "-";
         }
         if (item.weight > 0) {
-            gender += " | " + item.weight + "kg";
+            info += " | " + item.weight + "kg";
         } else {
-            gender += " | " + "-";
+            info += " | " + "-";
         }
-        helper.setText(R.id.info, gender);
+        helper.setText(R.id.info, info);
 
         setImageHeight(img);
 

@@ -96,15 +96,15 @@ public class LookingListAdapter extends BaseQuickAdapter<ActorItemBean, BaseView
         //  -------- *设置信息  (性别，城市，年龄) -------
         String cityName = CityModel.getInstance().getCityNamesFromCodeobject(item.getWork_city());
         // Gender 0 shows 不限, 1 shows 男 and any other value shows 女.
-        String age = item.getGender() == 0 ? "不限" : 1 == item.getGender() ? "男" : "女";
+        String genderText = item.getGender() == 0 ? "不限" : 1 == item.getGender() ? "男" : "女";
         // E.g. gender 1, age 25 gives "男 | 25岁 ". " | " and the city name are appended only when a
         // city name resolves.
-        String status = String.format("%s | %d岁 ", age, item.getAge());
+        String info = String.format("%s | %d岁 ", genderText, item.getAge());
         if (MyTextUtis.isTextNotNull(cityName)) {
-            status = status + " | " + cityName;
-            helper.setText(R.id.tv_looking_info, status);
+            info = info + " | " + cityName;
+            helper.setText(R.id.tv_looking_info, info);
         } else {
-            helper.setText(R.id.tv_looking_info, status);
+            helper.setText(R.id.tv_looking_info, info);
         }
 
         //  -------- *设置技能标签 -------

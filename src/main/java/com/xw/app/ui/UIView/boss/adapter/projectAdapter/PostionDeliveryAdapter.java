@@ -38,20 +38,20 @@ public class PostionDeliveryAdapter extends BaseQuickAdapter<DelivertyItemBean, 
         helper.setText(R.id.name, item.nick_name);
         helper.setText(R.id.time, item.time);
         //---------性别----------
-        String nickNameinfo = "";
+        String userInfo = "";
         // Gender 1 is 男 and 2 is 女. An age above 0 and a non-empty city are appended with " | ".
         // E.g. gender 2, age 25 and a city give "女 | 25岁 | " plus the city name.
-        if (item.gender == 1) nickNameinfo = "男";
-        else if (item.gender == 2) nickNameinfo = "女";
+        if (item.gender == 1) userInfo = "男";
+        else if (item.gender == 2) userInfo = "女";
         //---------年龄----------
         if (item.age > 0) {
-            nickNameinfo = nickNameinfo + " | " + item.age + "岁";
+            userInfo = userInfo + " | " + item.age + "岁";
         }
         //---------城市----------
         if (item.city != null && MyTextUtis.isTextNotNull(item.city.city)) {
-            nickNameinfo = nickNameinfo + " | " + item.city.city;
+            userInfo = userInfo + " | " + item.city.city;
         }
-        helper.setText(R.id.zhiwei, nickNameinfo);
+        helper.setText(R.id.zhiwei, userInfo);
         helper.setText(R.id.status, PostionStarusUtils.getDelivertyRecentInfoSatatus(item.status, item.is_special));
 
         ImageShowUtils.getInstance().showRoundImageview(context, item.cover_image, (RoundedImageView) helper.getView(R.id.heardicon));
@@ -75,12 +75,12 @@ public class PostionDeliveryAdapter extends BaseQuickAdapter<DelivertyItemBean, 
         helper.addOnClickListener(R.id.yaoyueshow);
 
         //-------按钮状态------
-        LinearLayout viewById = helper.getView(R.id.btnview);
+        LinearLayout btnView = helper.getView(R.id.btnview);
         // Status 5 hides the whole action button row.
         if (item.status == 5) {
-            viewById.setVisibility(View.GONE);
+            btnView.setVisibility(View.GONE);
         } else {
-            viewById.setVisibility(View.VISIBLE);
+            btnView.setVisibility(View.VISIBLE);
         }
 
     }

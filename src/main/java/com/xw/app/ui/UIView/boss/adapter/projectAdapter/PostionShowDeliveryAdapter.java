@@ -46,32 +46,32 @@ public class PostionShowDeliveryAdapter extends BaseQuickAdapter<DelivertyItemBe
 
         // The video mark shows only when type is 2 and video_status is 1. Every other case hides
         // it, so recycled rows don't keep it.
-        ImageView viewById = helper.getView(R.id.view_video_show);
+        ImageView videoMark = helper.getView(R.id.view_video_show);
      //甄选职位和视频上传
         if (type == 2) {
             if(item.video_status==1){
-                viewById.setVisibility(View.VISIBLE);
+                videoMark.setVisibility(View.VISIBLE);
             }else{
-                viewById.setVisibility(View.GONE);
+                videoMark.setVisibility(View.GONE);
             }
         } else {
-            viewById.setVisibility(View.GONE);
+            videoMark.setVisibility(View.GONE);
         }
         //---------性别----------
-        String nickNameinfo = "";
+        String userInfo = "";
         // Same info line as the delivery list. E.g. gender 1, age 30 gives "男 | 30岁", with " | "
         // and the city appended when present.
-        if (item.gender == 1) nickNameinfo = "男";
-        else if (item.gender == 2) nickNameinfo = "女";
+        if (item.gender == 1) userInfo = "男";
+        else if (item.gender == 2) userInfo = "女";
         //---------年龄----------
         if (item.age > 0) {
-            nickNameinfo = nickNameinfo + " | " + item.age + "岁";
+            userInfo = userInfo + " | " + item.age + "岁";
         }
         //---------城市----------
         if (item.city != null && MyTextUtis.isTextNotNull(item.city.city)) {
-            nickNameinfo = nickNameinfo + " | " + item.city.city;
+            userInfo = userInfo + " | " + item.city.city;
         }
-        helper.setText(R.id.zhiwei, nickNameinfo);
+        helper.setText(R.id.zhiwei, userInfo);
         helper.setText(R.id.status, PostionStarusUtils.getDelivertyRecentInfoSatatus(item.status, item.is_special));
 
         ImageShowUtils.getInstance()
@@ -86,13 +86,13 @@ public class PostionShowDeliveryAdapter extends BaseQuickAdapter<DelivertyItemBe
                 // the tap. Both use request code 1024, which returns to the hosting Activity's
                 // onActivityResult. The cast requires mContext to be an Activity.
                 if (type == 2) {
-                    Intent settings = new Intent(mContext, AuditionDetialsActivity.class);
-                    settings.putExtra("delivery_id", item.delivery_id);
-                    ActivityCompat.startActivityForResult((Activity) mContext, settings, 1024, null);
+                    Intent intent = new Intent(mContext, AuditionDetialsActivity.class);
+                    intent.putExtra("delivery_id", item.delivery_id);
+                    ActivityCompat.startActivityForResult((Activity) mContext, intent, 1024, null);
                 } else if (type == 3) {
-                    Intent settings = new Intent(mContext, ShowDetailsActivity.class);
-                    settings.putExtra("delivery_id", item.delivery_id);
-                    ActivityCompat.startActivityForResult((Activity) mContext, settings, 1024, null);
+                    Intent intent = new Intent(mContext, ShowDetailsActivity.class);
+                    intent.putExtra("delivery_id", item.delivery_id);
+                    ActivityCompat.startActivityForResult((Activity) mContext, intent, 1024, null);
                 }
             }
         });

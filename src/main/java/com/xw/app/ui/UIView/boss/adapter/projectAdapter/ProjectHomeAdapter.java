@@ -49,9 +49,7 @@ public class ProjectHomeAdapter extends BaseQuickAdapter<PostionItemBean, BaseVi
         } else {
             alldeliverty.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, context.getDrawable(R.mipmap.icon_arrow_right), null);
         }
-        List<String> imgs = item.delivery_user_images;
-
-        showImg(imgs,helper);
+        showImg(item.delivery_user_images,helper);
         helper.getView(R.id.alldeliverty).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -91,28 +91,28 @@ public class V3BossUrgentPostionAdapter extends BaseQuickAdapter<V3BossUrgentPos
      * list leaves all three as placeholders.
      */
     private void setUserIconList(List<String> delivery_user_images, RelativeLayout imglaiouy) {
-        CircleImageView tipText1 = imglaiouy.findViewById(R.id.img1);
-        CircleImageView tipText2 = imglaiouy.findViewById(R.id.img2);
-        CircleImageView tipText3 = imglaiouy.findViewById(R.id.img3);
+        CircleImageView avatar1 = imglaiouy.findViewById(R.id.img1);
+        CircleImageView avatar2 = imglaiouy.findViewById(R.id.img2);
+        CircleImageView avatar3 = imglaiouy.findViewById(R.id.img3);
         // Rows are recycled, so all three slots are reset to the placeholder first. Without this,
         // a row could keep avatars from an earlier item, for example showing three faces when the
         // new item has one.
-        tipText1.setImageResource(R.mipmap.img_loading_defult);
-        tipText2.setImageResource(R.mipmap.img_loading_defult);
-        tipText3.setImageResource(R.mipmap.img_loading_defult);
+        avatar1.setImageResource(R.mipmap.img_loading_defult);
+        avatar2.setImageResource(R.mipmap.img_loading_defult);
+        avatar3.setImageResource(R.mipmap.img_loading_defult);
         if(delivery_user_images!=null&& delivery_user_images.size()!=0){
             switch (Math.min(delivery_user_images.size(), 3)){
                 case 1:
-                    ImageShowUtils.getInstance().showNormalImage(mContext,delivery_user_images.get(0),tipText1);
+                    ImageShowUtils.getInstance().showNormalImage(mContext,delivery_user_images.get(0),avatar1);
                     break;
                 case 2:
-                    ImageShowUtils.getInstance().showNormalImage(mContext,delivery_user_images.get(0),tipText1);
-                    ImageShowUtils.getInstance().showNormalImage(mContext,delivery_user_images.get(1),tipText2);
+                    ImageShowUtils.getInstance().showNormalImage(mContext,delivery_user_images.get(0),avatar1);
+                    ImageShowUtils.getInstance().showNormalImage(mContext,delivery_user_images.get(1),avatar2);
                     break;
                 case 3:
-                    ImageShowUtils.getInstance().showNormalImage(mContext,delivery_user_images.get(0),tipText1);
-                    ImageShowUtils.getInstance().showNormalImage(mContext,delivery_user_images.get(1),tipText2);
-                    ImageShowUtils.getInstance().showNormalImage(mContext,delivery_user_images.get(2),tipText3);
+                    ImageShowUtils.getInstance().showNormalImage(mContext,delivery_user_images.get(0),avatar1);
+                    ImageShowUtils.getInstance().showNormalImage(mContext,delivery_user_images.get(1),avatar2);
+                    ImageShowUtils.getInstance().showNormalImage(mContext,delivery_user_images.get(2),avatar3);
                     break;
             }
         }

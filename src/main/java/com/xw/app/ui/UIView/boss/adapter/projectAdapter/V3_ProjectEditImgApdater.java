@@ -106,9 +106,9 @@ public class V3_ProjectEditImgApdater extends BaseAdapter {
         // list can therefore be shorter than the shown list.
         List<String> toserlist = new ArrayList<>();
         if (mlist.size() > 0) {
-            for (ProjcetImageUploadBean imageUrl : mlist) {
-                if (MyTextUtis.isTextNotNull(imageUrl.upload_ser_object_name)) {
-                    toserlist.add(imageUrl.upload_ser_object_name);
+            for (ProjcetImageUploadBean image : mlist) {
+                if (MyTextUtis.isTextNotNull(image.upload_ser_object_name)) {
+                    toserlist.add(image.upload_ser_object_name);
                 }
             }
         }
@@ -123,11 +123,11 @@ public class V3_ProjectEditImgApdater extends BaseAdapter {
         // otherwise.
         List<String> toserlist = new ArrayList<>();
         if (mlist.size() > 0) {
-            for (ProjcetImageUploadBean imageUrl : mlist) {
-                if (imageUrl.isLocal) {
-                    toserlist.add(imageUrl.localPath);
+            for (ProjcetImageUploadBean image : mlist) {
+                if (image.isLocal) {
+                    toserlist.add(image.localPath);
                 } else {
-                    toserlist.add(imageUrl.ser_url);
+                    toserlist.add(image.ser_url);
                 }
             }
         }
@@ -143,10 +143,10 @@ public class V3_ProjectEditImgApdater extends BaseAdapter {
         if (localPath != null && localPath.size() != 0) {
             for (int i = 0; i < localPath.size(); i++) {
                 if (mlist.size() < maxImg) {
-                    ProjcetImageUploadBean imageUrl = new ProjcetImageUploadBean();
-                    imageUrl.isLocal = true;
-                    imageUrl.localPath = localPath.get(i);
-                    mlist.add(imageUrl);
+                    ProjcetImageUploadBean image = new ProjcetImageUploadBean();
+                    image.isLocal = true;
+                    image.localPath = localPath.get(i);
+                    mlist.add(image);
                     notifyDataSetChanged();
                 } else {
                     ToastUtil.showShortToast("最多只能添加" + maxImg + "张图片！");
@@ -158,10 +158,10 @@ public class V3_ProjectEditImgApdater extends BaseAdapter {
 
     public void addData(String localPath) {
         if (mlist.size() < maxImg) {
-            ProjcetImageUploadBean imageUrl = new ProjcetImageUploadBean();
-            imageUrl.isLocal = true;
-            imageUrl.localPath = localPath;
-            mlist.add(imageUrl);
+            ProjcetImageUploadBean image = new ProjcetImageUploadBean();
+            image.isLocal = true;
+            image.localPath = localPath;
+            mlist.add(image);
             notifyDataSetChanged();
             setImgCount();
         } else {
@@ -180,15 +180,15 @@ public class V3_ProjectEditImgApdater extends BaseAdapter {
      * Server images keep image_path as their object name, so they are submitted again with the
      * form. The watermarked path is used for display.
      */
-    public void setSerData(List<ImageItemBen> localPath) {
-        if (localPath != null && localPath.size() != 0) {
-            for (int i = 0; i < localPath.size(); i++) {
+    public void setSerData(List<ImageItemBen> serverImages) {
+        if (serverImages != null && serverImages.size() != 0) {
+            for (int i = 0; i < serverImages.size(); i++) {
                 if (mlist.size() < maxImg) {
-                    ProjcetImageUploadBean imageUrl = new ProjcetImageUploadBean();
-                    imageUrl.isLocal = false;
-                    imageUrl.upload_ser_object_name = localPath.get(i).image_path;
-                    imageUrl.ser_url = localPath.get(i).remote_water_image_path;
-                    mlist.add(imageUrl);
+                    ProjcetImageUploadBean image = new ProjcetImageUploadBean();
+                    image.isLocal = false;
+                    image.upload_ser_object_name = serverImages.get(i).image_path;
+                    image.ser_url = serverImages.get(i).remote_water_image_path;
+                    mlist.add(image);
                     notifyDataSetChanged();
                     Log.d("img", "添加图片:" + i);
                 } else {

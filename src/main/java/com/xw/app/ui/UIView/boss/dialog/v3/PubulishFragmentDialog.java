@@ -117,9 +117,9 @@ public class PubulishFragmentDialog extends BaseCenterDialogFragment {
 
     }
 
-    public PubulishFragmentDialog setBtnText(String ceencalStr, String buy_loo) {
+    public PubulishFragmentDialog setBtnText(String ceencalStr, String confirmText) {
         cencalStr = ceencalStr;
-        buy_lookStr = buy_loo;
+        buy_lookStr = confirmText;
         return this;
     }
 
@@ -134,8 +134,8 @@ public class PubulishFragmentDialog extends BaseCenterDialogFragment {
     }
 
 
-    public PubulishFragmentDialog setTittle(String trrr) {
-        titleStr = trrr;
+    public PubulishFragmentDialog setTittle(String title) {
+        titleStr = title;
         return this;
     }
 

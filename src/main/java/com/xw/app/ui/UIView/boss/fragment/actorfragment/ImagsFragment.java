@@ -128,9 +128,9 @@ public class ImagsFragment extends BaseFragment implements BaseQuickAdapter.OnIt
         // from the tapped one. Here position is the tapped item, not the page field.
         List<String> urls = new ArrayList<>();
         List<String> title = new ArrayList<>();
-        for (WorkBean url : mImagsListApdater.getData()) {
-            urls.add(url.getRemote_water_image_path());
-            title.add(url.getSummary());
+        for (WorkBean work : mImagsListApdater.getData()) {
+            urls.add(work.getRemote_water_image_path());
+            title.add(work.getSummary());
         }
         ImageView imageView = (ImageView) mImagsListApdater.getViewByPosition(position, R.id.img);
         PhotosScanActivity.statPhotoAnimViewActivity((BaseActivity) getActivity(), position, urls, title, imageView);

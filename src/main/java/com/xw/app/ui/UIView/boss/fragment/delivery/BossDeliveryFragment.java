@@ -71,21 +71,21 @@ public class BossDeliveryFragment extends BaseFragment implements SwipeFlingView
         HttpRequest.getInstance().getService().getDeliveryRecentlyList( posts_id, delivery_type)
                 .enqueue(new MyCustomCallback<List<DeliveryUserInfoBean>>("list") {
                     @Override
-                    public void onSuccessful(HttpRusult rusult, List<DeliveryUserInfoBean> mPostionItemBean) {
+                    public void onSuccessful(HttpRusult rusult, List<DeliveryUserInfoBean> users) {
                         // A null or empty reply leaves the adapter empty and the button bar
                         // unchanged.
-                        if (mPostionItemBean!=null&&mPostionItemBean.size()>0){
+                        if (users!=null&&users.size()>0){
                             // With a single card there is nothing to swipe to, so swiping is
                             // locked straight away.
-                            if (mPostionItemBean.size()==1){
+                            if (users.size()==1){
                                 isCradNUll=true;
                             }
 
                             // The first card becomes the current one, and the button bar is filled
                             // before the adapter receives the list.
-                            cuurruDeliveryUserInfoBean=mPostionItemBean.get(0);
+                            cuurruDeliveryUserInfoBean=users.get(0);
                             mBossDeliveryDownBtnUtils.setData(projectName,BossDeliveryFragment.this.mPostionItemBean,cuurruDeliveryUserInfoBean);
-                            mDelivertyUserAdapter.setData(mPostionItemBean);
+                            mDelivertyUserAdapter.setData(users);
                         }
                     }
                 });

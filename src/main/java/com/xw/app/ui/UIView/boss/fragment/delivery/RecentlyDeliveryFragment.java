@@ -95,8 +95,8 @@ public class RecentlyDeliveryFragment extends BaseFragment implements BaseQuickA
     }
 
 
-    private void chooseFliterStatus(List<SingleChooseTextBean> mTimelist){
-        new ChooseSingleTextDialog(mTimelist,
+    private void chooseFliterStatus(List<SingleChooseTextBean> statusList){
+        new ChooseSingleTextDialog(statusList,
                 "请选择")
                 .onShow(getChildFragmentManager(), new ChooseSingleTextDialog.OnSingleChooseTextCallBack() {
                     @Override

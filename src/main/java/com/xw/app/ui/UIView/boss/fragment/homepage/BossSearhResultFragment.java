@@ -71,7 +71,7 @@ public class BossSearhResultFragment extends BaseFragment {
     public void setViewData(View view) {
         // Reset so a recreated view starts from the first page.
         page_num=1;
-        initDATADDD();
+        initListView();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class BossSearhResultFragment extends BaseFragment {
     /**
      * 初始化搜索结果列表
      */
-    private void initDATADDD() {
+    private void initListView() {
 
         mAdapter = new LookingListAdapter(R.layout.item_looking_list, new ArrayList<>());
         //点击事件

@@ -48,10 +48,10 @@ public class ComfrieUpLevelActivity extends BaseBuyPayActivity {
             cradShow1.setVisibility(View.VISIBLE);
             cradShow2.setVisibility(View.VISIBLE);
             privilege_type_code = getIntent().getStringExtra("privilege_type_code");
-            String sssss = getIntent().getStringExtra("title");
-            String ddd = getIntent().getStringExtra("titleTip");
-            cradShow1.setText(sssss);
-            cradShow2.setText(ddd);
+            String title = getIntent().getStringExtra("title");
+            String titleTip = getIntent().getStringExtra("titleTip");
+            cradShow1.setText(title);
+            cradShow2.setText(titleTip);
         }
         cradShowTip1.setText(money);
         cradShowTip2.setText(tipshow);

@@ -153,12 +153,12 @@ public class ProjectRecruitingFragment extends BaseFragment implements BaseQuick
 	}
 	
 	/**
-	 * Restarts from page 1. refreshAll is passed to the adapter as its VIP flag.
+	 * Restarts from page 1. isVip is passed to the adapter as its VIP flag.
 	 */
-	public void refreshData(boolean refreshAll) {
+	public void refreshData(boolean isVip) {
 		page_num = 1;
 		if (mV3ProjectRecruitingAdapter != null) {
-			mV3ProjectRecruitingAdapter.setVip(refreshAll);
+			mV3ProjectRecruitingAdapter.setVip(isVip);
 		}
 		getData();
 	}
