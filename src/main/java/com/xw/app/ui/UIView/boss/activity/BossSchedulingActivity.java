@@ -64,15 +64,15 @@ public class BossSchedulingActivity extends BaseSchedulingActivity {
      */
     private void fixData(List<BossSchedulingBean> body) {
         List<SchedulingItemBean> ItemList = new ArrayList<>();
-        Map<String, List<BossSchedulingBean>> mList = new HashMap<>();
+        Map<String, List<BossSchedulingBean>> timeGroups = new HashMap<>();
         onListBossSortType(body);
         for (BossSchedulingBean childSched : body) {
-            if (!mList.containsKey(childSched.time)) {
-                mList.put(childSched.time, new ArrayList<BossSchedulingBean>());
+            if (!timeGroups.containsKey(childSched.time)) {
+                timeGroups.put(childSched.time, new ArrayList<BossSchedulingBean>());
             }
-            mList.get(childSched.time).add(childSched);
+            timeGroups.get(childSched.time).add(childSched);
         }
-        for (Map.Entry<String, List<BossSchedulingBean>> entry : mList.entrySet()) {
+        for (Map.Entry<String, List<BossSchedulingBean>> entry : timeGroups.entrySet()) {
             SchedulingItemBean item = new SchedulingItemBean();
             item.isBoss = true;
             item.time = entry.getKey();
