@@ -1,10 +1,12 @@
 package com.xw.app.bean.UIbean.v2actorbean;
 
+import java.io.Serializable;
+
 /**
  * This is a different shape from BossInfoV2bean and ItemBossInfoBean, so one cannot stand in for
  * another.
  */
-public class BossInfoAuditonbean {
+public class BossInfoAuditonbean implements Serializable {
 
 
 	public int uid;

@@ -1,6 +1,8 @@
 package com.xw.app.bean.UIbean.v2bossbean;
 
-public class ScoreBean {
+import java.io.Serializable;
+
+public class ScoreBean implements Serializable {
 
     /**
      * Defaults to -1, so an unset id can be told apart from 0. score stays 0 until assigned.
