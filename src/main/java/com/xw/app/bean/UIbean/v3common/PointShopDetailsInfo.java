@@ -36,7 +36,7 @@ public class PointShopDetailsInfo  implements Serializable {
     public String limit_title;
     public String price;
     public String introduct;
-    public int exp_day;
+    public String exp_day;
     public int goods_type;
     /**
      * user_limit is a plain int, 0 in the sample.
