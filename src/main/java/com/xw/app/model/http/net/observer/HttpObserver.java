@@ -53,7 +53,10 @@ public abstract class HttpObserver<T> implements Observer<T> {
 
     @Override
     public void onComplete() {
-
+        // A 200 without data completes with no onNext, so the progress view is also dismissed here.
+        if (baseActivity != null) {
+            baseActivity.dismissLoading();
+        }
     }
 
     public HttpObserver(Activity activity) {

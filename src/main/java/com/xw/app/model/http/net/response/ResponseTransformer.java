@@ -58,6 +58,9 @@ public class ResponseTransformer {
                 Log.i("code:",code+"");
 
                 if (code == 200){
+                    // A 200 without data, as an action-only answer gives, completes with no item,
+                    // since RxJava takes no null item.
+                    if (tHttpResponse.getData() == null) return Observable.empty();
                     return  Observable.just(tHttpResponse.getData());
                 }else {
                     String message = tHttpResponse.getMessage();
