@@ -40,6 +40,7 @@ public class TestConfig {
 
     public static void sendBagInfo(String url) {
         BagBean bean=new BagBean();
+        bean.requestUrl=url;
         //发送数据
         int isfrist=(Integer)  SPUtils.get("USER_FRIST_IN",0);
         // Adds only when USER_FRIST_IN is above 0 and the shortcut flag is on. Hawk.isBuilt()
