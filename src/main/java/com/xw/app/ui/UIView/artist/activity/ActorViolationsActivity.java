@@ -67,7 +67,7 @@ public class ActorViolationsActivity extends BaseTitleActivity {
         mAliYunOSSUtils = new AliYunOSSUtils(this);
     }
 
-    @OnClick(R.id.storeimg)
+    @OnClick(R.id.heardicon)
     public void uploadHreadicon(View v) {
         ImageChooseUtils.ImgeSigleChoose(this, true);
     }
@@ -172,7 +172,7 @@ public class ActorViolationsActivity extends BaseTitleActivity {
         ImageShowUtils.getInstance().showNormalImage(this, mUrl, singrtHeardicon);
     }
 
-    @OnClick(R.id.finishBtn)
+    @OnClick(R.id.btn)
     public void commitBtn(View v) {
         // The image is checked before the name. Each failed check shows a toast and stops without
         // sending anything.

@@ -57,12 +57,12 @@ public class RecordPlayActicity extends BaseActivity {
         finish();
     }
 
-    @OnClick(R.id.reset_record)
+    @OnClick(R.id.leftlayout)
     public void onResetRecod() {
         finish();
     }
 
-    @OnClick(R.id.finish)
+    @OnClick(R.id.rightlayout)
     public void onFinishUpload() {
         // Does nothing if no URL was ever set.
         if (!MyTextUtis.isTextNotNull(palyurl)) return;

@@ -28,7 +28,7 @@ public class CoursePayFinishActivity extends BaseActivity {
 
     }
 
-    @OnClick(R.id.look_order_btn)
+    @OnClick(R.id.look_order)
     public void lookOrder() {
         // Starts the order detail without isClose, so its back button then continues on to
         // MyCourseActivity.
@@ -36,7 +36,7 @@ public class CoursePayFinishActivity extends BaseActivity {
         finish();
     }
 
-    @OnClick(R.id.look_course_btn)
+    @OnClick(R.id.look_course)
     public void lookCourse() {
         finish();
     }
