@@ -20,14 +20,16 @@ public class PopMokaBigImgView {
     public PopupWindow popWnd;
     public View Popview;
     public Activity activity;
+    public OnDeleteMokaImg onDeleteMokaImg;
     public PopMokaBigImgView(Activity activity){
         this.activity=activity;
         popWnd=new PopupWindow(activity);
     }
 
     public void showBigImgPop(View view, String ImgUrl, OnDeleteMokaImg onDeleteMokaImg) {
-        // Only the first call inflates the view and wires the delete button. The callback passed
-        // on that first call is the one used for every later show; later callbacks are ignored.
+        // Only the first call inflates the view and wires the delete button. The button calls the
+        // callback passed on the latest show.
+        this.onDeleteMokaImg = onDeleteMokaImg;
         if (Popview == null) {
             Popview = View.inflate(activity, R.layout.mokabigimg_poplayout, null);
             popWnd.setContentView(Popview);
@@ -47,8 +49,8 @@ public class PopMokaBigImgView {
                 @Override
                 public void onClick(View v) {
                    popWnd.dismiss();
-                   if (onDeleteMokaImg!=null){
-                       onDeleteMokaImg.obDelete();
+                   if (PopMokaBigImgView.this.onDeleteMokaImg!=null){
+                       PopMokaBigImgView.this.onDeleteMokaImg.obDelete();
                    }
                 }
             });
