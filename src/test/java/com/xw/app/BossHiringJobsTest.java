@@ -207,6 +207,14 @@ public class BossHiringJobsTest {
         AppDriver.settle(1500);
         assertEquals("611", query(request("POST /v3/posts/upgradeUrgent"), "posts_id"));
         assertEquals("已升级", ((TextView) row(posts.rvProjectHomeList, 0).findViewById(R.id.btn_tv)).getText().toString());
+
+        // a rotation rebuilds both post pages, which ask for the same project again
+        String project = query(request("GET /v2/posts/postsDelivery"), "project_id");
+        int asks = count("GET", "/v2/posts/postsDelivery");
+        home.recreate();
+        AppDriver.settle(2000);
+        assertEquals(asks + 2, count("GET", "/v2/posts/postsDelivery"));
+        assertEquals(project, query(request("GET /v2/posts/postsDelivery"), "project_id"));
     }
 
     // ---- job 43: received applications ------------------------------------------------------
@@ -251,6 +259,13 @@ public class BossHiringJobsTest {
         PostionDeliveryFragment applications = find(post.getSupportFragmentManager(), PostionDeliveryFragment.class);
         assertTrue("the post's applications are asked for", asked("/v2/boss/pageProjectDelivery", "delivery_type", "1", "posts_id", "601"));
         assertEquals("Actor Ann", ((TextView) row(applications.recyclerView, 0).findViewById(R.id.name)).getText().toString());
+
+        // a rotation rebuilds the post's three pages, which ask for the same post again
+        int asks = count("GET", "/v2/boss/pageProjectDelivery");
+        post.recreate();
+        AppDriver.settle(2000);
+        assertEquals(asks + 3, count("GET", "/v2/boss/pageProjectDelivery"));
+        assertEquals("601", query(request("GET /v2/boss/pageProjectDelivery"), "posts_id"));
     }
 
     @Test
@@ -556,6 +571,16 @@ public class BossHiringJobsTest {
         ShowDetailsActivity detail = (ShowDetailsActivity) AppDriver.next();
         assertEquals(deliveryId, query(request("GET /v2/delivery/bossShowInfo"), "delivery_id"));
         return detail;
+    }
+
+    @Test
+    public void job47_aRotationKeepsTheAuditionAndShowPages() throws Exception {
+        MyAllDeliveryInfoSctivity all = deliveries(DATA);
+        int asks = count("GET", "/v2/boss/pageDelivery");
+        all.recreate();
+        AppDriver.settle(2000);
+        assertEquals(asks + 3, count("GET", "/v2/boss/pageDelivery"));
+        assertEquals("3", query(request("GET /v2/boss/pageDelivery"), "delivery_type"));
     }
 
     @Test

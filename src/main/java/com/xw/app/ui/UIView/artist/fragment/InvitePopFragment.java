@@ -1,6 +1,7 @@
 package com.xw.app.ui.UIView.artist.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -54,6 +55,23 @@ public class InvitePopFragment extends BaseFragment {
     public InvitePopFragment(int type, YMMsgBean mYMMsgBean) {
         this.type = type;
         this.mYMMsgBean = mYMMsgBean;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putSerializable("YMMsgBean", mYMMsgBean);
+        setArguments(args);
+    }
+
+    public InvitePopFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system rebuilds after a rotation or restore has only its arguments.
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+            mYMMsgBean = (YMMsgBean) getArguments().getSerializable("YMMsgBean");
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.xw.app.ui.UIView.boss.fragment.delivery;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -92,6 +93,21 @@ public class PostionDeliveryFragment extends BaseFragment implements BaseQuickAd
     public PostionDeliveryFragment(PostionItemBean mPostionItemBean) {
         super();
         this.mPostionItemBean = mPostionItemBean;
+        Bundle args = new Bundle();
+        args.putSerializable("PostionItemBean", mPostionItemBean);
+        setArguments(args);
+    }
+
+    public PostionDeliveryFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system rebuilds after a rotation or restore has only its arguments.
+        if (getArguments() != null) {
+            mPostionItemBean = (PostionItemBean) getArguments().getSerializable("PostionItemBean");
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.xw.app.ui.UIView.boss.fragment.delivery;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -84,6 +85,23 @@ public class PostionShowDeliveryFragment extends BaseFragment {
 
         this.mPostionItemBean = postionItemBean;
         this.type = type;
+        Bundle args = new Bundle();
+        args.putSerializable("PostionItemBean", postionItemBean);
+        args.putInt("type", type);
+        setArguments(args);
+    }
+
+    public PostionShowDeliveryFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system rebuilds after a rotation or restore has only its arguments.
+        if (getArguments() != null) {
+            mPostionItemBean = (PostionItemBean) getArguments().getSerializable("PostionItemBean");
+            type = getArguments().getInt("type");
+        }
     }
 
 

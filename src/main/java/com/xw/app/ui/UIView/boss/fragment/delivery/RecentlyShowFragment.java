@@ -1,6 +1,7 @@
 package com.xw.app.ui.UIView.boss.fragment.delivery;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -88,6 +89,21 @@ public class RecentlyShowFragment extends BaseFragment {
 
     public RecentlyShowFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
+    }
+
+    public RecentlyShowFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system rebuilds after a rotation or restore has only its arguments.
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
     }
 
     private void getData() {

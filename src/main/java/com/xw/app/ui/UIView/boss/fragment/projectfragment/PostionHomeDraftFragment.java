@@ -1,6 +1,7 @@
 package com.xw.app.ui.UIView.boss.fragment.projectfragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -58,6 +59,21 @@ public class PostionHomeDraftFragment extends BaseFragment implements BaseQuickA
      */
     public PostionHomeDraftFragment(int _projectId) {
         this.projectId = _projectId;
+        Bundle args = new Bundle();
+        args.putInt("projectId", _projectId);
+        setArguments(args);
+    }
+
+    public PostionHomeDraftFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system rebuilds after a rotation or restore has only its arguments.
+        if (getArguments() != null) {
+            projectId = getArguments().getInt("projectId");
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.xw.app.ui.UIView.boss.fragment.projectfragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -46,11 +47,28 @@ public class ProjectHomeFragment extends BaseFragment implements BaseQuickAdapte
 
 
     /**
-     * The project name and id are kept only in fields, not in the fragment arguments.
+     * The project name and id are kept in the fragment arguments too.
      */
     public ProjectHomeFragment(String projectName,int projectId) {
         this.projectId=projectId;
         this.projectName=projectName;
+        Bundle args = new Bundle();
+        args.putString("projectName", projectName);
+        args.putInt("projectId", projectId);
+        setArguments(args);
+    }
+
+    public ProjectHomeFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system rebuilds after a rotation or restore has only its arguments.
+        if (getArguments() != null) {
+            projectName = getArguments().getString("projectName");
+            projectId = getArguments().getInt("projectId");
+        }
     }
 
     @Override

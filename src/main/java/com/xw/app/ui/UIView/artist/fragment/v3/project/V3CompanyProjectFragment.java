@@ -1,6 +1,7 @@
 package com.xw.app.ui.UIView.artist.fragment.v3.project;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import com.xw.app.bean.UIbean.v3artist.V3ProjectItem;
@@ -19,15 +20,27 @@ public class V3CompanyProjectFragment extends V3BaseProjectListFragment {
 
     public int page_num = 1;
     /**
-     * Stays 0 when the no-argument constructor is used, and that 0 is then sent as the uid.
+     * Kept in the arguments too, so a fragment that the system rebuilds asks for the same company.
      */
     public int bossUid = 0;
 
     public V3CompanyProjectFragment(int uid) {
         this.bossUid = uid;
+        Bundle args = new Bundle();
+        args.putInt("uid", uid);
+        setArguments(args);
     }
 
     public V3CompanyProjectFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system rebuilds after a rotation or restore has only its arguments.
+        if (getArguments() != null) {
+            bossUid = getArguments().getInt("uid");
+        }
     }
 
 

@@ -1,6 +1,7 @@
 package com.xw.app.ui.UIView.boss.fragment.projectfragment.v3;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -51,6 +52,23 @@ public class V3ProjectHomeFragment extends BaseFragment implements BaseQuickAdap
         super();
         this.projectId = id;
         this.projectName = projectName;
+        Bundle args = new Bundle();
+        args.putString("projectName", projectName);
+        args.putInt("projectId", id);
+        setArguments(args);
+    }
+
+    public V3ProjectHomeFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system rebuilds after a rotation or restore has only its arguments.
+        if (getArguments() != null) {
+            projectName = getArguments().getString("projectName");
+            projectId = getArguments().getInt("projectId");
+        }
     }
 
 
