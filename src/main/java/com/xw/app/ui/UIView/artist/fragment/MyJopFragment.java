@@ -71,8 +71,9 @@ public class MyJopFragment  extends BaseFragment {
     }
     @Override
     public void setViewData(View rootView) {
-        EventBus.getDefault().register(this);
+        // The pager gets its adapter first, so a sticky event delivered on register can switch it.
         initViewPage();
+        EventBus.getDefault().register(this);
     }
     @Override
     public int setLayoutId() {
