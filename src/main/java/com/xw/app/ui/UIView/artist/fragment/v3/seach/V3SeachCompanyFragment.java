@@ -109,9 +109,11 @@ public class V3SeachCompanyFragment extends BaseFragment implements BaseQuickAda
                     mV3SeachCompanyAdapter.addData(data);
                 }
                 page_num=requestPage;
-                // This runs after every successful page, appended pages included, and returns the
-                // list to its first row.
-                mRecyclerView.scrollToPosition(0);
+                // Only a first page returns the list to its first row; appended pages keep the
+                // position.
+                if(requestPage==1){
+                    mRecyclerView.scrollToPosition(0);
+                }
             }
         });
     }
