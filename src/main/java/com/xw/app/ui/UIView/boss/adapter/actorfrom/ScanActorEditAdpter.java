@@ -29,8 +29,8 @@ import java.util.List;
  */
 public class ScanActorEditAdpter extends BaseQuickAdapter<ScanPostBean, BaseViewHolder> {
     /**
-     * Set on every bind and on every post-level toggle. The nested rows read it when an actor's
-     * own show icon is tapped.
+     * Set on every bind and on every post-level toggle, so it follows the last post touched. The
+     * nested rows read their own post's flag instead.
      */
     public boolean isAllShow;
     public ScanActorEditAdpter(@Nullable List<ScanPostBean> data) {
@@ -48,7 +48,7 @@ public class ScanActorEditAdpter extends BaseQuickAdapter<ScanPostBean, BaseView
         List<ScanPostActorBean> list = item.actor_list;
         if (list != null && list.size() > 0) {
             listView.setVisibility(View.VISIBLE);
-            listView.setAdapter(new MyListAdapter(item.actor_list));
+            listView.setAdapter(new MyListAdapter(item.actor_list, item.is_show == 1));
         } else {
             listView.setVisibility(View.GONE);
         }
@@ -106,8 +106,8 @@ public class ScanActorEditAdpter extends BaseQuickAdapter<ScanPostBean, BaseView
     }
 
     /**
-     * Shown instead of a toggle when an actor is tapped while isAllShow is false. The button's
-     * handler does nothing further.
+     * Shown instead of a toggle when an actor of a hidden post is tapped. The button's handler
+     * does nothing further.
      */
     private void showDialog() {
         V2ConfireDialogUtils dialogUtils = new V2ConfireDialogUtils();
@@ -126,9 +126,15 @@ public class ScanActorEditAdpter extends BaseQuickAdapter<ScanPostBean, BaseView
      */
     public class MyListAdapter extends BaseAdapter {
         public List<ScanPostActorBean> list;
+        /**
+         * Whether this list's own post is shown. A post toggle rebinds its row, which builds a new
+         * adapter with the new flag.
+         */
+        public boolean isPostShow;
 
-        public MyListAdapter(List<ScanPostActorBean> list) {
+        public MyListAdapter(List<ScanPostActorBean> list, boolean isPostShow) {
             this.list = list;
+            this.isPostShow = isPostShow;
         }
 
         @Override
@@ -162,9 +168,9 @@ public class ScanActorEditAdpter extends BaseQuickAdapter<ScanPostBean, BaseView
             holder.showiv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // An actor can be toggled only while isAllShow is true. Otherwise the dialog
+                    // An actor can be toggled only while its post is shown. Otherwise the dialog
                     // appears and nothing changes.
-                    if (!isAllShow) {
+                    if (!isPostShow) {
                         showDialog();
                     } else {
                         // Icon and flag change together here, so no rebind is needed to show the

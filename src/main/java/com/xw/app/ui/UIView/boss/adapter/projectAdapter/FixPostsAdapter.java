@@ -40,13 +40,12 @@ public class FixPostsAdapter extends BaseQuickAdapter<PostsBean, BaseViewHolder>
     }
 
     /**
-     * Rebuilds the flow layout from skill names. A null or empty list leaves the layout as it is.
+     * Rebuilds the flow layout from skill names. A null or empty list leaves the layout empty.
      */
     private void addTag(List<SkillItemBean> list, FlowLayout tagLayout) {
+        // Clearing first keeps a recycled row from showing the tags of its previous post.
+        tagLayout.removeAllViews();
         if (list != null && list.size() > 0) {
-            // Clearing first keeps a recycled row from stacking these tags on top of those from
-            // its previous post.
-            tagLayout.removeAllViews();
             for (SkillItemBean skillItemBean : list) {
                 tagLayout.addView(MyTextUtis.getSkillView(context, skillItemBean.skill_name));
             }

@@ -44,8 +44,8 @@ public class ReleaseProjectAdpter extends BaseQuickAdapter<ReleaseProjectItemBea
         LinearLayout addcontent = helper.getView(R.id.addcontent);
         TextView contral = helper.getView(R.id.contral);
 
-        // The index is captured at bind time. It is the row this tap expands or collapses.
-        setOnclickListener(contral, helper.getAdapterPosition());
+        // The index is read at tap time, since a removed row above shifts this one without a rebind.
+        setOnclickListener(contral, helper);
 
         // Only position rows can be deleted. The project row never shows the delete button.
         if (helper.getAdapterPosition() > 0) {
@@ -94,10 +94,11 @@ public class ReleaseProjectAdpter extends BaseQuickAdapter<ReleaseProjectItemBea
      * A tap changes expansion only after the open row saves. When the save fails, the user is
      * offered to discard that row instead.
      */
-    private void setOnclickListener(TextView contral, final int index) {
+    private void setOnclickListener(TextView contral, final BaseViewHolder helper) {
         contral.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int index = helper.getAdapterPosition();
 
 
                 //保存当前页面的展开index页数据
