@@ -10,13 +10,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -33,6 +37,7 @@ import com.xw.app.ui.UIView.artist.activity.v3.V3CompanyDetailsActivity;
 import com.xw.app.ui.UIView.artist.fragment.FindJopFragment;
 import com.xw.app.ui.UIView.artist.fragment.v3.V3CollectionPostionFragment;
 import com.xw.app.ui.UIView.artist.fragment.v3.project.V3RecommendProjectFragment;
+import com.xw.app.ui.UIView.artist.fragment.v3.seach.V3SeachCompanyFragment;
 import com.xw.app.ui.UIView.common.activity.ChooseCityActivity;
 import com.xw.app.ui.UIView.common.activity.V3HrInfoActivity;
 import com.xw.app.ui.UIView.common.activity.business.userinfo.LoginActivity;
@@ -139,6 +144,8 @@ public class ActorFindJobsTest {
         LocationProjectActivity nearby = (LocationProjectActivity) AppDriver.next();
         assertEquals("", query(last("GET /search/project/list"), "city_code"));
 
+        // with location allowed, the picker locates the user as it opens
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         tap(nearby.getWindow().getDecorView(), "更改城市");
         ChooseCityActivity cities = (ChooseCityActivity) AppDriver.next();
         assertEquals("2", query(last("GET /v2/city"), "type"));
@@ -172,6 +179,27 @@ public class ActorFindJobsTest {
         tap(search.mMainSeachFragment.getView(), "Sunrise Pictures Search");
         V3CompanyDetailsActivity company = (V3CompanyDetailsActivity) AppDriver.next();
         assertEquals(501, company.ent_id);
+    }
+
+    @Test
+    public void companyResultsKeepTheirPlaceAsTheNextPageLoads() throws Exception {
+        SeachActivity search = openSearch();
+        type(search.mInputView, "Lead");
+        AppDriver.tap(search.findViewById(R.id.icon_seach));
+        AppDriver.settle(2000);
+        tap(search.mMainSeachFragment.getView(), "公司");
+        RecyclerView rows = ((V3SeachCompanyFragment) search.mMainSeachFragment.mFragmentList.get(1)).mRecyclerView;
+        rows.scrollToPosition(9);
+        AppDriver.settle(300);
+        long now = SystemClock.uptimeMillis();
+        View list = (View) rows.getParent();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, 100, 0));
+        AppDriver.settle(1500);
+        assertEquals("2", query(last("GET /search/enterprise/list"), "page_num"));
+        assertEquals(12, rows.getAdapter().getItemCount());
+        assertTrue(((LinearLayoutManager) rows.getLayoutManager()).findFirstVisibleItemPosition() > 0);
     }
 
     @Test
@@ -229,6 +257,10 @@ public class ActorFindJobsTest {
         assertEquals("2", query(follow, "type"));
         assertEquals("501", query(follow, "collected_id"));
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        // a rotation rebuilds the projects page, which asks for the same company again
+        company.recreate();
+        AppDriver.settle(2000);
+        assertEquals("501", query(last("GET /v3/actor/enterpriseProjectList"), "ent_id"));
 
         drain();
         AppDriver.tap(post.bossinfoView.getChildAt(0));

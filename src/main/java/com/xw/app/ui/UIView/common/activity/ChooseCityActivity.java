@@ -171,7 +171,6 @@ public class ChooseCityActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        Premsision();
         getAllCityData();
     }
 
@@ -201,6 +200,8 @@ public class ChooseCityActivity extends BaseActivity {
         mIndexableLayout.setCompareMode(0);
 
         addHotCity();
+        // Locating starts once the header exists, since its result is shown there.
+        Premsision();
     }
 
 
