@@ -28,11 +28,6 @@ import java.util.List;
  * back into the beans held in getData().
  */
 public class ScanActorEditAdpter extends BaseQuickAdapter<ScanPostBean, BaseViewHolder> {
-    /**
-     * Set on every bind and on every post-level toggle, so it follows the last post touched. The
-     * nested rows read their own post's flag instead.
-     */
-    public boolean isAllShow;
     public ScanActorEditAdpter(@Nullable List<ScanPostBean> data) {
         super(R.layout.scanactor_item_edit_layout, data);
         Log.i("postionameed","newewew");
@@ -54,10 +49,8 @@ public class ScanActorEditAdpter extends BaseQuickAdapter<ScanPostBean, BaseView
         }
         // is_show 1 means the post is shown, and any other value is treated as hidden.
         if (item.is_show == 1) {
-            isAllShow = true;
             showIcon.setImageResource(R.mipmap.icon_hiden_show);
         } else {
-            isAllShow = false;
             showIcon.setImageResource(R.mipmap.icon_hiden);
         }
         showIcon.setOnClickListener(new View.OnClickListener() {
@@ -65,10 +58,8 @@ public class ScanActorEditAdpter extends BaseQuickAdapter<ScanPostBean, BaseView
             public void onClick(View v) {
 
                 if (item.is_show == 1) {
-                    isAllShow = true;
                     item.is_show = 0;
                 } else {
-                    isAllShow = false;
                     item.is_show = 1;
                 }
                 // The post's new flag is copied to every actor, so hiding a post hides all its
