@@ -34,14 +34,17 @@ import com.xw.app.ui.UIView.artist.activity.SeachActivity;
 import com.xw.app.ui.UIView.artist.activity.v3.LocationProjectActivity;
 import com.xw.app.ui.UIView.artist.activity.v3.V3ArtorProjectDetails;
 import com.xw.app.ui.UIView.artist.activity.v3.V3CompanyDetailsActivity;
+import com.xw.app.ui.UIView.artist.fragment.ActorCompanyHomeFragment;
 import com.xw.app.ui.UIView.artist.fragment.FindJopFragment;
 import com.xw.app.ui.UIView.artist.fragment.v3.V3CollectionPostionFragment;
+import com.xw.app.ui.UIView.artist.fragment.v3.V3FollowBossFragment;
 import com.xw.app.ui.UIView.artist.fragment.v3.project.V3RecommendProjectFragment;
 import com.xw.app.ui.UIView.artist.fragment.v3.seach.V3SeachCompanyFragment;
 import com.xw.app.ui.UIView.common.activity.ChooseCityActivity;
 import com.xw.app.ui.UIView.common.activity.V3HrInfoActivity;
 import com.xw.app.ui.UIView.common.activity.business.userinfo.LoginActivity;
 import com.xw.app.ui.UIView.common.dialog.v3dialog.V3LookLimitFragmentDialog;
+import com.xw.app.ui.myview.viewUtils.toast.ToastUtil;
 import com.xw.stub.StubServer;
 
 import java.util.List;
@@ -191,11 +194,7 @@ public class ActorFindJobsTest {
         RecyclerView rows = ((V3SeachCompanyFragment) search.mMainSeachFragment.mFragmentList.get(1)).mRecyclerView;
         rows.scrollToPosition(9);
         AppDriver.settle(300);
-        long now = SystemClock.uptimeMillis();
-        View list = (View) rows.getParent();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, 100, 0));
+        dragUp((View) rows.getParent());
         AppDriver.settle(1500);
         assertEquals("2", query(last("GET /search/enterprise/list"), "page_num"));
         assertEquals(12, rows.getAdapter().getItemCount());
@@ -257,10 +256,13 @@ public class ActorFindJobsTest {
         assertEquals("2", query(follow, "type"));
         assertEquals("501", query(follow, "collected_id"));
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
-        // a rotation rebuilds the projects page, which asks for the same company again
-        company.recreate();
-        AppDriver.settle(2000);
+        // a rotation rebuilds the pages: the first keeps the company, the other two ask for it again
+        V3CompanyDetailsActivity turned = (V3CompanyDetailsActivity) AppDriver.rotate(company);
         assertEquals("501", query(last("GET /v3/actor/enterpriseProjectList"), "ent_id"));
+        assertEquals("501", query(last("GET /v3/actor/enterprisePostsList"), "ent_id"));
+        ActorCompanyHomeFragment about = (ActorCompanyHomeFragment) turned.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof ActorCompanyHomeFragment).findFirst().get();
+        assertEquals("Makes films", about.tvCompanyDetailsHomeIntro.getText().toString());
 
         drain();
         AppDriver.tap(post.bossinfoView.getChildAt(0));
@@ -332,7 +334,38 @@ public class ActorFindJobsTest {
         assertEquals("2001", query(last("GET /bossProject"), "uid"));
     }
 
+    @Test
+    public void followsListCanLoadTheNextPageAgainAfterTheNetworkWasGone() throws Exception {
+        MainActivity main = AppDriver.main(DATA);
+        Fragment me = AppDriver.tab(main, R.id.me);
+        drain();
+        AppDriver.tap(me.getView().findViewById(R.id.table1));
+        MyFollowActivity follows = (MyFollowActivity) AppDriver.next();
+        V3FollowBossFragment bosses = (V3FollowBossFragment) follows.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof V3FollowBossFragment).findFirst().get();
+        StubServer.stop();
+        try {
+            dragUp(bosses.mRefreshLayout);
+            AppDriver.quiet();
+            assertEquals("网络异常，请检查网络！", ShadowToast.getTextOfLatestToast());
+        } finally {
+            ToastUtil.isShow = true;
+            AppDriver.serve(DATA);
+        }
+        dragUp(bosses.mRefreshLayout);
+        AppDriver.quiet();
+        assertEquals("2", query(last("GET /actor/collectionListByType", "type", "3"), "page_num"));
+    }
+
     // ---- helpers ----
+
+    /** The user drags the list up past its end, which asks for the next page. */
+    private static void dragUp(View list) {
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, 100, 0));
+    }
 
     private static FindJopFragment home() throws Exception {
         MainActivity main = AppDriver.main(DATA);

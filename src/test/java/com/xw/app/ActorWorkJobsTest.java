@@ -259,15 +259,7 @@ public class ActorWorkJobsTest {
         Files.write(tape.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
         System.setProperty("xw.camera.video", tape.getAbsolutePath());
         try {
-            ActorDuditionDetailsActivity detail = audition(2);
-            assertTrue(detail.btnRight.getText().toString().startsWith("上传试镜视频"));
-            tap(detail.btnRight);
-            DialogFragment sheet = (DialogFragment) detail.mV3AudtionVideoFrament.getChildFragmentManager()
-                    .findFragmentByTag("TakeVideoFragmentDialog");
-            tap(sheet.getDialog().findViewById(R.id.take_video));
-
-            RecordActicity camera = (RecordActicity) AppDriver.next();
-            assertEquals(303, camera.delivery_id);
+            RecordActicity camera = camera();
             tap(camera.start_recordIv);
             assertTrue(camera.mCameraView.isTakingVideo());
             tap(camera.rightlayout); // 拍好了
@@ -280,6 +272,19 @@ public class ActorWorkJobsTest {
         } finally {
             System.clearProperty("xw.camera.video");
         }
+    }
+
+    /** Opens the camera for the self-tape of the accepted audition (row 2). */
+    private static RecordActicity camera() throws Exception {
+        ActorDuditionDetailsActivity detail = audition(2);
+        assertTrue(detail.btnRight.getText().toString().startsWith("上传试镜视频"));
+        tap(detail.btnRight);
+        DialogFragment sheet = (DialogFragment) detail.mV3AudtionVideoFrament.getChildFragmentManager()
+                .findFragmentByTag("TakeVideoFragmentDialog");
+        tap(sheet.getDialog().findViewById(R.id.take_video));
+        RecordActicity camera = (RecordActicity) AppDriver.next();
+        assertEquals(303, camera.delivery_id);
+        return camera;
     }
 
     /** The bytes that the stand-in server holds at this path (what was PUT there); its answer waits on the app's clock, which runs meanwhile. */
@@ -310,6 +315,24 @@ public class ActorWorkJobsTest {
         assertTrue(sent("POST /v3/delivery/uploadAuditionVideo", "delivery_id", "303", "video_id", "video-1"));
         assertEquals("视频上传成功", ShadowToast.getTextOfLatestToast());
         assertTrue(upload.isFinishing());
+    }
+
+    @Test
+    public void job25_clipsThatCannotBeJoinedLeaveTheCameraReadyToFilmAgain() throws Exception {
+        System.setProperty("xw.camera.video", File.createTempFile("self-tape", ".mp4").getAbsolutePath());
+        try {
+            RecordActicity camera = camera();
+            tap(camera.start_recordIv);
+            tap(camera.leftlayout); // 暂停
+            tap(camera.leftlayout); // 继续录制
+            tap(camera.rightlayout); // 拍好了: two clips to join, which this device cannot
+            AppDriver.settle(1500);
+            assertEquals("视频处理异常，请检查", ShadowToast.getTextOfLatestToast());
+            tap(camera.start_recordIv);
+            assertTrue(camera.mCameraView.isTakingVideo());
+        } finally {
+            System.clearProperty("xw.camera.video");
+        }
     }
 
     @Test

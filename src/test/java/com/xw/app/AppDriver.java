@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -376,6 +378,26 @@ public final class AppDriver {
         assertTrue("the picker did not finish", picker.isFinishing());
         shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         settle(1500);
+    }
+
+    /** Turns the device: Android destroys the screen and builds it again from its saved state. Returns the new screen. */
+    public static Activity rotate(Activity screen) throws InterruptedException {
+        Activity[] built = new Activity[1];
+        Application.ActivityLifecycleCallbacks watch = new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity activity, Bundle saved) { built[0] = activity; }
+            public void onActivityStarted(Activity activity) { }
+            public void onActivityResumed(Activity activity) { }
+            public void onActivityPaused(Activity activity) { }
+            public void onActivityStopped(Activity activity) { }
+            public void onActivitySaveInstanceState(Activity activity, Bundle out) { }
+            public void onActivityDestroyed(Activity activity) { }
+        };
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(watch);
+        screen.recreate();
+        settle(2000);
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(watch);
+        assertNotNull("the screen was not built again", built[0]);
+        return built[0];
     }
 
     /** The text of the latest toast. */

@@ -42,6 +42,7 @@ import com.xw.app.ui.UIView.boss.activity.invitation.AuditionDetialsActivity;
 import com.xw.app.ui.UIView.boss.activity.invitation.LaunchInvitationAcyivity;
 import com.xw.app.ui.UIView.boss.activity.invitation.ShowDetailsActivity;
 import com.xw.app.ui.UIView.boss.activity.invitation.ShowInvitationActivity;
+import com.xw.app.ui.UIView.common.dialog.payview.PayMoneyDetailsListDialog;
 import com.xw.app.ui.UIView.boss.activity.order.ComfrieOrderActivity;
 import com.xw.app.ui.UIView.boss.activity.project.JobDetailsActivity;
 import com.xw.app.ui.UIView.boss.activity.project.ProjectDetailsActivity;
@@ -594,6 +595,16 @@ public class BossHiringJobsTest {
         assertEquals("851", query(finished, "delivery_id"));
         assertEquals("1", query(finished, "finished"));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job47_billDetailsStayOpenThroughARotation() throws Exception {
+        ShowDetailsActivity detail = show(0, "851");
+        tap(detail.findViewById(R.id.money_more));
+        AppDriver.settle(500);
+        ShowDetailsActivity turned = (ShowDetailsActivity) AppDriver.rotate(detail);
+        PayMoneyDetailsListDialog bill = find(turned.getSupportFragmentManager(), PayMoneyDetailsListDialog.class);
+        assertEquals("劳务费：¥950", bill.summoeny.getText().toString());
     }
 
     @Test

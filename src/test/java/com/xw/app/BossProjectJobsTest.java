@@ -164,6 +164,12 @@ public class BossProjectJobsTest {
         assertEquals("3001", query(save, "actor_uid"));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, details.mActorDetailsControl.mActorBean.getIs_collection());
+        // the group sheet: a full group is refused and its box stays unticked
+        DialogFragment groups = shownDialog(details.getSupportFragmentManager(), "CollectionDialog");
+        CheckBox full = row((RecyclerView) groups.getView().findViewById(R.id.rv_list), 0).findViewById(R.id.cb);
+        tap(full);
+        assertEquals("最大限制：1", ShadowToast.getTextOfLatestToast());
+        assertFalse(full.isChecked());
     }
 
     @Test

@@ -36,9 +36,11 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.xw.app.bean.v2chat.V2ChatMessage;
 import com.xw.app.ui.UIView.MainActivity;
 import com.xw.app.ui.UIView.artist.activity.ActorViolationsActivity;
+import com.xw.app.ui.UIView.artist.activity.MySkillActivity;
 import com.xw.app.ui.UIView.artist.activity.PositionDetailActivity;
 import com.xw.app.ui.UIView.artist.activity.v3.V3ArtorProjectDetails;
 import com.xw.app.ui.UIView.boss.activity.settings.AddBlockOtherActivity;
+import com.xw.app.ui.UIView.common.fragment.v3.BaseSkillFragment;
 import com.xw.app.ui.UIView.boss.activity.settings.BlockOtherActivity;
 import com.xw.app.ui.UIView.boss.activity.settings.PrivacySettingsActivity;
 import com.xw.app.ui.UIView.common.activity.ShareActivity;
@@ -61,10 +63,14 @@ import com.xw.app.ui.myview.custom.MyCustomView;
 import com.xw.app.ui.myview.payview.PayPassKeyBordView;
 import com.xw.app.ui.myview.viewUtils.toast.ToastUtil;
 
+import com.xw.stub.StubServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -202,6 +208,21 @@ public class ProfileJobsTest {
     }
 
     // ---- Job 7: actor verification ----
+
+    @Test
+    public void aRotationKeepsBothPagesOfTheSkillPicker() throws Exception {
+        IdentificationArtistActivity form = (IdentificationArtistActivity)
+                fromMeTab(DATA + "actor-new.json", R.id.identification_view);
+        tap(form.findViewById(R.id.myteno));
+        MySkillActivity turned = (MySkillActivity) AppDriver.rotate(AppDriver.open());
+        List<Integer> pages = new ArrayList<>();
+        for (Fragment page : turned.getSupportFragmentManager().getFragments()) {
+            if (page instanceof BaseSkillFragment) {
+                pages.add(((BaseSkillFragment) page).type);
+            }
+        }
+        assertEquals(Arrays.asList(0, 1), pages);
+    }
 
     @Test
     public void actorVerificationSendsTheFormAndReturnsToMain() throws Exception {
@@ -564,8 +585,8 @@ public class ProfileJobsTest {
 
     // ---- Job 21: report a post ----
 
-    @Test
-    public void reportingAPostSendsReasonTextAndIds() throws Exception {
+    /** From the actor's home, the first urgent post's report screen. */
+    private static ReportActivity reportScreen() throws Exception {
         MainActivity main = AppDriver.main(DATA + "actor.json");
         Fragment home = AppDriver.tab(main, R.id.home);
         ViewPager pages = home.getView().findViewById(R.id.viewpage);
@@ -576,10 +597,11 @@ public class ProfileJobsTest {
         PositionDetailActivity post = open(PositionDetailActivity.class);
         assertEquals("501", param(last("GET /v3/posts/actorPostsInfo"), "posts_id"));
         tap(post.reportIV);
-        ReportActivity report = open(ReportActivity.class);
+        return open(ReportActivity.class);
+    }
 
-        tap(report.btnReportSubmit);
-        assertEquals("请选择举报原因!", toast());
+    /** Picks the second reason on the reason screen that the report screen opens. */
+    private static void pickReason(ReportActivity report) throws Exception {
         tap(report.yuanyin_type);
         ShadowActivity.IntentForResult typeIntent = shadowOf(report).getNextStartedActivityForResult();
         ReportTypeActivity types = (ReportTypeActivity) Robolectric
@@ -589,6 +611,14 @@ public class ProfileJobsTest {
         tap(item(reasons, 1));
         assertTrue(types.isFinishing());
         shadowOf(report).receiveResult(typeIntent.intent, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+    }
+
+    @Test
+    public void reportingAPostSendsReasonTextAndIds() throws Exception {
+        ReportActivity report = reportScreen();
+        tap(report.btnReportSubmit);
+        assertEquals("请选择举报原因!", toast());
+        pickReason(report);
         assertEquals("Fraud", report.yuanyin_type.getText().toString());
         type(report.etReportDetails, "Asks actors for a deposit");
         tap(report.btnReportSubmit);
@@ -601,6 +631,24 @@ public class ProfileJobsTest {
         assertEquals("401", param(sent, "project_id"));
         assertEquals("2", param(sent, "report_role"));
         assertEquals("提交成功", ((TextView) dialog().findViewById(R.id.tv_dialog_block_self_title)).getText().toString());
+    }
+
+    @Test
+    public void aReportWhosePictureCannotBeUploadedSaysSo() throws Exception {
+        ReportActivity report = reportScreen();
+        pickReason(report);
+        type(report.etReportDetails, "Asks actors for a deposit");
+        tap(item(report.gridview, 0));
+        pickImage(report);
+        StubServer.stop();
+        try {
+            tap(report.btnReportSubmit);
+            AppDriver.settle(3000);
+            assertEquals("上传失败：UploadFailure", toast());
+        } finally {
+            ToastUtil.isShow = true;
+            AppDriver.serve(DATA + "actor.json");
+        }
     }
 
     // ---- Job 22: share a project ----

@@ -14,7 +14,7 @@ import java.util.Set;
 
 /**
  * Uploads report images one at a time, in list order. It then reports all URLs joined by commas,
- * for example "a" and "b" give "a,b".
+ * for example "a" and "b" give "a,b". A failed upload stops the chain and reports its error.
  */
 public class ReportUploadImgModel {
 
@@ -96,6 +96,10 @@ public class ReportUploadImgModel {
         @Override
         public void onError(String error) {
             Log.i("ReportUploadCallback", "ReportUploadCallback:" + error);
+            // The chain stops here, so the caller is told instead of waiting for onFinishImg.
+            if (mOnReportImgUploadCallBack != null) {
+                mOnReportImgUploadCallBack.onFailImg(error);
+            }
         }
     }
 

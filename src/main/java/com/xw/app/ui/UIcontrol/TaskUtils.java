@@ -150,11 +150,11 @@ public class TaskUtils {
 
                     list.add(onActorLockTask(bean));
                 }
-                onListFinishType(list);
-                if (mOnTaskListenner != null) {
+            }
+            onListFinishType(list);
+            if (mOnTaskListenner != null) {
 
-                    mOnTaskListenner.onDataFinish(list);
-                }
+                mOnTaskListenner.onDataFinish(list);
             }
         }
     }

@@ -1,8 +1,9 @@
 package com.xw.app.bean.UIbean.order;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class ShowInfoMoeny {
+public class ShowInfoMoeny implements Serializable {
 
     public int settlement_type;//类型：0 一次付 1 分期付
     public String salary_total;//薪资数量    ////万//千

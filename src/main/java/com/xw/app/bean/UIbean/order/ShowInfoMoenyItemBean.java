@@ -1,6 +1,8 @@
 package com.xw.app.bean.UIbean.order;
 
-public class ShowInfoMoenyItemBean {
+import java.io.Serializable;
+
+public class ShowInfoMoenyItemBean implements Serializable {
     public String plan_payed_at;//支付时间 可能为""
     public int periods_num;//第几期
     public String amount;//金额 单位元

@@ -1,6 +1,8 @@
 package com.xw.app.bean.UIbean.v2bossbean;
 
-public class ShowScoreBean {
+import java.io.Serializable;
+
+public class ShowScoreBean implements Serializable {
 
 	/**
 	 * Defaults to -1, so an unset id can be told apart from 0.

@@ -72,9 +72,12 @@ public class CameraVideoUtils {
 
                 @Override
                 public void onFFmpegFailed(String error) {
-                    // On failure the source clips are kept and the callback is not called.
+                    // On failure the source clips are kept and the caller is told.
                     Log.e("onFFmpegFailed", "error:" + error);
                     ToastUtil.showLongToast("视频处理异常，请检查");
+                    if (onMultiVideoCallBacl != null) {
+                        onMultiVideoCallBacl.onMultiFailed();
+                    }
                 }
 
                 @Override

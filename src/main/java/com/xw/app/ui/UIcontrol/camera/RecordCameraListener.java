@@ -235,6 +235,12 @@ public class RecordCameraListener extends CameraListener {
                         toPlayActivity(savePath);
 
                     }
+
+                    @Override
+                    public void onMultiFailed() {
+                        mRecordActicity.dismissLoading();
+                        mRecordUIControl.setBtnEnabled(true);
+                    }
                 });
                 // Safe to clear right away because multiVideo has already copied the clip paths.
                 mlist.clear();

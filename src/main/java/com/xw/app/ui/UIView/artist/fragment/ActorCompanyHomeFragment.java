@@ -1,6 +1,7 @@
 package com.xw.app.ui.UIView.artist.fragment;
 
 import android.graphics.BitmapFactory;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -133,12 +134,25 @@ public class ActorCompanyHomeFragment extends BaseFragment {
     public ActorCompanyHomeFragment(CompanyDetailsBean companyDetailsBean) {
         // The bean may be null; setData() then only logs.
         this.companyDetailsBean = companyDetailsBean;
+        Bundle args = new Bundle();
+        args.putParcelable("companyDetailsBean", companyDetailsBean);
+        setArguments(args);
     }
 
     /**
-     * Used by the framework when it recreates this fragment; the bean is null then.
+     * Used by the framework when it recreates this fragment; the bean then comes from the
+     * arguments.
      */
     public ActorCompanyHomeFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system rebuilds after a rotation or restore has only its arguments.
+        if (getArguments() != null) {
+            companyDetailsBean = getArguments().getParcelable("companyDetailsBean");
+        }
     }
 
     @Override

@@ -57,17 +57,24 @@ public class CollectionChooseAdpter extends BaseQuickAdapter<CollectionNameItemB
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // Unchecking always takes the row out of selecetList.
+                if (!isChecked) {
+                    selecetList.remove(item);
+                    return;
+                }
                 // Position 0 is checked against the default cap and every other row against the
-                // other cap. Once cur_num reaches the cap, a toast shows the limit and selecetList
-                // is left unchanged.
+                // other cap. Once cur_num reaches the cap, a toast shows the limit, the box is
+                // unchecked again and selecetList is left unchanged.
                 if (helper.getAdapterPosition() != 0) {
                     if (item.cur_num >= other_actor_num) {
                         ToastUtil.showShortToast("最大限制：" + other_actor_num);
+                        buttonView.setChecked(false);
                         return;
                     }
                 } else {
                     if (item.cur_num >= default_actor_num) {
                         ToastUtil.showShortToast("最大限制：" + default_actor_num);
+                        buttonView.setChecked(false);
                         return;
                     }
                 }

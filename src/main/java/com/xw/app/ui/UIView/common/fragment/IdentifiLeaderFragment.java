@@ -1,6 +1,7 @@
 package com.xw.app.ui.UIView.common.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -61,8 +62,20 @@ public class IdentifiLeaderFragment extends BaseFragment {
      */
     public IdentifiLeaderFragment(boolean isSubCompany) {
         this.isSubCompany = isSubCompany;
+        Bundle args = new Bundle();
+        args.putBoolean("isSubCompany", isSubCompany);
+        setArguments(args);
     }
     public IdentifiLeaderFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system rebuilds after a rotation or restore has only its arguments.
+        if (getArguments() != null) {
+            isSubCompany = getArguments().getBoolean("isSubCompany");
+        }
     }
 
     @Override

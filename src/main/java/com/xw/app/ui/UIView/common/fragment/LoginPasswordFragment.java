@@ -33,6 +33,8 @@ import com.xw.app.utils.otherutil.SPUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import retrofit2.Response;
+
 /**
  * Password login step. It also toggles password visibility and opens forgot-password, code login,
  * WeChat login and the policy pages. Login actions require the agreement checkbox.
@@ -175,6 +177,12 @@ public class LoginPasswordFragment extends BaseFragment {
         HttpRequest.getInstance().getService()
                 .passwordLogin(params)
                 .enqueue(new MyHttpCallback() {
+                    @Override
+                    public void onFail(String e, String body, Response response) {
+                        super.onFail(e, body, response);
+                        dismissLoading();
+                    }
+
                     @Override
                     public void onSuccessful(HttpRusult httpResult, Object object) {
                         dismissLoading();

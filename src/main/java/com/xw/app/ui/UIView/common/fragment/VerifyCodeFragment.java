@@ -27,6 +27,8 @@ import com.xw.app.utils.otherutil.SPUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import retrofit2.Response;
+
 public class VerifyCodeFragment extends BaseFragment {
 
     @BindView(R.id.btn_code)
@@ -114,6 +116,12 @@ public class VerifyCodeFragment extends BaseFragment {
 
         HttpRequest.getInstance().getService().smsLogin(map)
                 .enqueue(new MyHttpCallback() {
+                    @Override
+                    public void onFail(String e, String body, Response response) {
+                        super.onFail(e, body, response);
+                        dismissLoading();
+                    }
+
                     @Override
                     public void onSuccessful(HttpRusult rusult, Object o) {
 

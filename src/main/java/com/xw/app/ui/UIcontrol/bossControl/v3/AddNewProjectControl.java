@@ -199,12 +199,13 @@ public class AddNewProjectControl {
     //保存草稿
     public void saveDraftProject() {
         // isSend blocks a second tap while a request runs. Draft, publish and edit share it, so
-        // only one of them can be in flight. It resets on failure or a non-success code.
+        // only one of them can be in flight. It is set only when a request is sent, and resets on
+        // failure or a non-success code.
         if (isSend) {
             return;
         }
-        isSend = true;
         if (checkProjectPrams()) {
+            isSend = true;
             HttpRequest.getInstance().getService().saveProjectDraft(HttpRequest.getBody(getMapProjectPrams())).enqueue(new MyCustomCallback<String>(mBaseActivity) {
 
                 @Override
@@ -240,8 +241,8 @@ public class AddNewProjectControl {
         if (isSend) {
             return;
         }
-        isSend = true;
         if (checkProjectPrams()) {
+            isSend = true;
             HttpRequest.getInstance().getService().saveProjectpublish(HttpRequest.getBody(getMapProjectPrams())).enqueue(new MyCustomCallback<PointMsgBean>(mBaseActivity) {
 
                 @Override
@@ -313,8 +314,8 @@ public class AddNewProjectControl {
         if (isSend) {
             return;
         }
-        isSend = true;
         if (checkProjectPrams()) {
+            isSend = true;
             HttpRequest.getInstance().getService().saveProjectEdit(HttpRequest.getBody(getMapProjectPrams())).enqueue(new MyCustomCallback<String>(mBaseActivity) {
 
                 @Override

@@ -1,6 +1,7 @@
 package com.xw.app.ui.UIView.artist.fragment.v3;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -21,13 +22,25 @@ public class CompanyUrgentPostionFagment extends BaseUrgentPostionFagment {
     public int page_num = 1;
 
     /**
-     * A fragment built through this constructor keeps ent_id at 0.
+     * Used by the framework when it recreates this fragment; ent_id then comes from the arguments.
      */
     public CompanyUrgentPostionFagment() {
     }
 
     public CompanyUrgentPostionFagment(int ent_id) {
         this.ent_id = ent_id;
+        Bundle args = new Bundle();
+        args.putInt("ent_id", ent_id);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system rebuilds after a rotation or restore has only its arguments.
+        if (getArguments() != null) {
+            ent_id = getArguments().getInt("ent_id");
+        }
     }
 
     private void getData() {

@@ -64,7 +64,7 @@ public class V3FollowBossFragment extends BaseFragment implements BaseQuickAdapt
     private void getData() {
         // The same request serves first load, refresh and load-more. page_num decides whether the
         // result replaces the list or is appended to it.
-        HttpRequest.getInstance().getService().collectionList("3", this.page_num).enqueue(new MyCustomCallback<List<CollectedCommomBean>>("list") {
+        HttpRequest.getInstance().getService().collectionList("3", this.page_num).enqueue(new MyCustomCallback<List<CollectedCommomBean>>(this.mRefreshLayout, "list") {
             @Override
             public void onSuccessful(HttpRusult w, List<CollectedCommomBean> t) {
                 // Both indicators are stopped because this callback does not know which gesture

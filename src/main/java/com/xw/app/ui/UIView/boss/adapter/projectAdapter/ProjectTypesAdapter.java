@@ -34,15 +34,16 @@ public class ProjectTypesAdapter extends BaseQuickAdapter<SkillTagBean, BaseView
     @Override
     public void convert(@NonNull BaseViewHolder helper, SkillTagBean item) {
         CheckBox cb_type = helper.getView(R.id.cb_proect_type);
-        // At most one row is checked, the one whose id equals currentItem.
-        cb_type.setChecked(currentItem == item.getId());
         cb_type.setText(item.getConfig_value());
-        // The tick drawable is shown only while the box is checked.
+        // The tick drawable is shown only while the box is checked. The listener is set first, so
+        // the check below also sets the tick on a row's first bind.
         cb_type.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton button, boolean isChecked) {
                 cb_type.setCompoundDrawablesWithIntrinsicBounds(0, 0, isChecked ? R.mipmap.icon_sure : 0, 0);
             }
         });
+        // At most one row is checked, the one whose id equals currentItem.
+        cb_type.setChecked(currentItem == item.getId());
     }
 }

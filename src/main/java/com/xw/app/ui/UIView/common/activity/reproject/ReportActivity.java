@@ -241,6 +241,17 @@ public class ReportActivity extends BaseTitleActivity implements AdapterView.OnI
         });
     }
 
+    @Override
+    public void onFailImg(final String error) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dismissLoading();
+                ToastUtil.showLongToast("上传失败：" + error);
+            }
+        });
+    }
+
     private void commitReportSer(String uplistimg) {
         String reportContent = etReportDetails.getText().toString();
         String phone = input_connect.getText().toString();

@@ -20,6 +20,7 @@ import com.xw.app.ui.UIView.base.BaseBottomDialogFragment;
 import com.xw.app.utils.otherutil.DensityUtil;
 import com.xw.app.utils.otherutil.TimeDateUtils;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +54,29 @@ public class PayMoneyDetailsListDialog extends BaseBottomDialogFragment {
         this.serMoney = service_fee;
         this.settlement_type = settlement_type;
         Log.i("mlist:", (mlist == null ? 0 : mlist.size()) + "");
+        Bundle args = new Bundle();
+        args.putBoolean("isShow", isShow);
+        args.putString("summoeny", summoeny);
+        args.putString("service_fee", service_fee);
+        args.putInt("settlement_type", settlement_type);
+        args.putSerializable("moneyList", (Serializable) moneyList);
+        setArguments(args);
+    }
 
+    public PayMoneyDetailsListDialog() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog that the system rebuilds after a rotation or restore has only its arguments.
+        if (getArguments() != null) {
+            isShowStatus = getArguments().getBoolean("isShow");
+            sunMoney = getArguments().getString("summoeny");
+            serMoney = getArguments().getString("service_fee");
+            settlement_type = getArguments().getInt("settlement_type");
+            mlist = (List<ShowInfoMoenyItemBean>) getArguments().getSerializable("moneyList");
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.xw.app.ui.UIView.common.fragment.v3;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -38,6 +39,21 @@ public class BaseSkillFragment extends BaseFragment implements BaseQuickAdapter.
     public BaseSkillFragment(int type, SelectSkiiCountBack mSelectSkiiCountBack) {
         this.type = type;
         this.mSelectSkiiCountBack = mSelectSkiiCountBack;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
+    }
+
+    public BaseSkillFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system rebuilds after a rotation or restore has only its arguments.
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
     }
 
     public SelectSkiiCountBack mSelectSkiiCountBack;

@@ -113,7 +113,7 @@ public class OtherRecruitingFragment extends BaseFragment {
         params.put("page_num", "" + (isRefresh ? 1 : page_num));
         params.put("status", "" + status);
         HttpRequest.getInstance().getService().getProjectList(params)
-                .enqueue(new MyCustomCallback<List<ProjectsItemBean>>("list") {
+                .enqueue(new MyCustomCallback<List<ProjectsItemBean>>(refreshProjectManagerList, "list") {
                     @Override
                     public void onSuccessful(HttpRusult result, List<ProjectsItemBean> projectsItemBeans) {
                         // Stops whichever indicator started this request, refresh or load-more.

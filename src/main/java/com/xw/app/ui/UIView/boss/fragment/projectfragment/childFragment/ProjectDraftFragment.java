@@ -114,7 +114,7 @@ public class ProjectDraftFragment extends BaseFragment implements BaseQuickAdapt
         params.put("page_num", "" + (isRefresh ? 1 : page_num));
         params.put("project_name", keyword);
         HttpRequest.getInstance().getService().getpageDraftProjectList(params)
-                .enqueue(new MyCustomCallback<List<ProjectsItemBean>>("list") {
+                .enqueue(new MyCustomCallback<List<ProjectsItemBean>>(refreshProjectManagerList, "list") {
                     @Override
                     public void onSuccessful(HttpRusult result, List<ProjectsItemBean> projectsItemBeans) {
                         if (isRefresh) {

@@ -125,7 +125,7 @@ public class RecruitingFragment extends BaseFragment {
 			map.put("type", "1");
 		}
 		HttpRequest.getInstance().getService().getProjectList(map)
-				.enqueue(new MyCustomCallback<List<ProjectsItemBean>>("list") {
+				.enqueue(new MyCustomCallback<List<ProjectsItemBean>>(refreshProjectManagerList, "list") {
 			@Override
 			public void onSuccessful(HttpRusult result, List<ProjectsItemBean> list) {
 				// Ends whichever animation started this request, refresh or load-more.
