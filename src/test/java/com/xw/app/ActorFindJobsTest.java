@@ -260,8 +260,7 @@ public class ActorFindJobsTest {
         V3CompanyDetailsActivity turned = (V3CompanyDetailsActivity) AppDriver.rotate(company);
         assertEquals("501", query(last("GET /v3/actor/enterpriseProjectList"), "ent_id"));
         assertEquals("501", query(last("GET /v3/actor/enterprisePostsList"), "ent_id"));
-        ActorCompanyHomeFragment about = (ActorCompanyHomeFragment) turned.getSupportFragmentManager().getFragments().stream()
-                .filter(page -> page instanceof ActorCompanyHomeFragment).findFirst().get();
+        ActorCompanyHomeFragment about = AppDriver.find(turned.getSupportFragmentManager(), ActorCompanyHomeFragment.class);
         assertEquals("Makes films", about.tvCompanyDetailsHomeIntro.getText().toString());
 
         drain();
@@ -294,11 +293,7 @@ public class ActorFindJobsTest {
 
     @Test
     public void collectionsListAndUncollectAPost() throws Exception {
-        MainActivity main = AppDriver.main(DATA);
-        Fragment me = AppDriver.tab(main, R.id.me);
-        drain();
-        AppDriver.tap(me.getView().findViewById(R.id.table2));
-        MyCollectionActivity collections = (MyCollectionActivity) AppDriver.next();
+        MyCollectionActivity collections = (MyCollectionActivity) fromMeTab(R.id.table2);
         assertEquals("1", query(last("GET /v3/actor/pageCollectionList", "collection_type", "4"), "page_num"));
         shows(collections.getWindow().getDecorView(), "Collected Film");
         assertNotNull(last("GET /v3/actor/pageCollectionList", "collection_type", "1"));
@@ -321,11 +316,7 @@ public class ActorFindJobsTest {
 
     @Test
     public void followsListOpensTheFollowedRecruiter() throws Exception {
-        MainActivity main = AppDriver.main(DATA);
-        Fragment me = AppDriver.tab(main, R.id.me);
-        drain();
-        AppDriver.tap(me.getView().findViewById(R.id.table1));
-        MyFollowActivity follows = (MyFollowActivity) AppDriver.next();
+        MyFollowActivity follows = (MyFollowActivity) fromMeTab(R.id.table1);
         assertEquals("1", query(last("GET /actor/collectionListByType", "type", "3"), "page_num"));
         assertNotNull(last("GET /actor/collectionListByType", "type", "2"));
         tap(follows.getWindow().getDecorView(), "Followed Director Wang | Director");
@@ -336,13 +327,8 @@ public class ActorFindJobsTest {
 
     @Test
     public void followsListCanLoadTheNextPageAgainAfterTheNetworkWasGone() throws Exception {
-        MainActivity main = AppDriver.main(DATA);
-        Fragment me = AppDriver.tab(main, R.id.me);
-        drain();
-        AppDriver.tap(me.getView().findViewById(R.id.table1));
-        MyFollowActivity follows = (MyFollowActivity) AppDriver.next();
-        V3FollowBossFragment bosses = (V3FollowBossFragment) follows.getSupportFragmentManager().getFragments().stream()
-                .filter(page -> page instanceof V3FollowBossFragment).findFirst().get();
+        MyFollowActivity follows = (MyFollowActivity) fromMeTab(R.id.table1);
+        V3FollowBossFragment bosses = AppDriver.find(follows.getSupportFragmentManager(), V3FollowBossFragment.class);
         StubServer.stop();
         try {
             dragUp(bosses.mRefreshLayout);
@@ -358,6 +344,14 @@ public class ActorFindJobsTest {
     }
 
     // ---- helpers ----
+
+    /** The signed-in actor opens the "me" tab and taps this row; returns the screen it opens. */
+    private static Activity fromMeTab(int rowId) throws Exception {
+        Fragment me = AppDriver.tab(AppDriver.main(DATA), R.id.me);
+        drain();
+        AppDriver.tap(me.getView().findViewById(rowId));
+        return AppDriver.next();
+    }
 
     /** The user drags the list up past its end, which asks for the next page. */
     private static void dragUp(View list) {

@@ -30,6 +30,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -378,6 +379,21 @@ public final class AppDriver {
         assertTrue("the picker did not finish", picker.isFinishing());
         shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         settle(1500);
+    }
+
+    /** The first fragment of this class in the manager or its children. */
+    public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        List<Fragment> all = new ArrayList<>(manager.getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            Fragment f = all.get(i);
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            if (f.isAdded()) {
+                all.addAll(f.getChildFragmentManager().getFragments());
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " is shown");
     }
 
     /** Turns the device: Android destroys the screen and builds it again from its saved state. Returns the new screen. */

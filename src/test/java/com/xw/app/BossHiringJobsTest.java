@@ -1,5 +1,6 @@
 package com.xw.app;
 
+import static com.xw.app.AppDriver.find;
 import static com.xw.app.AppDriver.type;
 import static com.xw.app.AppDriver.row;
 import static com.xw.app.AppDriver.text;
@@ -26,7 +27,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
@@ -67,8 +67,6 @@ import com.xw.stub.StubServer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -713,21 +711,6 @@ public class BossHiringJobsTest {
     }
 
     // ---- helpers ----------------------------------------------------------------------------
-
-    /** The first fragment of this class in the manager or its children. */
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        List<Fragment> all = new ArrayList<>(manager.getFragments());
-        for (int i = 0; i < all.size(); i++) {
-            Fragment f = all.get(i);
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            if (f.isAdded()) {
-                all.addAll(f.getChildFragmentManager().getFragments());
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " is shown");
-    }
 
     /** Taps the sure button of the confirmation dialog now showing. */
     private static void sure() throws InterruptedException {
