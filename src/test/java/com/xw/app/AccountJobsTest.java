@@ -280,6 +280,8 @@ public class AccountJobsTest {
         assertEquals("wx-open-1", param(wx, "open_id"));
         assertEquals("wx-union-1", param(wx, "union_id"));
         assertEquals(BindPhoneFragment.class, login.currentFragment.getClass());
+        // A rotation rebuilds the step; it still binds the same WeChat account.
+        login = (LoginActivity) AppDriver.rotate(login);
 
         type(view(login, R.id.phoneinput), "13800000001");
         tap(view(login, R.id.btn_code));

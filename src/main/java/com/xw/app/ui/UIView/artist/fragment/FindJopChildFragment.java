@@ -1,6 +1,7 @@
 package com.xw.app.ui.UIView.artist.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -166,6 +167,18 @@ public class FindJopChildFragment extends BaseFragment implements BaseQuickAdapt
     }
     public FindJopChildFragment(boolean isNewPosts) {
         this.isNewPosts = isNewPosts;
+        Bundle args = new Bundle();
+        args.putBoolean("isNewPosts", isNewPosts);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system rebuilds after a rotation or restore has only its arguments.
+        if (getArguments() != null) {
+            isNewPosts = getArguments().getBoolean("isNewPosts");
+        }
     }
 
     /**
@@ -293,10 +306,11 @@ public class FindJopChildFragment extends BaseFragment implements BaseQuickAdapt
 
             }
         } else {
-            // With no code given, the list is always reloaded.
-            Hawk.put("cityCode", this.city_code);
+            // With no code given, the city filter is cleared, saved as cleared, and the list is
+            // always reloaded.
+            Hawk.put("cityCode", "");
             Hawk.put("cityName", cityName);
-            this.city_code = city_code_;
+            this.city_code = "";
             refreshLookingList.autoRefresh();
         }
 

@@ -1,5 +1,6 @@
 package com.xw.app.ui.UIView.common.fragment;
 
+import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.EditText;
@@ -48,13 +49,25 @@ public class BindPhoneFragment extends BaseFragment {
 
     public BindPhoneFragment(LoginWXBean loginWXBean) {
         this.mLoginWXBean = loginWXBean;
+        Bundle args = new Bundle();
+        args.putSerializable("loginWXBean", loginWXBean);
+        setArguments(args);
     }
 
     /**
-     * Used by the framework when it recreates this fragment; there is no WeChat account to bind
-     * then.
+     * Used by the framework when it recreates this fragment; the WeChat account then comes from
+     * the arguments.
      */
     public BindPhoneFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system rebuilds after a rotation or restore has only its arguments.
+        if (getArguments() != null) {
+            mLoginWXBean = (LoginWXBean) getArguments().getSerializable("loginWXBean");
+        }
     }
 
     @Override
