@@ -579,7 +579,11 @@ public class BossHiringJobsTest {
         all.recreate();
         AppDriver.settle(2000);
         assertEquals(asks + 3, count("GET", "/v2/boss/pageDelivery"));
-        assertEquals("3", query(request("GET /v2/boss/pageDelivery"), "delivery_type"));
+        java.util.Set<String> types = new java.util.TreeSet<>();
+        for (JsonObject page : AppDriver.sent("GET /v2/boss/pageDelivery").subList(asks, asks + 3)) {
+            types.add(query(page, "delivery_type"));
+        }
+        assertEquals("[1, 2, 3]", types.toString());
     }
 
     @Test
